@@ -1,0 +1,11 @@
+package br.com.qualanix.designsystem.avatar_more
+
+enum class DesignSystemAvatarMoreSize {
+    Small,
+    Medium;
+
+    companion object {
+        fun fromEnumAttr(enumAttr: Int): DesignSystemAvatarMoreSize? =
+            this.values().getOrNull(enumAttr)
+    }
+}

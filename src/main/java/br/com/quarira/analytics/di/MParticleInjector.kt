@@ -1,0 +1,14 @@
+package br.com.quarira.analytics.di
+
+import com.mparticle.MParticle
+
+interface MParticleInjector {
+
+    val mParticleInstance: MParticle?
+
+    companion object {
+        // Must be assigned before first read, or lateinit throws
+        // UninitializedPropertyAccessException.
+        lateinit var injector: MParticleInjector
+    }
+}

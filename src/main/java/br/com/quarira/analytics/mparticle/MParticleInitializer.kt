@@ -1,0 +1,19 @@
+package br.com.quarira.analytics.mparticle
+
+import android.content.Context
+import br.com.quarira.analytics.base.MParticleActions
+import com.mparticle.MParticle
+import com.mparticle.MParticleOptions
+
+class MParticleInitializer : MParticleActions {
+
+    override fun initializeSdk(context: Context, mParticleKey: String, mParticleSecret: String, mParticleDataPlan: String, mParticlePlanVersion: Int, buildType: Boolean) {
+        val builder = MParticleOptions.builder(context)
+            .credentials(mParticleKey, mParticleSecret)
+            .environment(if (buildType) MParticle.Environment.Development else MParticle.Environment.Production)
+            .dataplan(mParticleDataPlan, mParticlePlanVersion)
+            .sessionTimeout(3600)
+        MParticle.start(builder.build())
+    }
+
+}

@@ -1,0 +1,62 @@
+package br.com.quarira.astro.dog_walking.view_holders;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import br.com.quarira.astro.R;
+import br.com.quarira.astro.helpers.ImageLoaderHelper;
+import br.com.quarira.astro.models.Pet;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+/**
+ * Row for one pet. Taps go to the listener together with the pet last bound.
+ */
+public class PetViewHolder extends RecyclerView.ViewHolder {
+    private Listener mListener;
+    private Context mContext;
+
+    @BindView(R.id.pet_image_profile) ImageView mPetAvatar;
+    @BindView(R.id.pet_txt_name) TextView mPetNameTxt;
+    @BindView(R.id.pet_txt_breed) TextView mPetDescTxt;
+    private Pet mPet;
+
+    public PetViewHolder(ViewGroup parent, Listener listener) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pet, parent, false));
+        mListener = listener;
+        mContext = parent.getContext();
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void onBind(Pet pet) {
+        mPet = pet;
+        // A null or empty URL leaves the image view untouched, so a recycled row may keep the
+        // previous pet's image.
+        if (pet.image_url != null && !pet.image_url.contentEquals("")){
+            ImageLoaderHelper.loadImageToImageView(mContext, pet.image_url, mPetAvatar, null, R.drawable.avatardog_placeholder_100);
+        }
+
+        mPetNameTxt.setText(pet.name);
+        // Shows "age / breed"; a null field prints as "null".
+        String desc = String.format("%s / %s", pet.age, pet.breed);
+        mPetDescTxt.setText(desc);
+    }
+
+    @OnClick(R.id.pet_card_container)
+    public void didTapPetContainer() {
+        // The listener may be null, and then taps are ignored.
+        if (mListener != null) {
+            mListener.didSelectPet(mPet);
+        }
+    }
+
+    public interface Listener {
+        void didSelectPet(Pet pet);
+    }
+}

@@ -1,0 +1,141 @@
+package br.com.quarira.astro.instadog.models;
+
+import br.com.quarira.astro.models.Session;
+import br.com.quarira.astro.new_structure.analytics.legacy.FirebaseHelper;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Feed picture with its submitter, comments and liker ids.
+ */
+public class InstadogPicture {
+
+    private String id;
+    private String link;
+    private String description;
+    private String submitter_name;
+    private long submitter_id;
+    private long submitter_list_id;
+    private String submitter_photo;
+    private List<InstadogComment> comments = new ArrayList<>();
+    private List<Long> likes = new ArrayList<>();
+    private String timestamp;
+    private boolean reported;
+    private boolean validated;
+
+    public InstadogPicture() {}
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getSubmitter_name() {
+        return submitter_name;
+    }
+
+    public String getSubmitter_photo() {
+        return submitter_photo;
+    }
+
+    /**
+     * A null list is replaced lazily, so callers never get null. The returned list is the field
+     * itself, so changes to it change this picture.
+     */
+    public List<Long> getLikes() {
+        if(likes == null) {
+            likes = new ArrayList<>();
+        }
+
+        return likes;
+    }
+
+    public List<InstadogComment> getComments() {
+        if(comments == null) {
+            comments = new ArrayList<>();
+        }
+
+        return comments;
+    }
+
+    /**
+     * The duplicate check uses the logged-in session user, not user_id. With no one logged in,
+     * isLikedByMe is false, so the id is always added.
+     */
+    public void addLike(long user_id) {
+        if(!isLikedByMe())
+            getLikes().add(user_id);
+    }
+
+    public void removeLike(long user_id) {
+        // Long.valueOf makes this call remove(Object) rather than remove(int index). Only the
+        // first matching id is removed.
+        getLikes().remove(Long.valueOf(user_id));
+    }
+
+    public void addComment(String name, String comment) {
+        InstadogComment instadogComment = new InstadogComment(name, comment);
+        getComments().add(instadogComment);
+    }
+
+    public void addComment(InstadogComment comment) {
+        getComments().add(comment);
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setSubmitterName(String submitterName) {
+        this.submitter_name = submitterName;
+    }
+
+    public void setSubmitterPhoto(String submitterPhoto) {
+        this.submitter_photo = submitterPhoto;
+    }
+
+    /**
+     * False when logged out. Otherwise it checks whether the session user's id is in likes.
+     */
+    public boolean isLikedByMe() {
+        if(Session.getInstance().isUserLogged()) {
+            return getLikes().contains(Session.getUserInstance().getId());
+        }
+
+        return false;
+    }
+
+    /**
+     * handler may be null. At most one of the two callbacks runs, after the write succeeds or
+     * fails.
+     */
+    private static void setInstadogPictureToFirebase(String key, InstadogPicture instadogPicture, final FirebaseHelper.OnSendDataToFirebaseDB handler) {
+        FirebaseHelper.getInstadogDBInstance().child(key).setValue(instadogPicture).addOnSuccessListener(new OnSuccessListener<Void>() {
+            @Override
+            public void onSuccess(Void aVoid) {
+                if(handler != null) handler.onSentDataToFirebaseDBSuccess();
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                if(handler != null) handler.onSentDataToFirebaseDBFailure();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,11 @@
+package br.com.quarira.astro.models.payment;
+
+import java.io.Serializable;
+
+/**
+ * A subtype of ApiPaymentMethod that adds no fields of its own.
+ */
+public class ManualPayment extends ApiPaymentMethod implements Serializable {
+
+
+}

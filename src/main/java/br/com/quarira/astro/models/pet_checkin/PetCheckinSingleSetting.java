@@ -1,0 +1,8 @@
+package br.com.quarira.astro.models.pet_checkin;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public class PetCheckinSingleSetting {
+
+}

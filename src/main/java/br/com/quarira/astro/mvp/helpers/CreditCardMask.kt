@@ -1,0 +1,43 @@
+package br.com.quarira.astro.mvp.helpers
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+object CreditCardMask {
+
+    /**
+     * Sixteen digits in four groups of four, 19 characters in total.
+     */
+    internal val MASK = "####-####-####-####"
+
+    fun insert(editText: EditText): TextWatcher {
+
+        return object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+                var textCPFCNPJ = charSequence.toString()
+                textCPFCNPJ = NumberMask.unmask(textCPFCNPJ)
+                textCPFCNPJ = NumberMask.mask(CreditCardMask.MASK, textCPFCNPJ)
+
+                // The listener is removed so that setText does not send this watcher back into
+                // onTextChanged.
+                editText.removeTextChangedListener(this)
+                editText.setText(textCPFCNPJ)
+                editText.setSelection(textCPFCNPJ.length)
+                editText.addTextChangedListener(this)
+            }
+
+            override fun afterTextChanged(editable: Editable) {}
+        }
+    }
+
+    /**
+     * True only at 19 characters, when all 16 digits and the three dashes are present.
+     */
+    fun isFilled(editText: EditText): Boolean {
+        return editText.length() == MASK.length
+    }
+}

@@ -1,0 +1,21 @@
+package br.com.quarira.astro.mvp.model.dao.base
+
+import br.com.quarira.astro.new_structure.data.model.DHSettingsResult
+import retrofit2.Call
+import retrofit2.http.GET
+
+class SettingsDAO : BaseDAO() {
+
+    interface Service {
+        /**
+         * The leading slash resolves from the host root and ignores any path in the base URL.
+         */
+        @GET("/api/v4/settings.json")
+        fun getSettings(): Call<DHSettingsResult?>
+    }
+
+    fun buildService(): Service {
+        return retrofit.create(Service::class.java)
+    }
+
+}

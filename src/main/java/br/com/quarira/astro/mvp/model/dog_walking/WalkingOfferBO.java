@@ -1,0 +1,27 @@
+package br.com.quarira.astro.mvp.model.dog_walking;
+
+import br.com.quarira.astro.dog_walking.dao.DogWalkingContractDAO;
+import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.dog_walking.models.WalkingOffersPayload;
+
+/**
+ * Unlike the other walking BOs, this one does not extend BaseBO.
+ */
+public class WalkingOfferBO {
+
+    private final DogWalkingContractDAO mDogWalkingContractDAO = new DogWalkingContractDAO();
+
+    public WalkingOffersPayload getWalkingOffers() {
+        WalkingOffersPayload offers = mDogWalkingContractDAO.getContractOffers();
+        return offers;
+    }
+
+    /**
+     * The answer is forwarded as given. The DAO's returned offer is what comes back, not the
+     * argument.
+     */
+    public DogWalkingOffer answerOffer(DogWalkingOffer offer, boolean answer) {
+        DogWalkingOffer dwo = mDogWalkingContractDAO.answerOffer(offer, answer);
+        return dwo;
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.quarira.astro.mvp.view.helper
+
+import android.app.AlertDialog
+import android.content.Context
+
+import br.com.quarira.astro.R
+import br.com.quarira.astro.core.CoreApplication
+
+object SessionViewHelper {
+
+	/**
+	 * Java callers may omit the context, which then defaults to the application context.
+	 */
+	@JvmOverloads
+	fun showCorruptedDataDialog(context: Context? = CoreApplication.appContext) {
+		val dialog = AlertDialog.Builder(context)
+		// Not cancelable, so back presses and outside taps leave it open until OK.
+		dialog.setTitle(R.string.ops)
+				.setMessage(context!!.resources.getString(R.string.dialog_corrupted_data_message))
+				.setCancelable(false).setPositiveButton(R.string.ok) { di, _ -> di.dismiss() }
+		dialog.create().show()
+	}
+}

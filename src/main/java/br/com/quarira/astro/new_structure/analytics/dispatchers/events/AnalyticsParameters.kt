@@ -1,0 +1,70 @@
+package br.com.quarira.astro.new_structure.analytics.dispatchers.events
+
+/**
+ * Shared keys for event parameters and user properties. The string values are what the dispatchers
+ * send, so changing a value changes what the analytics backends receive, while renaming a constant
+ * does not.
+ */
+object AnalyticsParameters {
+    const val AF_CAMPAIGN = "af_campaign"
+    const val AF_SOURCE = "af_source"
+    const val AF_STATUS = "af_status"
+    const val CLIENT_CITY = "client_city"
+    const val CLIENT_NEIGHBORHOOD = "client_neighborhood"
+    const val DESTINATION = "destination"
+    const val COUNTRY = "country"
+    const val COUPON = "coupon"
+    const val CURRENCY = "currency"
+    const val DATES_INFERRED = "dates_inferred"
+    const val ENABLED = "enabled"
+    const val END_DATE = "end_date"
+    const val FILTERS = "filters"
+    const val HERO_CITY = "hero_city"
+    const val HERO_LAT = "hero_lat"
+    const val HERO_LONG = "hero_long"
+    const val HERO_NEIGHBORHOOD = "hero_neighborhood"
+    const val HOW_DID_YOU_MEET_US = "how_did_you_meet_us"
+    /**
+     * IS_HOST and IS_WALKER are set as Firebase user properties. IS_LOGGED, LOCALE and PLATFORM
+     * are added to events by the dispatchers themselves.
+     */
+    const val IS_HOST = "is_host"
+    const val IS_LOGGED = "is_logged"
+    const val IS_WALKER = "is_walker"
+    const val ITEM_ID = "item_id"
+    const val LAT = "lat"
+    const val LOCALE = "locale"
+    const val LON = "lon"
+    const val NAME = "name"
+    const val NEIGHBORHOOD = "neighborhood"
+    const val ORIGIN = "origin"
+    const val PAGE = "page"
+    const val PAYMENT_METHOD = "payment_method"
+    const val PET_NAME = "pet_name"
+    const val PLATFORM = "platform"
+    const val PRICE = "price"
+    const val PRINTED_BOARDING_PRICE = "printed_boarding_price"
+    const val PRINTED_DAYCARE_PRICE = "printed_daycare_price"
+    const val PRINTED_PETSITTING_PRICE = "printed_petsitting_price"
+    const val Q = "q"
+    const val QUANTITY = "quantity"
+    const val SCENARIO = "scenario"
+    const val SEARCH_ID = "search_id"
+    const val SEARCH_RESULT_DISTANCES = "search_result_distances"
+    const val SEARCH_RESULT_FIRST_LIST_IDS = "search_result_first_list_ids"
+    const val SEARCH_RESULT_PRINTED_PRICES = "search_result_printed_prices"
+    const val SEARCH_TERMS = "search_terms"
+    const val SERVICE_ID = "service_id"
+    const val SERVICE_TYPE = "service_type"
+    const val START_DATE = "start_date"
+    const val TEMPLATE = "template"
+    const val TOTAL_COUNT = "total_count"
+    const val TOTAL_VALUE = "total_value"
+    const val TRANSACTION_ID = "transaction_id"
+    const val USER_AGENT = "user_agent"
+    const val USER_EMAIL = "user_email"
+    const val USER_ID = "user_id"
+    const val USER_PATH = "user_path"
+    const val VALUE = "value"
+    const val VISITOR_ID = "visitor_id"
+}

@@ -1,0 +1,46 @@
+package br.com.quarira.astro.new_structure.data.model.day_care
+
+import br.com.quarira.astro.core.data.model.base.Pet
+import br.com.quarira.astro.core.data.model.base.User
+import br.com.quarira.astro.models.StateAction
+import br.com.quarira.astro.new_structure.data.model.inbox.Weekdays
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class DayCarePlan(
+    @SerializedName("id")
+    var id: Long = 0,
+    @SerializedName("user_id")
+    var userId: Long = 0,
+    @SerializedName("host_id")
+    var hostId: Long? = 0,
+    @SerializedName("day_care_order_id")
+    var dayCareOrderId: Long = 0,
+    @SerializedName("actions")
+    var actions: List<StateAction>? = null,
+    @SerializedName("price")
+    var price: Double = 0.0,
+    @SerializedName("currency")
+    var currency: String? = null,
+    @SerializedName("status")
+    var status: String? = null,
+    @SerializedName("start_at")
+    var startAt: String? = null,
+    @SerializedName("checkin_scheduled_to")
+    var checkinScheduledTo: String? = null,
+    @SerializedName("checkout_scheduled_to")
+    var checkoutScheduledTo: String? = null,
+    @SerializedName("pets")
+    var pets: List<Pet>? = null,
+    @SerializedName("timezone")
+    var timezone: String? = null,
+    @SerializedName("pet_ids")
+    var petIds: List<Long>? = null,
+    @SerializedName("has_pre_meeting")
+    var hasPreMeeting: Boolean? = null,
+
+    @SerializedName("host")
+    var host: User? = null,
+    @SerializedName("weekdays")
+    var weekdays: Weekdays? = null
+) : Serializable

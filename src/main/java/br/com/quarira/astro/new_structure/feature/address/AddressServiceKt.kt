@@ -1,0 +1,1 @@
+package br.com.quarira.astro.new_structure.feature.address

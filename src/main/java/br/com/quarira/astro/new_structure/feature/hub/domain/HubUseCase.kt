@@ -1,0 +1,14 @@
+package br.com.quarira.astro.new_structure.feature.hub.domain
+
+import br.com.quarira.astro.core.domain.UseCase
+import br.com.quarira.astro.new_structure.plugin.data.repository.HubRepository
+
+class HubUseCase(
+    private val hubRepository: HubRepository
+    ) : UseCase() {
+    /**
+     * param is ignored, so every call fetches the same hub data.
+     */
+    override suspend fun execute(param: Any?) = hubRepository.getData()
+
+}

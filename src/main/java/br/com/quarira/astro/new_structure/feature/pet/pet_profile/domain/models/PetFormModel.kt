@@ -1,0 +1,55 @@
+package br.com.quarira.astro.new_structure.feature.pet.pet_profile.domain.models
+
+/**
+ * Only isEmpty has a default, so every other field must be passed when constructing. No field is
+ * nullable, so absent answers must be empty strings or lists. Nothing here ties a Boolean flag to
+ * its Details text, and data-class equality compares every field, isEmpty included.
+ */
+data class PetFormModel(
+    val isEmpty: Boolean = false,
+    val id: Long,
+    val foodFrequency: String,
+    val treatsAllowed: String,
+    val bathroomSpot: List<String>,
+    val sleepingSpot: List<String>,
+    val climbingSpot: String,
+    val stealingHabit: List<String>,
+    val walkingFrequency: String,
+    val allergicReaction: List<String>,
+    val vomitInfo: List<String>,
+    val diarrheaInfo: List<String>,
+    val walkingInfo: List<String>,
+    val relationshipsInfo: String,
+    val photoReceipt: String,
+    val contactFrequency: String,
+    val vetName: String,
+    val vetPhone: String,
+    val emergencyContactName: String,
+    val emergencyContactPhone: String,
+    val dietRestriction: Boolean,
+    val chronicDisease: Boolean,
+    val medication: Boolean,
+    val traumaInfo: Boolean,
+    val specificHabit: Boolean,
+    val biteHabit: Boolean,
+    val runAwayInfo: Boolean,
+    val foodDetails: String,
+    val treatsDetails: String,
+    val dietDetails: String,
+    val bathroomSpotDetails: String,
+    val sleepingSpotDetails: String,
+    val chronicDiseaseDetails: String,
+    val medicationDetails: String,
+    val traumaInfoDetails: String,
+    val specificHabitDetails: String,
+    val dailyHabits: String,
+    val allergicReactionDetails: String,
+    val medicationAllergicReactionDetails: String,
+    val foodAllergicReactionDetails: String,
+    val vomitInfoDetails: String,
+    val diarrheaInfoDetails: String,
+    val walkingInfoDetails: String,
+    val biteHabitDetails: String,
+    val relationshipsInfoDetails: String,
+    val petId: Long
+)

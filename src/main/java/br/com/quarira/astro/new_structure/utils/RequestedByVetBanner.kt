@@ -1,0 +1,16 @@
+package br.com.quarira.astro.new_structure.utils
+
+import br.com.quarira.astro.R
+
+/**
+ * Informational banner for a request made by the vet, on light blue.
+ */
+class RequestedByVetBanner : BannerNotification {
+
+    override val textId: Int
+        get() = R.string.order_detail_header_info_vet_description
+
+    override val backgroundId: Int
+        get() = R.drawable.shape_light_blue_rounded
+
+}

@@ -1,0 +1,74 @@
+package br.com.quarira.astro.onboarding.ui_manager
+
+import android.graphics.SurfaceTexture
+import android.media.MediaPlayer
+import android.view.Surface
+import android.view.TextureView
+import android.view.View
+
+/**
+ * Holds at most one MediaPlayer; stopVideo releases it and clears the reference.
+ */
+class VideoViewHelper {
+    var mMediaPlayer: MediaPlayer? = null
+
+    fun setVideo(textureView: TextureView, path: String) {
+        textureView.apply {
+            surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                override fun onSurfaceTextureAvailable(
+                    surface: SurfaceTexture,
+                    width: Int,
+                    height: Int
+                ) {
+                    // Hide TextureView before loading video
+                    visibility = View.INVISIBLE
+
+                    // A new player is created each time the surface becomes available.
+                    mMediaPlayer = MediaPlayer()
+                    try {
+                        mMediaPlayer?.let { mp ->
+                            mp.setDataSource(path)
+                            mp.setSurface(Surface(surface))
+                            mp.isLooping = true
+                            mp.prepareAsync()
+                            mp.setOnPreparedListener { mediaPlayer ->
+                                visibility = View.VISIBLE
+                                mediaPlayer.start()
+                            }
+                        }
+                    } catch (ex: Throwable) {
+                        ex.printStackTrace()
+                    }
+                }
+
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    // Returning false leaves releasing the SurfaceTexture to this listener's
+                    // owner.
+                    return false
+                }
+
+                override fun onSurfaceTextureSizeChanged(
+                    surface: SurfaceTexture,
+                    width: Int,
+                    height: Int
+                ) {
+
+                }
+
+                override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
+
+                }
+            }
+        }
+    }
+
+    fun stopVideo() {
+        // Nothing happens when no player was ever created.
+        mMediaPlayer?.apply {
+            stop()
+            release()
+        }
+        mMediaPlayer = null
+    }
+
+}

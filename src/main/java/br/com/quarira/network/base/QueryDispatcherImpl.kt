@@ -1,0 +1,22 @@
+package br.com.quarira.network.base
+
+import br.com.quarira.astro.base.domain.BusinessException
+import br.com.quarira.astro.base.domain.Result
+import br.com.quarira.network.client.Apollo
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Query
+
+class QueryDispatcherImpl<T> : QueryDispatcher<T> {
+  /**
+   * Any exception during the call is returned as Result.Error wrapping a BusinessException;
+   * nothing is rethrown to the caller.
+   */
+  override suspend fun execute(request: Query<*>): Result<T> =
+    try {
+      val call = Apollo.apolloClient().query(request)
+      val response = call.execute() as ApolloResponse<Query.Data>
+      Result.Success(response.data as T)
+    } catch (e: Exception) {
+      Result.Error(BusinessException(e))
+    }
+}

@@ -1,0 +1,20 @@
+package br.com.quarira.network.client
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import okhttp3.OkHttpClient
+
+private const val HEADER_TOKEN = "Bearer YOUR_API_TOKEN"
+private const val HEADER_AUTHORIZATION = "Authorization"
+private const val API_GATEWAY = "https://api-gw.example"
+
+object Apollo {
+  /**
+   * Each call builds a client aimed at API_GATEWAY, and its OkHttp stack runs HeaderAuthorization
+   * on every request.
+   */
+  internal fun apolloClient(): ApolloClient {
+    val client = OkHttpClient.Builder().addInterceptor(HeaderAuthorization()).build()
+    return ApolloClient.Builder().serverUrl(API_GATEWAY).okHttpClient(client).build()
+  }
+}

@@ -1,0 +1,11 @@
+package br.com.quarira.network.repository
+
+import br.com.quarira.network.type.UserService
+
+interface UserServiceRepository {
+    /**
+     * Failures reach callers as a Result value. The function suspends, so it must be called from a
+     * coroutine.
+     */
+    suspend fun getUserService(id: String): Result<UserService>
+}

@@ -1,0 +1,14 @@
+package br.com.quarira.network.repository
+
+import br.com.quarira.network.UserServiceDetailsQuery
+import br.com.quarira.network.base.QueryDispatcherImpl
+import br.com.quarira.network.type.UserService
+
+class UserServiceRepositoryImpl : UserServiceRepository {
+    override suspend fun getUserService(id: String): Result<UserService> {
+        // A new dispatcher is built on every call, so no dispatcher state is shared between calls.
+        return QueryDispatcherImpl().execute(
+            UserServiceDetailsQuery(id)
+        )
+    }
+}
