@@ -54,6 +54,9 @@ import br.com.quarira.astro.helpers.URLHelper;
 import br.com.quarira.astro.helpers.UploadServiceUtils;
 import br.com.quarira.astro.helpers.UriHelper;
 import br.com.quarira.astro.helpers.Utils;
+import br.com.quarira.astro.hostintake.activities.HostIntakeActivity;
+import br.com.quarira.astro.messaging.core.ApplicationSessionStateCallback;
+import br.com.quarira.astro.messaging.core.ChatService;
 import br.com.quarira.astro.models.HostList;
 import br.com.quarira.astro.models.Photo;
 import br.com.quarira.astro.models.Reservation;
@@ -78,6 +81,9 @@ import br.com.quarira.astro.services.PushListenerService;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.kissmetrics.sdk.KISSmetricsAPI;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.exception.QBResponseException;
+import com.quickblox.users.model.QBUser;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -701,6 +707,49 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
         } else {
             goToLogin(703);
         }
+    }
+
+    public void goToHostIntake() {
+        startActivity(HostIntakeActivity.newIntent(this));
+    }
+
+    public void goToMyProfile() {
+        startActivity(ProfileActivity.Companion.newIntentForMyProfile(this));
+    }
+
+    private ApplicationSessionStateCallback sessionHandler;
+
+    public void setSessionHandler(ApplicationSessionStateCallback sessionHandler) {
+        this.sessionHandler = sessionHandler;
+    }
+
+    public boolean isSessionActive() {
+        return ChatService.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Logs the current chat user in again, telling the session handler when it starts and how it
+     * ended. With no chat user the recreation fails at once.
+     */
+    public void recreateSession() {
+        final ApplicationSessionStateCallback handler = sessionHandler;
+        if (handler != null) handler.onStartSessionRecreation();
+        QBUser user = ChatService.getInstance().getCurrentUser();
+        if (user == null) {
+            if (handler != null) handler.onFinishSessionRecreation(false);
+            return;
+        }
+        ChatService.getInstance().loginToChat(user, new QBEntityCallback<Void>() {
+            @Override
+            public void onSuccess(Void result, Bundle args) {
+                if (handler != null) handler.onFinishSessionRecreation(true);
+            }
+
+            @Override
+            public void onError(QBResponseException errors) {
+                if (handler != null) handler.onFinishSessionRecreation(false);
+            }
+        });
     }
 
     public void goToGooglePlay(View view) {

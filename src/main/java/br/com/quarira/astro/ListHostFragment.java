@@ -43,6 +43,7 @@ import br.com.quarira.astro.mvp.entity.search.Parameters;
 import br.com.quarira.astro.mvp.presenter.host.HostSearchPresenter;
 import br.com.quarira.astro.mvp.view.helper.BottomNavigationHelper;
 import br.com.quarira.astro.mvp.view.host.HostSearchView;
+import br.com.quarira.astro.new_structure.feature.search.filter.AdvancedFiltersActivity;
 import br.com.quarira.astro.permissions.PermissionsHelper;
 import br.com.quarira.astro.services.FavoritesService;
 import br.com.quarira.astro.srp_map.SearchResultMapActivity;

@@ -31,7 +31,7 @@ import br.com.quarira.astro.helpers.LocaleHelper;
 import br.com.quarira.astro.helpers.NetworkHelper;
 import br.com.quarira.astro.helpers.ViewHelper;
 import br.com.quarira.astro.models.HostList;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.User;
 import br.com.quarira.astro.mvp.exceptions.reservation.MandatoryAPIParameterException;
 import br.com.quarira.astro.mvp.presenter.host.ProfileCalendarPresenter;

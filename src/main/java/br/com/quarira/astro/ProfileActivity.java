@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import br.com.quarira.astro.models.HostList;
+import br.com.quarira.astro.new_structure.data.model.host.Achievement;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,7 +148,7 @@ public class ProfileActivity extends DrawerActivity {
         startActivity(ProfileAchievementsActivity.newIntent(this, hostList));
     }
 
-    public void goToProfileAchievementDetailsActivity(HostList.Achievement achievement) {
+    public void goToProfileAchievementDetailsActivity(Achievement achievement) {
         startActivity(ProfileAchievementDetailsActivity.newIntent(this, achievement));
     }
 

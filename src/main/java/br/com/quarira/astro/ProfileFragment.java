@@ -36,7 +36,7 @@ import br.com.quarira.astro.helpers.LocaleHelper;
 import br.com.quarira.astro.helpers.ShareHelper;
 import br.com.quarira.astro.helpers.ViewHelper;
 import br.com.quarira.astro.models.HostList;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.Review;
 import br.com.quarira.astro.mvp.presenter.host.HostProfilePresenter;
 import br.com.quarira.astro.mvp.view.helper.HostViewHelper;
@@ -46,6 +46,7 @@ import br.com.quarira.astro.mvp.view.helper.ReviewHelper;
 import br.com.quarira.astro.mvp.view.host.HostProfileView;
 import br.com.quarira.astro.mvp.view.host.SuperHeroBannerView;
 import br.com.quarira.astro.mvp.view.reservation.helper.HostHelper;
+import br.com.quarira.astro.new_structure.data.model.host.Achievement;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -859,42 +860,42 @@ public class ProfileFragment extends BaseFragment implements HostProfileView, On
         if (mHostList.achievements != null) {
             int numAchievements = mHostList.achievements.size();
             if (numAchievements > 0) {
-                final HostList.Achievement achievement1 = mHostList.achievements.get(0);
+                final Achievement achievement1 = mHostList.achievements.get(0);
 
-                final String image_url = achievement1.image_url;
+                final String image_url = achievement1.getImageUrl();
                 // An empty or null URL skips the load, so the view keeps whatever image it already
                 // had.
                 if (image_url != null && !image_url.contentEquals(""))
                     ImageLoaderHelper.loadImageToImageView(
                             getActivity(), image_url, mImgAchievement1, null, R.drawable.placeholder_achievement);
 
-                mTxtNameAchievement1.setText(achievement1.name);
-                mTxtDescriptionAchievement1.setText(achievement1.description);
+                mTxtNameAchievement1.setText(achievement1.getName());
+                mTxtDescriptionAchievement1.setText(achievement1.getDescription());
                 mLayoutAchievement1.setVisibility(View.VISIBLE);
                 mContainerAchievements.setVisibility(View.VISIBLE);
             }
             if (numAchievements > 1) {
-                final HostList.Achievement achievement2 = mHostList.achievements.get(1);
+                final Achievement achievement2 = mHostList.achievements.get(1);
 
-                final String image_url = achievement2.image_url;
+                final String image_url = achievement2.getImageUrl();
                 if (image_url != null && !image_url.contentEquals(""))
                     ImageLoaderHelper.loadImageToImageView(
                             getActivity(), image_url, mImgAchievement2, null, R.drawable.placeholder_achievement);
 
-                mTxtNameAchievement2.setText(achievement2.name);
-                mTxtDescriptionAchievement2.setText(achievement2.description);
+                mTxtNameAchievement2.setText(achievement2.getName());
+                mTxtDescriptionAchievement2.setText(achievement2.getDescription());
                 mLayoutAchievement2.setVisibility(View.VISIBLE);
             }
             if (numAchievements > 2) {
-                final HostList.Achievement achievement3 = mHostList.achievements.get(2);
+                final Achievement achievement3 = mHostList.achievements.get(2);
 
-                final String image_url = achievement3.image_url;
+                final String image_url = achievement3.getImageUrl();
                 if (image_url != null && !image_url.contentEquals(""))
                     ImageLoaderHelper.loadImageToImageView(
                             getActivity(), image_url, mImgAchievement3, null, R.drawable.placeholder_achievement);
 
-                mTxtNameAchievement3.setText(achievement3.name);
-                mTxtDescriptionAchievement3.setText(achievement3.description);
+                mTxtNameAchievement3.setText(achievement3.getName());
+                mTxtDescriptionAchievement3.setText(achievement3.getDescription());
                 mLayoutAchievement3.setVisibility(View.VISIBLE);
             }
             if (numAchievements > 3) {
@@ -1055,7 +1056,7 @@ public class ProfileFragment extends BaseFragment implements HostProfileView, On
         goToAchievementDetails(mHostList.achievements.get(2));
     }
 
-    private void goToAchievementDetails(HostList.Achievement achievement) {
+    private void goToAchievementDetails(Achievement achievement) {
         AnalyticsHelper.trackClickOpenHostAchievementDetails(mHostList);
         ((ProfileActivity) getActivity()).goToProfileAchievementDetailsActivity(achievement);
     }

@@ -89,6 +89,16 @@ public class ReservationActivity extends DrawerActivity {
         return intent;
     }
 
+    /**
+     * A new reservation with the host, filled from the last one made with that host.
+     */
+    public static Intent newIntentWIthHostAndLastReservation(Context context, HostList host) {
+        Intent intent = new Intent(context, ReservationActivity.class);
+        intent.putExtra(EXTRA_HOST_LIST_ID, host.id);
+        intent.putExtra(EXTRA_LOAD_LAST_RESERVATION_DATA, true);
+        return intent;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);

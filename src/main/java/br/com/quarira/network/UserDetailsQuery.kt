@@ -4,7 +4,7 @@ import br.com.quarira.network.adapter.UserDetailsQuery_ResponseAdapter
 import br.com.quarira.network.adapter.UserDetailsQuery_VariablesAdapter
 import br.com.quarira.network.selections.UserDetailsQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -21,7 +21,7 @@ public data class UserDetailsQuery(
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = UserDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  public override fun adapter(): Adapter<Data> = Adapters._obj(UserDetailsQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = UserDetailsQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = br.com.quarira.network.type.Query.type).selections(UserDetailsQuerySelections.__root).build()
 

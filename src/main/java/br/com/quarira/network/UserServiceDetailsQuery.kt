@@ -4,7 +4,7 @@ import br.com.quarira.network.adapter.UserServiceDetailsQuery_ResponseAdapter
 import br.com.quarira.network.adapter.UserServiceDetailsQuery_VariablesAdapter
 import br.com.quarira.network.selections.UserServiceDetailsQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -20,7 +20,7 @@ public data class UserServiceDetailsQuery(
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = UserServiceDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  public override fun adapter(): Adapter<Data> = Adapters._obj(UserServiceDetailsQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = UserServiceDetailsQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = br.com.quarira.network.type.Query.type).selections(UserServiceDetailsQuerySelections.__root).build()
 

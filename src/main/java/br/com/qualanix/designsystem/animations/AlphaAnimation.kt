@@ -14,7 +14,8 @@ private const val ALPHA_FULL_HIDDEN = 0.0F
  * When showing, the view becomes VISIBLE at the start so the fade-in can be seen. When hiding, it
  * becomes INVISIBLE only at the end, so it keeps its layout space.
  */
-fun animateAlpha(view: View, show: Boolean) {
+fun View.animateAlpha(show: Boolean) {
+    val view = this
     view.animate()
         .alpha(if (show) ALPHA_FULL_VISIBLE else ALPHA_FULL_HIDDEN)
         .setDuration(ALPHA_DURATION_MILLIS)

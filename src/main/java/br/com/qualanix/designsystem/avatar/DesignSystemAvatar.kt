@@ -70,14 +70,14 @@ class DesignSystemAvatar @JvmOverloads constructor(
         // A successful load hides the placeholder, and a failed load shows it again.
         binding.avatarImage.load(
             url = url,
-            onLoadSuccess = {
+            onSuccess = {
                 binding.avatarPlaceholder.visibility = GONE
 
                 if (handleImageBorderColor) {
                     binding.avatarImage.borderColor = AvatarBorderHelper.Color.Default
                 }
             },
-            onLoadError = {
+            onError = {
                 binding.avatarPlaceholder.visibility = VISIBLE
 
                 if (handleImageBorderColor) {

@@ -6,6 +6,6 @@ enum class DesignSystemAvatarMoreSize {
 
     companion object {
         fun fromEnumAttr(enumAttr: Int): DesignSystemAvatarMoreSize? =
-            this.values().getOrNull(enumAttr)
+            values().getOrNull(enumAttr)
     }
 }

@@ -25,6 +25,6 @@ enum class DesignSystemAvatarMoreType(
          * The ordinal is the attribute value. Out-of-range values give null.
          */
         fun fromEnumAttr(enumAttr: Int): DesignSystemAvatarMoreType? =
-            this.values().getOrNull(enumAttr)
+            values().getOrNull(enumAttr)
     }
 }

@@ -23,7 +23,7 @@ class DesignSystemCalendarModal(
     private val selectionMode: DesignSystemCalendarSelectionMode = DesignSystemCalendarSelectionMode.Range,
     private val enableRangeSingleDay: Boolean = true
 ) : DesignSystemModal(
-    layout = R.layout.ds_calendar_modal
+    layoutId = R.layout.ds_calendar_modal
 ), DesignSystemCalendar.OnDaySelectedListener, DesignSystemCalendar.OnRangeSelectedListener {
 
     private lateinit var binding: DsCalendarModalBinding

@@ -20,7 +20,7 @@ import br.com.qualanix.designsystem.utils.resolveDimensionPixelAttribute
  * Vertical card whose padding, background tint and shadow come from ds_card_base_* attributes and
  * can be changed at runtime.
  */
-class DesignSystemCardBase @JvmOverloads constructor(
+open class DesignSystemCardBase @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {

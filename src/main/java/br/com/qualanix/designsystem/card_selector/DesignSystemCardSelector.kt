@@ -22,7 +22,7 @@ class DesignSystemCardSelector @JvmOverloads constructor(context: Context, attrs
     init {
         // The card's drawable state follows its children, so the background can reflect the radio
         // button's checked state.
-        addStatesFromChildren = true
+        setAddStatesFromChildren(true)
         handleAttributes(attrs)
 
         // A click only ever checks the card and never unchecks it. Repeated clicks keep it

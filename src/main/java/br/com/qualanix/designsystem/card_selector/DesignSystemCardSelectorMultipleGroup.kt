@@ -41,7 +41,7 @@ class DesignSystemCardSelectorMultipleGroup @JvmOverloads constructor(
                     }
                 }
 
-                label = item.label
+                setLabel(item.label)
                 item.subtitle?.let(::setSubtitle)
                 item.icon?.let(::setIcon)
                 item.thumbImageUrl?.let(::loadThumbImage)

@@ -30,7 +30,7 @@ class DesignSystemCardSelectorSingleGroup @JvmOverloads constructor(
                     }
                 }
 
-                label = item.label
+                setLabel(item.label)
                 item.subtitle?.let(::setSubtitle)
                 item.icon?.let(::setIcon)
                 item.thumbImageUrl?.let(::loadThumbImage)

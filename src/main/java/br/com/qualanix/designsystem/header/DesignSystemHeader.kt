@@ -153,7 +153,7 @@ class DesignSystemHeader @JvmOverloads constructor(
 
     fun setEndLink(linkText: String?) {
         binding.customLink.run {
-            label = linkText
+            setLabel(linkText)
             // A null or blank label hides the link but keeps its space.
             visibility =
                 if (linkText.isNullOrBlank().not()) VISIBLE else INVISIBLE

@@ -40,7 +40,7 @@ class DesignSystemInputPassword @JvmOverloads constructor(
         handleHelperTextViews()
     }
 
-    fun getText(): String = binding.inputText.text ?: ""
+    fun getText(): String = binding.inputText.getText() ?: ""
 
     fun setHintText(hint: String?) {
         binding.inputText.setHintText(hint)
@@ -55,7 +55,7 @@ class DesignSystemInputPassword @JvmOverloads constructor(
     }
 
     fun validateWithError() {
-        binding.inputText.text?.run { validate(this, true) }
+        binding.inputText.getText()?.run { validate(this, true) }
     }
 
     private fun handleAttributes(attrs: AttributeSet?) {

@@ -34,7 +34,7 @@ internal class InputPasswordHelperTextView @JvmOverloads constructor(
      */
     fun bind(helperTextMessage: String, helperTextType: InputPasswordHelperTextType) {
         binding.helperText.text = helperTextMessage
-        binding.helperIcon.setSource(helperTextType.helperIconSource)
+        binding.helperIcon.source = helperTextType.helperIconSource
 
         val helperTextColor = context.resolveColorAttribute(helperTextType.helperColor)
         binding.helperText.setTextColor(helperTextColor)

@@ -58,7 +58,7 @@ class DesignSystemInputText @JvmOverloads constructor(
         inflate(context, R.layout.ds_input_text, this)
         // Lets the outer layout's drawable state follow its children, for example focus on the
         // edit text.
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
 
         binding = DsInputTextBinding.bind(this)
         hintConstraints = InputTextHintConstraints(binding.containerInput)
@@ -117,7 +117,7 @@ class DesignSystemInputText @JvmOverloads constructor(
         if (digits.isNullOrEmpty().not()) {
             binding.editText.setDigits(
                 digits = digits!!,
-                inputType = attributesHelper.getInputType(),
+                inputType = attributesHelper.inputType,
             )
         }
     }
@@ -125,7 +125,7 @@ class DesignSystemInputText @JvmOverloads constructor(
     fun setMask(mask: DesignSystemMask?) {
         if (mask != null) {
             maskTextWatcher = binding.editText.setMask(
-                mask = context.getString(mask.getPattern())
+                mask = context.getString(mask.pattern)
             )
         }
     }
@@ -195,7 +195,7 @@ class DesignSystemInputText @JvmOverloads constructor(
         applyHintAttributes()
         applyHelperAttributes()
         applyIconAttributes()
-        applyActionIconAttributes(attributesHelper.getActionIconMode())
+        applyActionIconAttributes(attributesHelper.actionIconMode)
         applyErrorAttributes()
         setupHintFocusListener()
         setupTextChangeListener()
@@ -207,7 +207,7 @@ class DesignSystemInputText @JvmOverloads constructor(
     private fun setupContainer() {
         binding.containerInput.apply {
             // The container background can reflect the edit text's focus or pressed state.
-            isAddStatesFromChildren = true
+            setAddStatesFromChildren(true)
             setOnClickListener {
                 binding.editText.showKeyboard()
             }
@@ -216,10 +216,10 @@ class DesignSystemInputText @JvmOverloads constructor(
 
     private fun applyEditTextAttributes() {
         binding.editText.run {
-            inputType = attributesHelper.getInputType()
+            inputType = attributesHelper.inputType
 
             // Only an input type exactly equal to one of these two values starts masked.
-            when (attributesHelper.getInputType()) {
+            when (attributesHelper.inputType) {
                 InputType.TYPE_NUMBER_VARIATION_PASSWORD ->
                     transformationMethod = PasswordTransformationMethod.getInstance()
 
@@ -228,25 +228,25 @@ class DesignSystemInputText @JvmOverloads constructor(
             }
         }
 
-        setMaxLength(attributesHelper.getMaxLength())
-        setDigits(attributesHelper.getDigits())
+        setMaxLength(attributesHelper.maxLength)
+        setDigits(attributesHelper.digits)
 
-        if (attributesHelper.getAllCaps()) {
+        if (attributesHelper.allCaps) {
             binding.editText.setAllCaps()
         }
     }
 
     private fun applyHintAttributes() {
-        setHintText(attributesHelper.getHint())
+        setHintText(attributesHelper.hint)
     }
 
     private fun applyHelperAttributes() {
-        setHelperText(attributesHelper.getHelperText())
+        setHelperText(attributesHelper.helperText)
     }
 
     private fun applyIconAttributes() {
-        setIcon(attributesHelper.getIcon())
-        binding.imageIcon.contentDescription = attributesHelper.getIconContentDescription()
+        setIcon(attributesHelper.icon)
+        binding.imageIcon.contentDescription = attributesHelper.iconContentDescription
     }
 
     private fun applyActionIconAttributes(actionIconMode: InputTextActionIconMode) {
@@ -275,8 +275,8 @@ class DesignSystemInputText @JvmOverloads constructor(
         }
 
         updateActionIconAppearance(
-            iconSource = actionIconMode.getIconSource(),
-            iconSize = actionIconMode.getIconSize(),
+            iconSource = actionIconMode.iconSource,
+            iconSize = actionIconMode.iconSize,
             colorAttr = actionIconMode.colorAttr
         )
 
@@ -287,7 +287,7 @@ class DesignSystemInputText @JvmOverloads constructor(
     }
 
     private fun applyErrorAttributes() {
-        setErrorText(attributesHelper.getErrorText())
+        setErrorText(attributesHelper.errorText)
     }
 
     private fun clearText() {
@@ -315,7 +315,7 @@ class DesignSystemInputText @JvmOverloads constructor(
 
         updateActionIconAppearance(
             iconSource = iconSource,
-            iconSize = InputTextActionIconMode.PASSWORD_TOGGLE.getIconSize(),
+            iconSize = InputTextActionIconMode.PASSWORD_TOGGLE.iconSize,
             colorAttr = InputTextActionIconMode.PASSWORD_TOGGLE.colorAttr
         )
 
@@ -327,8 +327,8 @@ class DesignSystemInputText @JvmOverloads constructor(
     }
 
     private fun updateActionIconAppearance(
-        iconSource: IconSource,
-        iconSize: IconSize,
+        iconSource: IconSource?,
+        iconSize: IconSize?,
         @AttrRes colorAttr: Int,
     ) {
         val colorInt = context.resolveColorAttribute(colorAttr)
@@ -343,11 +343,11 @@ class DesignSystemInputText @JvmOverloads constructor(
 
     private fun setupHintFocusListener(listener: OnFocusChangeListener? = null) {
         val onFocusChangeListener = InputTextHintFocusChangeListener(
-            containerInput = binding.containerInput,
+            container = binding.containerInput,
             editText = binding.editText,
-            externalListener = listener,
-            showFloatingHint = { showFloatingHint() },
-            showDefaultHint = { showDefaultHint() },
+            listener = listener,
+            onShowFloatingHint = { showFloatingHint() },
+            onShowDefaultHint = { showDefaultHint() },
         )
         // Replaces any previous listener on the edit text. Only the latest external listener is
         // chained.
@@ -359,8 +359,8 @@ class DesignSystemInputText @JvmOverloads constructor(
         hintConstraints.floatingConstraintSet().applyTo(binding.containerInput)
 
         binding.textHint.run {
-            setTextSize(attributesHelper.getHintFloatingTextSize())
-            setFontWeight(attributesHelper.getHintFloatingFontWeight())
+            setTextSize(attributesHelper.hintFloatingTextSize)
+            setFontWeight(attributesHelper.hintFloatingFontWeight)
         }
     }
 
@@ -369,8 +369,8 @@ class DesignSystemInputText @JvmOverloads constructor(
         hintConstraints.defaultConstraintSet().applyTo(binding.containerInput)
 
         binding.textHint.run {
-            setTextSize(attributesHelper.getHintTextSize())
-            setFontWeight(attributesHelper.getHintFontWeight())
+            setTextSize(attributesHelper.hintTextSize)
+            setFontWeight(attributesHelper.hintFontWeight)
         }
     }
 

@@ -10,7 +10,7 @@ import br.com.qualanix.designsystem.icons.IconSource
  * enumAttr is matched against the integer read from ds_input_text_action_icon_mode, so these
  * numbers must equal the values XML supplies.
  */
-internal enum class InputTextActionIconMode(
+enum class InputTextActionIconMode(
     @AttrRes val enumAttr: Int,
     val iconSource: IconSource?,
     val iconSize: IconSize?,

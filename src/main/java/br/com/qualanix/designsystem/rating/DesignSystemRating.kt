@@ -181,7 +181,7 @@ class DesignSystemRating @JvmOverloads constructor(
                                 ) R.drawable.ds_icon_star_half else R.drawable.ds_icon_star
                             }
                         layoutParams = LinearLayout.LayoutParams(starSize, starSize)
-                        with(DesignSystemResources) { setTint(starTint) }
+                        DesignSystemResources.setTint(this, starTint)
                         setImageResource(starIcon)
                     }
                 )
@@ -217,7 +217,7 @@ class DesignSystemRating @JvmOverloads constructor(
      */
     private fun setTintedBackground(@DrawableRes background: Int, @ColorInt color: Int) {
         context.run {
-            with(DesignSystemResources) { getTintDrawable(background, color) }.also(::setBackground)
+            DesignSystemResources.getTintDrawable(this, background, color).also(::setBackground)
         }
     }
 }

@@ -257,8 +257,8 @@ class DesignSystemSelect @JvmOverloads constructor(
 
     private fun measureSpec(view: View) {
         view.measure(
-            ViewGroup.MeasureSpec.UNSPECIFIED,
-            ViewGroup.MeasureSpec.UNSPECIFIED
+            View.MeasureSpec.UNSPECIFIED,
+            View.MeasureSpec.UNSPECIFIED
         )
     }
 

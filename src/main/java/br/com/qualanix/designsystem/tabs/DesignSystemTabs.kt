@@ -23,7 +23,7 @@ class DesignSystemTabs @JvmOverloads constructor(context: Context, attrs: Attrib
             context.resolveColorAttribute(R.attr.ds_color_neutral_darkest),
             context.resolveColorAttribute(R.attr.ds_color_neutral_lightest)
         )
-        tabIndicatorAnimationMode = TAB_INDICATOR_ANIMATION_MODE_ELASTIC
+        tabIndicatorAnimationMode = INDICATOR_ANIMATION_MODE_ELASTIC
         setSelectedTabIndicatorColor(context.resolveColorAttribute(R.attr.ds_color_primary_main))
         // Stretch makes the indicator fill the tab height, so it acts as the selected tab's
         // background.

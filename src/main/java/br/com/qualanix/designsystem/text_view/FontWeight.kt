@@ -21,7 +21,7 @@ enum class FontWeight(private val enumAttr: Int, @AttrRes private val attr: Int)
     GooperBlackItalic(5, R.attr.ds_font_gooper_black_italic),
     GooperSemiBoldItalic(6, R.attr.ds_font_gooper_semi_bold_italic);
 
-    internal fun toTypeface(context: Context): Typeface? = context.resolveTypefaceAttribute(attr)
+    internal fun toTypeface(context: Context): Typeface = context.resolveTypefaceAttribute(attr)
 
     companion object {
         // Returns null for an unknown or unset value such as -1.

@@ -71,7 +71,7 @@ class DesignSystemThumbnail @JvmOverloads constructor(
         binding.image.setImageResource(image)
     }
 
-    fun loadImage(image: Drawable) {
+    fun loadImage(image: Drawable?) {
         binding.image.setImageDrawable(image)
     }
 
@@ -93,8 +93,8 @@ class DesignSystemThumbnail @JvmOverloads constructor(
         binding.badge.isVisible = false
         binding.tag.apply {
             isVisible = true
-            this.icon = icon
-            this.type = type
+            setIcon(icon)
+            setType(type)
             removeMargin()
         }
     }
@@ -105,7 +105,7 @@ class DesignSystemThumbnail @JvmOverloads constructor(
      */
     fun applyBadge(badge: Int) {
         if (badge > 0) {
-            binding.badge.text = badge.toString()
+            binding.badge.setText(badge.toString())
             binding.badge.isVisible = true
             binding.tag.isVisible = false
         } else {

@@ -46,3 +46,15 @@ fun Context.resolveFloatAttribute(@AttrRes attr: Int) = TypedValue().also { type
 }.let { typedValue ->
     typedValue.float
 }
+
+@JvmName("resolveColorAttributeOf")
+fun resolveColorAttribute(context: Context, @AttrRes resId: Int) = context.resolveColorAttribute(resId)
+
+@JvmName("resolveDimensionAttributeOf")
+fun resolveDimensionAttribute(context: Context, @AttrRes attr: Int) = context.resolveDimensionAttribute(attr)
+
+@JvmName("resolveDimensionPixelAttributeOf")
+fun resolveDimensionPixelAttribute(context: Context, @AttrRes attr: Int) = context.resolveDimensionPixelAttribute(attr)
+
+@JvmName("getDimensionPixelSizeOf")
+fun getDimensionPixelSize(context: Context, @DimenRes id: Int) = context.getDimensionPixelSize(id)

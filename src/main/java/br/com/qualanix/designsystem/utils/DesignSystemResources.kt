@@ -31,8 +31,8 @@ object DesignSystemResources {
         }
     }
 
-    fun getColorStateList(context: Context, @ColorRes resId: Int): ColorStateList? =
-        AppCompatResources.getColorStateList(context, resId)
+    fun getColorStateList(context: Context, @ColorRes resId: Int): ColorStateList =
+        AppCompatResources.getColorStateList(context, resId)!!
 
     fun setTint(imageView: ImageView, color: Int) {
         // The filter is set on the view, not on its drawable.

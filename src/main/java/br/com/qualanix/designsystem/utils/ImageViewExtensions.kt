@@ -29,7 +29,7 @@ fun ImageView.load(
     onError: () -> Unit = {},
 ) {
     // Loading goes through the shared ImageLoader instance. The url may be null.
-    ImageLoader.getInstance()
+    ImageLoader.instance
         .load(
             imageView = this,
             url = url,

@@ -4,7 +4,7 @@ import com.mparticle.MParticle
 
 interface MParticleInjector {
 
-    val mParticleInstance: MParticle?
+    fun getMParticleInstance(): MParticle
 
     companion object {
         // Must be assigned before first read, or lateinit throws

@@ -12,7 +12,7 @@ class FirebaseTracker(private val firebaseAnalytics: FirebaseAnalytics) : EventT
         val bundle = Bundle()
         // Each entry is stored as a String extra under its own key, so a repeated key keeps only
         // the last value put.
-        eventData.values.forEach {
+        eventData.getValues().forEach {
             bundle.putString(it.key, it.value)
         }
         logEvent(eventData.eventName, bundle)

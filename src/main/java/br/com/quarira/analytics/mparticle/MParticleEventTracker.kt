@@ -20,7 +20,7 @@ class MParticleEventTracker : EventTracker {
     override fun sendEvent(eventData: Event) {
         log("${this::class.java.simpleName} - logging event: ${eventData.eventName}")
         val event = MPEvent.Builder(eventData.eventName)
-            .customAttributes(eventData.values)
+            .customAttributes(eventData.getValues())
             .build()
         // Throws if MParticle.start() has not run yet.
         mParticle.logEvent(event)

@@ -17,3 +17,6 @@ class MParticleInitializer : MParticleActions {
     }
 
 }
+
+// mParticle 5.11.2, the only version served, predates data plans: the plan is not sent.
+private fun MParticleOptions.Builder.dataplan(planId: String, planVersion: Int) = this

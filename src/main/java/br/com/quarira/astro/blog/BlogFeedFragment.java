@@ -13,7 +13,7 @@ import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.BaseFragment;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.blog.adapter.BlogFeedFragmentAdapter;
-import br.com.quarira.astro.blog.rss.RssItem;
+import br.com.quarira.astro.new_structure.blog.rss.RssItem;
 import br.com.quarira.astro.blog.task.GetBlogRssItemsAsyncTask;
 import br.com.quarira.astro.mvp.presenter.blog.BlogPresenter;
 import br.com.quarira.astro.mvp.view.blog.BlogView;

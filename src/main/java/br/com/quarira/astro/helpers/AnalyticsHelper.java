@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.models.HostList;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.models.User;
 import br.com.quarira.astro.mvp.entity.SignUpEntity;
@@ -306,7 +306,7 @@ public class AnalyticsHelper {
         // pet_id is added only for a non-null pet. list_id still depends on host, so either key
         // may be absent on its own.
         if (pet != null) {
-            map.put("pet_id", String.valueOf(pet.id));
+            map.put("pet_id", String.valueOf(pet.getId()));
         }
 
         KissmetricsHelper.trackEvent("click_host_profile_pet_details", map);

@@ -159,6 +159,25 @@ public class AnimationHelper {
         view.startAnimation(bounceIn);
     }
 
+    /**
+     * Pulses the logo of the search loading screen until the view is hidden or another animation
+     * replaces this one.
+     */
+    public static void animateSRPLoadingView(View logoView, Context context) {
+        if (logoView == null) {
+            return;
+        }
+
+        Animation pulse = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+        pulse.setDuration(600);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+
+        logoView.startAnimation(pulse);
+    }
+
     public static void showViewAnimatedTopToBottom(View mView, Context context) {
         mView.setVisibility(View.VISIBLE);
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import br.com.quarira.astro.FormActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.models.Customer;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerAddressException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerAddressNeighborhoodException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerAddressNumberException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerCPFException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerCityException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerNameException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerStateException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerZipcodeException;
+import br.com.quarira.astro.exceptions.customer.CustomerAddressException;
+import br.com.quarira.astro.exceptions.customer.CustomerAddressNeighborhoodException;
+import br.com.quarira.astro.exceptions.customer.CustomerAddressNumberException;
+import br.com.quarira.astro.exceptions.customer.CustomerCPFException;
+import br.com.quarira.astro.exceptions.customer.CustomerCityException;
+import br.com.quarira.astro.exceptions.customer.CustomerNameException;
+import br.com.quarira.astro.exceptions.customer.CustomerStateException;
+import br.com.quarira.astro.exceptions.customer.CustomerZipcodeException;
 
 /**
  * Checks required customer payment fields. The first empty one throws its own exception type

@@ -585,6 +585,27 @@ public class DateTimeHelper {
         }
     }
 
+    /**
+     * The day separator of a chat: today, yesterday, or the full date, e.g. "sexta-feira, 05/03/2021".
+     */
+    public static String getDateStringForMessages(long timeInMillis, Context context) {
+        Date date = new Date(timeInMillis);
+        int days = daysFromToday(date);
+        if (days == 0) {
+            return context.getResources().getString(R.string.today);
+        } else if (days == 1 && date.before(new Date())) {
+            return context.getResources().getString(R.string.yesterday);
+        }
+        return formatDate(date, DATE_PATTERN_EEEE_DD_MM_YYYY);
+    }
+
+    /**
+     * The clock time of a message, e.g. "14:05".
+     */
+    public static String getTimeFromLong(long timeInMillis) {
+        return formatDate(new Date(timeInMillis), DATE_PATTERN_HH_MM);
+    }
+
     public static String formatDate(Date date, String pattern) {
         return new SimpleDateFormat(pattern, LocaleHelper.getLocale()).format(date);
     }

@@ -9,6 +9,9 @@ import android.content.DialogInterface;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.mvp.view.helper.RefreshableActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Static helpers for Android dialogs, the chat host checks and the relative "time ago" labels.
  */
@@ -71,6 +74,24 @@ public class DialogHelper {
 
         if ( activity != null)
             dialog.show();
+    }
+
+    /**
+     * The names of the chat filters, indexed by the CHAT_FILTER_ constants.
+     */
+    public static List<String> buildFiltersList(Context context) {
+        return Arrays.asList(
+                context.getString(R.string.message_filter_recent),
+                context.getString(R.string.message_filter_unread),
+                context.getString(R.string.message_filter_read),
+                context.getString(R.string.message_filter_archived));
+    }
+
+    /**
+     * The label of the action that toggles the dialog's archived state.
+     */
+    public static String getArchiveAction(Context context, br.com.quarira.astro.models.Dialog dhDialog) {
+        return context.getString(dhDialog.archived ? R.string.message_dialog_action_unarchive : R.string.message_dialog_action_archive);
     }
 
     /**

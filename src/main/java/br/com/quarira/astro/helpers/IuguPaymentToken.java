@@ -268,6 +268,14 @@ public class IuguPaymentToken {
     }
 
     /**
+     * The reverse of setName: first and last name joined by a space, or just the first name when
+     * there is no last one.
+     */
+    public String getFullName() {
+        return StringHelper.isEmpty(last_name) ? first_name : first_name + " " + last_name;
+    }
+
+    /**
      * The last space-separated word becomes last_name and the rest first_name. For example, "Ana
      * Maria Silva" gives "Ana Maria" and "Silva", while "Ana" gives "Ana" and "".
      */

@@ -1,5 +1,7 @@
 package br.com.quarira.astro.helpers;
 
+import android.content.Context;
+
 import br.com.quarira.astro.exceptions.kissmetrics.KissmetricsPlatformException;
 
 import com.kissmetrics.sdk.KISSmetricsAPI;
@@ -412,6 +414,13 @@ public class KissmetricsHelper {
     public static final String EVENT_PET_CHECKIN_CLICK_CONTACTS = "click_pet_checkin_contacts";
 
     // Tracking
+
+    /**
+     * Sets up the shared Kissmetrics instance that the events are recorded to.
+     */
+    public static void init(Context context) {
+        KISSmetricsAPI.sharedAPI("YOUR_KISSMETRICS_API_KEY", context);
+    }
 
     public static void trackEvent(String eventName) {
         // Records the event with only the platform property, because a null map is replaced by a

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import br.com.quarira.astro.mvp.ui.activities.message.AbstractChatActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.component.ConnectionBar;
 import br.com.quarira.astro.helpers.ChatHelper;

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import br.com.quarira.astro.mvp.ui.activities.message.AbstractChatActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.helpers.ActivityHelper;
 import br.com.quarira.astro.helpers.ViewHelper;

@@ -103,6 +103,56 @@ public class Dialog implements Serializable {
         return dialog;
     }
 
+    public interface FindDialogDelegate {
+        void onDialogFound(Dialog dialog);
+        void onDialogFoundError();
+    }
+
+    public static void findDialogById(long dialogId, FindDialogDelegate delegate, Activity activity) {
+        findDialog(String.format(QuariRaApplication.getPathURL(R.string.api_dialogs_by_id), dialogId), delegate, activity);
+    }
+
+    /**
+     * Throws NumberFormatException when the id is not a number, e.g. a QuickBlox chat dialog id.
+     */
+    public static void findDialogByInterlocutorId(String interlocutorId, FindDialogDelegate delegate, Activity activity) {
+        findDialog(String.format(QuariRaApplication.getPathURL(R.string.api_dialogs_one_by_interlocutor), Long.parseLong(interlocutorId.trim())), delegate, activity);
+    }
+
+    public static void findDialogByChatDialogId(String chatDialogId, FindDialogDelegate delegate, Activity activity) {
+        findDialog(String.format(QuariRaApplication.getPathURL(R.string.api_dialogs_one), chatDialogId), delegate, activity);
+    }
+
+    /**
+     * Reads the dialog under "dialog" in the reply; a failed request or an unreadable dialog
+     * reaches the delegate as onDialogFoundError.
+     */
+    private static void findDialog(String url, final FindDialogDelegate delegate, Activity activity) {
+        NetworkHelper.privateNetwork().GET(url, new JSONObject(), new NetworkHelperInterface() {
+            @Override
+            public void beforeRequest() { }
+
+            @Override
+            public void onSuccess(JSONObject response) {
+                JSONObject dialogJson = response == null ? null : response.optJSONObject("dialog");
+                try {
+                    if (dialogJson == null) {
+                        delegate.onDialogFoundError();
+                    } else {
+                        delegate.onDialogFound(jsonInstance(dialogJson));
+                    }
+                } catch (JSONException e) {
+                    delegate.onDialogFoundError();
+                }
+            }
+
+            @Override
+            public void onError(Exception e, String message) {
+                delegate.onDialogFoundError();
+            }
+        }, activity);
+    }
+
     public interface UpdateDialogsDelegate {
         void onDialogUpdated(Dialog dialog);
         void onDialogUpdateError();

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import br.com.quarira.astro.R;
 import br.com.quarira.astro.component.LikeButton;
 import br.com.quarira.astro.core.data.model.base.User;
 import br.com.quarira.astro.helpers.ActivityHelper;
+import br.com.quarira.astro.helpers.AnalyticsHelper;
 import br.com.quarira.astro.helpers.CustomListAdapter;
 import br.com.quarira.astro.helpers.ListHelper;
 import br.com.quarira.astro.helpers.LocationHelper;
@@ -372,6 +374,58 @@ public class HostList implements
     public static HostList parse(JSONObject jsonObject, LatLng origin, Activity activity) {
         final String json = jsonObject.toString();
         return parse(json, origin, activity);
+    }
+
+    /**
+     * Measures addressDistance from the device location.
+     */
+    public void assignAddressDistance(Activity activity) {
+        addressDistance = calculateAddressDistance(activity, this, null);
+    }
+
+    /**
+     * Adds the hosts of a search reply, its "lists" array, to the adapter and hides the progress
+     * bar. notifyAdapter refreshes the list afterwards; showAddressOnToolbar then asks the delegate
+     * to show the searched address.
+     */
+    public static void searchOnSuccess(JSONObject response, CustomListAdapter adapter, HostListDelegate delegate,
+                                       Activity activity, ProgressBar progressBar,
+                                       boolean notifyAdapter, boolean showAddressOnToolbar) {
+        JSONArray hosts = response == null ? null : response.optJSONArray("lists");
+        for (int i = 0; hosts != null && i < hosts.length(); i++) {
+            adapter.getArrayList().add(parse(hosts.optJSONObject(i), null, activity));
+        }
+
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+        if (notifyAdapter) {
+            adapter.notifyDataSetChanged();
+        }
+        if (showAddressOnToolbar && delegate != null) {
+            delegate.showAddressOnToolbar();
+        }
+    }
+
+    /**
+     * The messages of the trust banners shown between search results.
+     */
+    public static String[] getExistingTrustMessages() {
+        return QuariRaApplication.Companion.getAppContext().getResources().getStringArray(R.array.trust_messages);
+    }
+
+    public static void trackViewHost(HostList hostList) {
+        logFacebookViewed(hostList.id, hostList.price != null ? hostList.price : 0);
+    }
+
+    /**
+     * rank is the position of the card in the results.
+     */
+    public static void trackClickThroughRateSort(long listId, int position) {
+        Map<String, String> data = new HashMap<>();
+        data.put("list_id", String.valueOf(listId));
+        data.put("rank", String.valueOf(position));
+        AnalyticsHelper.trackClickThroughRateSort(data);
     }
 
     /**

@@ -524,6 +524,17 @@ public class Reservation
     }
 
     /**
+     * Replaces pets with the pets of a JSON array, e.g. the "pets_json" of a chat card.
+     */
+    public void setPetsFromJSONArray(JSONArray petsJson) {
+        Gson gson = new Gson();
+        this.pets = new ArrayList<>();
+        for (int i = 0; i < petsJson.length(); i++) {
+            this.pets.add(gson.fromJson(petsJson.optJSONObject(i).toString(), Pet.class));
+        }
+    }
+
+    /**
      * pets must be non-null; an empty list yields [].
      */
     public JSONArray getJsonArrayForPetIds() {

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 
 import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.helpers.NetworkHelper;
 import br.com.quarira.astro.helpers.NetworkHelperInterface;
 

@@ -9,6 +9,11 @@ data class Weekdays(
     val friday: Boolean = false,
     val saturday: Boolean = false) {
 
+    /**
+     * The seven flags from Sunday to Saturday.
+     */
+    fun selectedWeekdays(): List<Boolean> = listOf(sunday, monday, tuesday, wednesday, thursday, friday, saturday)
+
     companion object {
         /**
          * Indices run 0 (Sunday) to 6 (Saturday); other values are ignored and duplicates change

@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Query
 /**
  * Contract for running one GraphQL query and returning a typed Result.
  */
-interface QueryDispatcher<T> {
+interface QueryDispatcher<T : Any> {
   suspend fun execute(request: Query<*>): Result<T>
 }

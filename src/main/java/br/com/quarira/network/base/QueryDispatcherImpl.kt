@@ -6,7 +6,7 @@ import br.com.quarira.network.client.Apollo
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Query
 
-class QueryDispatcherImpl<T> : QueryDispatcher<T> {
+class QueryDispatcherImpl<T : Any> : QueryDispatcher<T> {
   /**
    * Any exception during the call is returned as Result.Error wrapping a BusinessException;
    * nothing is rethrown to the caller.

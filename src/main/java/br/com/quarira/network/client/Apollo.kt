@@ -2,7 +2,9 @@ package br.com.quarira.network.client
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 
 private const val HEADER_TOKEN = "Bearer YOUR_API_TOKEN"
 private const val HEADER_AUTHORIZATION = "Authorization"
@@ -17,4 +19,12 @@ object Apollo {
     val client = OkHttpClient.Builder().addInterceptor(HeaderAuthorization()).build()
     return ApolloClient.Builder().serverUrl(API_GATEWAY).okHttpClient(client).build()
   }
+}
+
+/**
+ * Adds the gateway's authorization header to every request of the Apollo client.
+ */
+class HeaderAuthorization : Interceptor {
+  override fun intercept(chain: Interceptor.Chain): Response =
+    chain.proceed(chain.request().newBuilder().header(HEADER_AUTHORIZATION, HEADER_TOKEN).build())
 }

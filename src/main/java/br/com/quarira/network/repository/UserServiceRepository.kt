@@ -1,5 +1,6 @@
 package br.com.quarira.network.repository
 
+import br.com.quarira.astro.base.domain.Result
 import br.com.quarira.network.type.UserService
 
 interface UserServiceRepository {

@@ -58,7 +58,7 @@ internal class AvatarSelectorItem @JvmOverloads constructor(
             // An unselected enabled item gets a Disabled border while the placeholder shows, else
             // Default. Its label always uses neutral main.
             bindColor(
-                if (binding.avatarSelectorImage.isPlaceholderDisplayed) Disabled
+                if (binding.avatarSelectorImage.isPlaceholderDisplayed()) Disabled
                 else Default,
                 R.attr.ds_color_neutral_main
             )

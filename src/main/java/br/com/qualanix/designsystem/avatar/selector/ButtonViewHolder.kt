@@ -13,7 +13,7 @@ internal class ButtonViewHolder(
     fun bind(
         @StringRes label: Int,
         @DrawableRes icon: Int,
-        listener: View.OnClickListener
+        listener: View.OnClickListener?
     ) {
         binding.buttonLabel.setText(label)
         binding.buttonIcon.setIcon(icon)

@@ -57,9 +57,9 @@ class DesignSystemAvatarSelector @JvmOverloads constructor(
     fun setItems(items: List<Item>) {
         // The selection listener and the adapter get the same list, so both work on the same Item
         // instances.
-        this.selectionListener.setItems(items)
+        this.selectionListener.items = items
 
-        this.selector.setItems(items)
+        this.selector.items = items
         // This rebinds every position from 0 up to the adapter's current item count.
         this.selector.notifyItemRangeChanged(ADAPTER_FIRST_POSITION, this.selector.itemCount)
     }
@@ -93,9 +93,9 @@ class DesignSystemAvatarSelector @JvmOverloads constructor(
 
         this.selector.apply {
             showButton = true
-            setButtonLabel(label)
-            setButtonIcon(icon)
-            setButtonListener(listener)
+            buttonLabel = label
+            buttonIcon = icon
+            buttonListener = listener
         }
 
         if (buttonAlreadyVisible) {
@@ -107,7 +107,7 @@ class DesignSystemAvatarSelector @JvmOverloads constructor(
     }
 
     fun setSelectionMode(selectionMode: DesignSystemAvatarSelectorMode) {
-        this.selectionListener.setSelectionMode(selectionMode)
+        this.selectionListener.selectionMode = selectionMode
     }
 
     fun setSelectionListener(
@@ -116,7 +116,7 @@ class DesignSystemAvatarSelector @JvmOverloads constructor(
     ) {
         // This replaces any earlier callback. A null lambda means that kind of selection event is
         // dropped.
-        this.selectionListener.setCallback(
+        this.selectionListener.callback =
             object : SelectionCallback {
                 override fun onSingleItemSelected(item: Item) {
                     singleSelectionListener?.invoke(item)
@@ -126,7 +126,6 @@ class DesignSystemAvatarSelector @JvmOverloads constructor(
                     multipleSelectionListener?.invoke(items)
                 }
             }
-        )
     }
 
     private fun parseSelectionMode(context: Context, attrs: AttributeSet?): DesignSystemAvatarSelectorMode {

@@ -14,7 +14,7 @@ import br.com.qualanix.designsystem.calendar.views.CalendarDayView
 import br.com.qualanix.designsystem.calendar.views.CalendarMonthView
 import java.util.Calendar
 
-class CalendarAdapter(
+internal class CalendarAdapter(
     private val attributes: CalendarAttributesHelper,
     private val listener: Listener
 ) : RecyclerView.Adapter<CalendarMonthViewHolder>(), CalendarDayView.OnClickListener,

@@ -6,7 +6,7 @@ import br.com.qualanix.designsystem.calendar.data.CalendarMonth
 import br.com.qualanix.designsystem.calendar.views.CalendarDayView
 import br.com.qualanix.designsystem.calendar.views.CalendarMonthView
 
-class CalendarMonthViewHolder(itemView: CalendarMonthView) : RecyclerView.ViewHolder(itemView) {
+internal class CalendarMonthViewHolder(itemView: CalendarMonthView) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The constructor accepts only CalendarMonthView, so this cast always holds.

@@ -21,7 +21,7 @@ class CalendarDay(
 
     init {
         // month is zero-based, as in Calendar.MONTH; monthLabel adds 1 for display.
-        calendar = Calendar.getInstance().apply { set(year, month, day) }
+        calendar = Calendar.getInstance().also { it.set(year, month, day) }
         label = String.format("%02d", day)
         isCurrentDay = isSameDay(today(), calendar)
     }

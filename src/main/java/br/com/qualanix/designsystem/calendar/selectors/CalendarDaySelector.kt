@@ -13,7 +13,7 @@ class CalendarDaySelector(
         // to clear its flag.
         unselectPreviousDay(day)
         // Set day as selected
-        day.selected = true
+        day.isSelected = true
         selectedDay = day
         onDaySelectedNotify(day)
         onDayUpdate(day)
@@ -22,7 +22,7 @@ class CalendarDaySelector(
     private fun unselectPreviousDay(day: CalendarDay) {
         val lastSelectedDay = selectedDay
         if (lastSelectedDay != null) {
-            lastSelectedDay.selected = false
+            lastSelectedDay.isSelected = false
             // Update previous selected day if comes from another month
             if (lastSelectedDay.adapterMonthPosition != day.adapterMonthPosition) {
                 onDayUpdate(lastSelectedDay)

@@ -32,7 +32,7 @@ class CalendarRangeSelector(
     }
 
     private fun onFirstDaySelected(day: CalendarDay) {
-        day.selected = true
+        day.isSelected = true
         first = day
         // Notify the first range day was selected
         onDaySelected(day)
@@ -75,8 +75,8 @@ class CalendarRangeSelector(
                     if (calendarCell is CalendarCell.Day) {
                         val calendarDay = calendarCell.data
                         if (calendarDay.isInRange(first, last)) {
-                            calendarDay.selected = selected
-                            calendarDay.inRange = selected
+                            calendarDay.isSelected = selected
+                            calendarDay.isInRange = selected
                         }
                     }
                 }
@@ -85,12 +85,12 @@ class CalendarRangeSelector(
         // Update first and last days
         val isSingleDay = first.isSame(last)
         // A one-day range stays selected but gets neither end flag.
-        first.firstInRange = selected && !isSingleDay
-        first.selected = selected
-        first.lastInRange = false
-        last.lastInRange = selected && !isSingleDay
-        last.selected = selected
-        last.firstInRange = false
+        first.isFirstInRange = selected && !isSingleDay
+        first.isSelected = selected
+        first.isLastInRange = false
+        last.isLastInRange = selected && !isSingleDay
+        last.isSelected = selected
+        last.isFirstInRange = false
     }
 
     private fun emptyDay() = CalendarDay(EMPTY_DAY, EMPTY_DAY, EMPTY_DAY, 0)

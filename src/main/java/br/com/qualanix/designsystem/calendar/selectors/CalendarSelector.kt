@@ -6,7 +6,7 @@ import br.com.qualanix.designsystem.calendar.data.CalendarDay
 import br.com.qualanix.designsystem.calendar.data.CalendarMonth
 import br.com.qualanix.designsystem.calendar.data.CalendarRange
 
-class CalendarSelector(
+internal class CalendarSelector(
     attributes: CalendarAttributesHelper,
     private val listener: Listener
 ) {

@@ -71,7 +71,7 @@ constructor(
             // or inactive days win over selection and today.
             day.isSecondarySelected -> setSecondarySelectedDay(attributes)
 
-            day.isPreviousThanToday -> setInactiveDay(attributes)
+            day.isPreviousThanToday() -> setInactiveDay(attributes)
 
             day.isInactiveDay(attributes) -> setInactiveDay(attributes)
 

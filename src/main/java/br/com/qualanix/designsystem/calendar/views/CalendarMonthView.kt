@@ -95,7 +95,7 @@ constructor(
             monthLabelTextView.paddingRight,
             getDimensionPixelSize(R.dimen._ds_calendar_days_top_margin)
         )
-        monthLabelTextView.fontWeight = FontWeight.Bold
+        monthLabelTextView.setFontWeight(FontWeight.Bold)
         monthLabelTextView.setTextColor(resolveColorAttribute(R.attr.ds_color_neutral_dark))
         addView(monthLabelTextView)
     }

@@ -77,7 +77,7 @@ class DesignSystemThumbnailGroup @JvmOverloads constructor(
 
   private fun inflateExtraItems(totalSize: Int, itemsMargin: Int) {
     val view = DesignSystemTextView(context).apply {
-      fontWeight = FontWeight.Medium
+      setFontWeight(FontWeight.Medium)
       setTextColor(context.resolveColorAttribute(R.attr.ds_color_neutral_main))
       gravity = Gravity.CENTER
       text = context.getString(

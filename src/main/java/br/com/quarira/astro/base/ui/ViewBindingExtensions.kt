@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Create a new [FragmentViewBindingDelegate] delegate to access the Fragment's views.
  */
-inline fun <T : ViewBinding> Fragment.viewBinding(crossinline viewBindingFactory: (View) -> T) =
+inline fun <T : ViewBinding> Fragment.viewBinding(noinline viewBindingFactory: (View) -> T) =
     FragmentViewBindingDelegate(this, viewBindingFactory)
 
 /**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.blog.rss.RssItem;
+import br.com.quarira.astro.new_structure.blog.rss.RssItem;
 import br.com.quarira.astro.helpers.ImageLoaderHelper;
 import br.com.quarira.astro.helpers.LocaleHelper;
 

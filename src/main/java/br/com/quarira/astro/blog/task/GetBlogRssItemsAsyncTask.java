@@ -3,8 +3,8 @@ package br.com.quarira.astro.blog.task;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import br.com.quarira.astro.blog.rss.RssItem;
-import br.com.quarira.astro.blog.rss.RssReader;
+import br.com.quarira.astro.new_structure.blog.rss.RssItem;
+import br.com.quarira.astro.new_structure.blog.rss.RssReader;
 import br.com.quarira.astro.mvp.model.business.blog.BlogBO;
 
 import java.net.URL;

@@ -13,7 +13,7 @@ import android.widget.Button;
 import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.adapters.WalkerProfileRecyclerViewAdapter;
-import br.com.quarira.astro.dog_walking.models.DogWalkingProfile;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 import br.com.quarira.astro.helpers.ActivityHelper;
 
 import butterknife.BindView;

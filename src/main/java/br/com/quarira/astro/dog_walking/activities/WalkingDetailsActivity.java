@@ -11,10 +11,10 @@ import android.widget.Toast;
 import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.adapters.WalkingDetailsRecyclerViewAdapter;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.presenter.DogWalkingPresenter;
 import br.com.quarira.astro.helpers.ActivityHelper;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

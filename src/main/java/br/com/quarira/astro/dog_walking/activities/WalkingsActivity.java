@@ -13,7 +13,7 @@ import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.contracts.create.OnFragmentContinueListener;
 import br.com.quarira.astro.dog_walking.fragments.WalkingsListFragment;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.helpers.ActivityHelper;
 
 import butterknife.BindView;

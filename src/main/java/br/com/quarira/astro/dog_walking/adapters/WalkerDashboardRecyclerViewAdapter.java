@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.models.WalkerProfilePayload;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingViewHolder;
 import br.com.quarira.astro.helpers.ListHelper;

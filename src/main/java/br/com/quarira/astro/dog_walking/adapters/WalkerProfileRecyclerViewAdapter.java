@@ -3,7 +3,7 @@ package br.com.quarira.astro.dog_walking.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingProfile;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 import br.com.quarira.astro.dog_walking.view_holders.WalkerProfileAboutViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkerProfileHeaderViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkerProfileViewHolder;

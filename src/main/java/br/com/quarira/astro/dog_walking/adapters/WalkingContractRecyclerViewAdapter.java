@@ -3,12 +3,12 @@ package br.com.quarira.astro.dog_walking.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.dog_walking.view_holders.ContractRecyclerViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingAddressViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingContractViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingPetsViewHolder;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 /**
  * Three rows for one contract: the contract summary at 0, the address at 1 and TYPE_CACHORROS at

@@ -3,14 +3,14 @@ package br.com.quarira.astro.dog_walking.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingDetailAddressViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingDetailContractViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingDetailPetsViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingDetailViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingDetailWalkerViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingDetailWalkingInfoViewHolder;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 import java.util.ArrayList;
 import java.util.List;

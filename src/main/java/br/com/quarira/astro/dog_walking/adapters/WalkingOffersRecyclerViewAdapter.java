@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingOfferViewHolder;
 
 import java.util.ArrayList;

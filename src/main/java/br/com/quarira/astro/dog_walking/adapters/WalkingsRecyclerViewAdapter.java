@@ -3,7 +3,7 @@ package br.com.quarira.astro.dog_walking.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingCardFinishedViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingCardScheduledViewHolder;
 import br.com.quarira.astro.dog_walking.view_holders.WalkingCardStartedViewHolder;

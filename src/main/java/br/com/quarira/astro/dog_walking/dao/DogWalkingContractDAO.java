@@ -2,9 +2,9 @@ package br.com.quarira.astro.dog_walking.dao;
 
 import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContractPayload;
-import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContractPayload;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 import br.com.quarira.astro.dog_walking.models.WalkingOffersPayload;
 import br.com.quarira.astro.helpers.NetworkHelper;
 import br.com.quarira.astro.mvp.exceptions.network.NetworkHttpException;

@@ -2,7 +2,7 @@ package br.com.quarira.astro.dog_walking.dao;
 
 import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.models.WalkerProfilePayload;
 import br.com.quarira.astro.helpers.NetworkHelper;
 

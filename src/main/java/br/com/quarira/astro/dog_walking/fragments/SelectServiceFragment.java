@@ -16,9 +16,9 @@ import br.com.quarira.astro.address.AddressLocation;
 import br.com.quarira.astro.address.AddressService;
 import br.com.quarira.astro.address.CreateAddressActivity;
 import br.com.quarira.astro.dog_walking.activities.WalkingsActivity;
-import br.com.quarira.astro.dog_walking.contracts.create.OnBoardActivity;
 import br.com.quarira.astro.dog_walking.helpers.ClientContractManager;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
+import br.com.quarira.astro.mvp.ui.activities.dog_walking.create.OnBoardActivity;
 import br.com.quarira.astro.mvp.view.helper.BottomNavigationHelper;
 
 import butterknife.BindView;

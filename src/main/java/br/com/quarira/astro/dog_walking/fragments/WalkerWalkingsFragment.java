@@ -18,7 +18,7 @@ import br.com.quarira.astro.BaseFragment;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.activities.WalkerOfferActivity;
 import br.com.quarira.astro.dog_walking.adapters.WalkerDashboardRecyclerViewAdapter;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.models.WalkerProfilePayload;
 import br.com.quarira.astro.dog_walking.presenter.WalkerDashboardPresenter;
 import br.com.quarira.astro.dog_walking.services.RecordLocationService;

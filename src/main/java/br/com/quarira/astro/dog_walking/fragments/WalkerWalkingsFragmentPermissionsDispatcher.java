@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.fragments;
 
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 
 import java.lang.ref.WeakReference;
 

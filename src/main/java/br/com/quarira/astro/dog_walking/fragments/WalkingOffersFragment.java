@@ -14,7 +14,7 @@ import br.com.quarira.astro.BaseFragment;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.activities.WalkerOfferActivity;
 import br.com.quarira.astro.dog_walking.adapters.WalkingOffersRecyclerViewAdapter;
-import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 import br.com.quarira.astro.dog_walking.models.WalkingOffersPayload;
 import br.com.quarira.astro.dog_walking.presenter.WalkingOffersPresenter;
 import br.com.quarira.astro.dog_walking.view.WalkingOffersView;

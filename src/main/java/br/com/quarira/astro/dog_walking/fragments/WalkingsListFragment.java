@@ -17,8 +17,8 @@ import br.com.quarira.astro.component.RecyclerViewScrollCallback;
 import br.com.quarira.astro.dog_walking.activities.WalkingDetailsActivity;
 import br.com.quarira.astro.dog_walking.adapters.WalkingsRecyclerViewAdapter;
 import br.com.quarira.astro.dog_walking.contracts.create.screens.BaseFragment;
-import br.com.quarira.astro.dog_walking.helpers.AlertDialogHelper;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.helpers.dog_walking.AlertDialogHelper;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.presenter.DogWalkingPresenter;
 
 import butterknife.BindView;

@@ -1,7 +1,7 @@
 package br.com.quarira.astro.dog_walking.helpers;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContractPayload;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContractPayload;
 import br.com.quarira.astro.dog_walking.presenter.WalkingContractPresenter;
 
 import java.net.HttpURLConnection;

@@ -1,5 +1,6 @@
 package br.com.quarira.astro.dog_walking.models;
 
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.helpers.DateTimeHelper;
 
 import com.google.gson.annotations.SerializedName;

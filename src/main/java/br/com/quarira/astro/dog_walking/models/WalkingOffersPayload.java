@@ -1,5 +1,7 @@
 package br.com.quarira.astro.dog_walking.models;
 
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

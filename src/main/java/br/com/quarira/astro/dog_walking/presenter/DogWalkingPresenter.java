@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.presenter;
 
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.mvp.AsyncTaskResult;
 import br.com.quarira.astro.mvp.model.dog_walking.WalkingBO;
 import br.com.quarira.astro.mvp.presenter.CustomAsyncTask;

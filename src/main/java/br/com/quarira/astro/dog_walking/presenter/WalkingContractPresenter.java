@@ -1,8 +1,8 @@
 package br.com.quarira.astro.dog_walking.presenter;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContractPayload;
-import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContractPayload;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 import br.com.quarira.astro.dog_walking.view.WalkingContractView;
 import br.com.quarira.astro.mvp.AsyncTaskResult;
 import br.com.quarira.astro.mvp.model.dog_walking.WalkingContractBO;

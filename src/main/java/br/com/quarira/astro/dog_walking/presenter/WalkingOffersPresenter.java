@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.presenter;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 import br.com.quarira.astro.dog_walking.models.WalkingOffersPayload;
 import br.com.quarira.astro.dog_walking.view.WalkingOffersView;
 import br.com.quarira.astro.mvp.AsyncTaskResult;

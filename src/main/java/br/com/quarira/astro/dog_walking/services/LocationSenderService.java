@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.services;
 
-import br.com.quarira.astro.dao.UserLocationsDAO;
+import br.com.quarira.astro.new_structure.data.dao.UserLocationsDAO;
 import br.com.quarira.astro.mvp.presenter.dog_walking.LocationSenderPresenter;
 
 import com.google.android.gms.gcm.GcmNetworkManager;

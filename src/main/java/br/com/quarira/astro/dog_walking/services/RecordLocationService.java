@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.util.Log;
 
-import br.com.quarira.astro.dao.UserLocationsDAO;
+import br.com.quarira.astro.new_structure.data.dao.UserLocationsDAO;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 import br.com.quarira.astro.helpers.LocationApiClient;
 

@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.view;
 
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.models.WalkerProfilePayload;
 import br.com.quarira.astro.mvp.view.BaseView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.helpers.ImageLoaderHelper;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,13 +38,13 @@ public class PetViewHolder extends RecyclerView.ViewHolder {
         mPet = pet;
         // A null or empty URL leaves the image view untouched, so a recycled row may keep the
         // previous pet's image.
-        if (pet.image_url != null && !pet.image_url.contentEquals("")){
-            ImageLoaderHelper.loadImageToImageView(mContext, pet.image_url, mPetAvatar, null, R.drawable.avatardog_placeholder_100);
+        if (pet.getImageUrl() != null && !pet.getImageUrl().contentEquals("")){
+            ImageLoaderHelper.loadImageToImageView(mContext, pet.getImageUrl(), mPetAvatar, null, R.drawable.avatardog_placeholder_100);
         }
 
-        mPetNameTxt.setText(pet.name);
+        mPetNameTxt.setText(pet.getName());
         // Shows "age / breed"; a null field prints as "null".
-        String desc = String.format("%s / %s", pet.age, pet.breed);
+        String desc = String.format("%s / %s", pet.getAge(), pet.getBreed());
         mPetDescTxt.setText(desc);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalkingProfile;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

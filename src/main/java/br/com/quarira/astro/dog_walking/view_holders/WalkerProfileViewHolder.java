@@ -3,7 +3,7 @@ package br.com.quarira.astro.dog_walking.view_holders;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingProfile;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 
 /**
  * Base for profile rows. onBind may receive a null profile, which the subclasses skip.

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.helpers.DogWalkingContractHelper;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.helpers.dog_walking.DogWalkingContractHelper;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -3,7 +3,7 @@ package br.com.quarira.astro.dog_walking.view_holders;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 
 /**
  * Base for the walking detail rows; each subclass renders one DogWalking in onBind.

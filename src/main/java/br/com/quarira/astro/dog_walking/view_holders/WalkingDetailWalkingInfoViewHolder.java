@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.helpers.DogWalkingHelper;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.helpers.dog_walking.DogWalkingHelper;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.helpers.DateTimeHelper;
 import br.com.quarira.astro.helpers.ImageLoaderHelper;
 import br.com.quarira.astro.helpers.LocaleHelper;

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.helpers.DogWalkingContractHelper;
-import br.com.quarira.astro.dog_walking.helpers.DogWalkingHelper;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
-import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.mvp.helpers.dog_walking.DogWalkingContractHelper;
+import br.com.quarira.astro.mvp.helpers.dog_walking.DogWalkingHelper;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -8,6 +8,7 @@ public class PaymentAssetsHelper {
     private static final String IUGU_ERRORS_JSON = "payment/DHIuguErrors.json";
     private static final String PAYMENT_ERRORS_JSON = "payment/DHPaymentErrors.json";
     private static final String PAYMENT_SUCCESS_JSON = "payment/DHPaymentSuccess.json";
+    private static final String VINDI_ERRORS_JSON = "payment/DHVindiErrors.json";
 
 
     /**
@@ -32,6 +33,14 @@ public class PaymentAssetsHelper {
      */
     public static String getPaymentSuccessJson() {
         return getPathAccordingToLanguage(PAYMENT_SUCCESS_JSON);
+    }
+
+    /**
+     * Returns the correct path to get the vindi errors json asset.
+     * @return A path suitable to be sent to getAssetJsonData(String) or the generic path.
+     */
+    public static String getVindiErrorsJson() {
+        return getPathAccordingToLanguage(VINDI_ERRORS_JSON);
     }
 
 

@@ -1,7 +1,8 @@
 package br.com.quarira.astro.instadog.models;
 
 import br.com.quarira.astro.models.Session;
-import br.com.quarira.astro.new_structure.analytics.legacy.FirebaseHelper;
+import br.com.quarira.astro.helpers.FirebaseHelper;
+import br.com.quarira.astro.core.data.model.base.User;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -118,6 +119,44 @@ public class InstadogPicture {
         }
 
         return false;
+    }
+
+    /**
+     * Writes a new picture under a fresh key, submitted by the logged-in user.
+     */
+    public static void uploadInstadogPicture(String link, String description, FirebaseHelper.OnSendDataToFirebaseDB handler) {
+        InstadogPicture picture = new InstadogPicture();
+        picture.setLink(link);
+        picture.setDescription(description);
+        User user = Session.getUserInstance();
+        if (user != null) {
+            picture.setSubmitterName(user.getFirstName());
+            picture.setSubmitterPhoto(user.getImageUrl());
+            picture.submitter_id = user.getId();
+            picture.submitter_list_id = user.getListId();
+        }
+        picture.timestamp = String.valueOf(System.currentTimeMillis());
+        setInstadogPictureToFirebase(FirebaseHelper.getInstadogDBInstance().push().getKey(), picture, handler);
+    }
+
+    public void commentPictureOnFirebase(InstadogComment comment) {
+        addComment(comment);
+        FirebaseHelper.getInstadogDBInstance().child(id).child("comments").setValue(getComments());
+    }
+
+    public void likeObjectOnFirebase() {
+        addLike(Session.getUserInstance().getId());
+        FirebaseHelper.getInstadogDBInstance().child(id).child("likes").setValue(getLikes());
+    }
+
+    public void unlikeObjectOnFirebase() {
+        removeLike(Session.getUserInstance().getId());
+        FirebaseHelper.getInstadogDBInstance().child(id).child("likes").setValue(getLikes());
+    }
+
+    public void reportPictureOnFirebase() {
+        reported = true;
+        FirebaseHelper.getInstadogDBInstance().child(id).child("reported").setValue(true);
     }
 
     /**

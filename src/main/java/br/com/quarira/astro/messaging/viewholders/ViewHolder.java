@@ -30,7 +30,7 @@ import br.com.quarira.astro.helpers.NetworkHelperInterface;
 import br.com.quarira.astro.messaging.ChatActivity;
 import br.com.quarira.astro.messaging.core.ChatImageBubbleHandler;
 import br.com.quarira.astro.models.Invoice;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.Reservation;
 
 import com.quickblox.chat.model.QBAttachment;
@@ -662,11 +662,11 @@ public class ViewHolder {
 
         this.reservationCardPetsFrom3.setVisibility(View.VISIBLE);
         Pet pet1 = pets.get(0);
-        loadImageIntoDog(pet1.image_url, this.reservationCardPetsFrom3Avatar1);
+        loadImageIntoDog(pet1.getImageUrl(), this.reservationCardPetsFrom3Avatar1);
         Pet pet2 = pets.get(1);
-        loadImageIntoDog(pet2.image_url, this.reservationCardPetsFrom3Avatar2);
+        loadImageIntoDog(pet2.getImageUrl(), this.reservationCardPetsFrom3Avatar2);
         Pet pet3 = pets.get(2);
-        loadImageIntoDog(pet3.image_url, this.reservationCardPetsFrom3Avatar3);
+        loadImageIntoDog(pet3.getImageUrl(), this.reservationCardPetsFrom3Avatar3);
 
         this.reservationCardPetsFrom3Avatar1.setVisibility(View.VISIBLE);
         this.reservationCardPetsFrom3Avatar2.setVisibility(View.VISIBLE);
@@ -678,7 +678,7 @@ public class ViewHolder {
 
         if (numberOfPets > 3) {
             Pet pet4 = pets.get(3);
-            loadImageIntoDog(pet4.image_url, this.reservationCardPetsFrom3Avatar4);
+            loadImageIntoDog(pet4.getImageUrl(), this.reservationCardPetsFrom3Avatar4);
             this.reservationCardPetsFrom3Avatar4.setVisibility(View.VISIBLE);
             this.reservationCardPetsFrom3Avatar4.setOnClickListener(petDetailsAction(pet4, (BaseActivity) context));
         }
@@ -693,14 +693,14 @@ public class ViewHolder {
     private void showOneOrTwoPets(List<Pet> pets,int numberOfPets) {
         this.reservationCardPetsDetailsUpto2.setVisibility(View.VISIBLE);
         Pet pet1 = pets.get(0);
-        this.reservationCardPetsDetailsName1.setText(pet1.name);
-        loadImageIntoDog(pet1.image_url, this.reservationCardPetsDetailsAvatar1);
+        this.reservationCardPetsDetailsName1.setText(pet1.getName());
+        loadImageIntoDog(pet1.getImageUrl(), this.reservationCardPetsDetailsAvatar1);
         this.reservationCardPetsDetails1.setVisibility(View.VISIBLE);
         this.reservationCardPetsDetails1.setOnClickListener(petDetailsAction(pet1, (BaseActivity)context));
         if (numberOfPets > 1) {
             Pet pet2 = pets.get(1);
-            loadImageIntoDog(pet2.image_url, this.reservationCardPetsDetailsAvatar2);
-            this.reservationCardPetsDetailsName2.setText(pet2.name);
+            loadImageIntoDog(pet2.getImageUrl(), this.reservationCardPetsDetailsAvatar2);
+            this.reservationCardPetsDetailsName2.setText(pet2.getName());
             this.reservationCardPetsDetails2.setVisibility(View.VISIBLE);
             this.reservationCardPetsDetails2.setOnClickListener(petDetailsAction(pet2, (BaseActivity)context));
         }

@@ -21,7 +21,7 @@ class DisapprovedHeroHelper {
      * A disapproved hero gets the lighter black_24 colour instead of black_66.
      */
     fun getCardPrimaryViewsColor(disapprovedHero: Boolean): Int {
-      val appContext = CoreApplication.getAppContext()
+      val appContext = CoreApplication.appContext
       return if (appContext != null)
         ActivityCompat.getColor(
             appContext,
@@ -32,7 +32,7 @@ class DisapprovedHeroHelper {
     }
 
     fun getCardSecondaryViewsColor(disapprovedHero: Boolean): Int {
-      val appContext = CoreApplication.getAppContext()
+      val appContext = CoreApplication.appContext
       return if (appContext != null)
         ActivityCompat.getColor(
             appContext,

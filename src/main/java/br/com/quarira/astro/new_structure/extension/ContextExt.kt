@@ -11,13 +11,13 @@ inline fun Context?.runInSafeContext(action: Context.() -> Unit) {
 /**
  * Skips the action when the fragment is null or not attached.
  */
-inline fun Fragment?.runInSafeContext(action: (Context) -> Unit) {
+inline fun Fragment?.runInSafeContext(action: Context.() -> Unit) {
     this?.context?.let { action(it) }
 }
 
 /**
  * Also skips when the fragment has no activity.
  */
-inline fun Fragment?.runInSafeActivity(action: (Activity) -> Unit) {
+inline fun Fragment?.runInSafeActivity(action: Activity.() -> Unit) {
     this?.activity?.let { action(it) }
 }

@@ -7,7 +7,7 @@ import br.com.quarira.astro.core.data.model.Event
 /**
  * Wrapped in Event so each value is handled once.
  */
-fun <T> MutableLiveData<Event<T>>.emit(eventValue: T) {
+infix fun <T> MutableLiveData<Event<T>>.emit(eventValue: T) {
     // Must be called on the main thread.
     this.value = Event(eventValue)
 }

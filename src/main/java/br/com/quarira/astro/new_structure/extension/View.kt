@@ -63,6 +63,12 @@ fun EditText.getContent() = text.toString()
 
 fun EditText.setContent(value: String) = setText(value)
 
+/**
+ * Read-only form of getContent; its JVM name keeps it apart from getContent.
+ */
+val EditText.content: String
+    @JvmName("content") get() = getContent()
+
 
 fun View.startExpandAnimation() {
     measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -22,13 +22,13 @@ object DaysOfWeekSelectionHelper {
     ) {
 
         val items = listOf<TextItem>(
-            TextItem(Days.SUN.ordinal, R.string.dog_walking_contract_select_week_days_sunday),
-            TextItem(Days.MON.ordinal, R.string.dog_walking_contract_select_week_days_monday),
-            TextItem(Days.TUE.ordinal, R.string.dog_walking_contract_select_week_days_tuesday),
-            TextItem(Days.WED.ordinal, R.string.dog_walking_contract_select_week_days_wednesday),
-            TextItem(Days.THU.ordinal, R.string.dog_walking_contract_select_week_days_thursday),
-            TextItem(Days.FRI.ordinal, R.string.dog_walking_contract_select_week_days_friday),
-            TextItem(Days.SAT.ordinal, R.string.dog_walking_contract_select_week_days_saturday),
+            TextItem(Days.SUN.ordinal.toLong(), R.string.dog_walking_contract_select_week_days_sunday),
+            TextItem(Days.MON.ordinal.toLong(), R.string.dog_walking_contract_select_week_days_monday),
+            TextItem(Days.TUE.ordinal.toLong(), R.string.dog_walking_contract_select_week_days_tuesday),
+            TextItem(Days.WED.ordinal.toLong(), R.string.dog_walking_contract_select_week_days_wednesday),
+            TextItem(Days.THU.ordinal.toLong(), R.string.dog_walking_contract_select_week_days_thursday),
+            TextItem(Days.FRI.ordinal.toLong(), R.string.dog_walking_contract_select_week_days_friday),
+            TextItem(Days.SAT.ordinal.toLong(), R.string.dog_walking_contract_select_week_days_saturday),
         )
 
         val adapter = SelectorAdapter(type = SelectorAdapter.Type.ROUNDED).apply { textItems = items }

@@ -19,7 +19,7 @@ object ProductHelper {
     }
 
     fun createProductFromDogWalking(dogWalking: DogWalking) : Product {
-        return Product(dogWalking.id, InboxProductType.DOG_WALKING, dogWalking)
+        return Product(dogWalking.id.toLong(), InboxProductType.DOG_WALKING, dogWalking)
     }
 
     fun createProductFromDayCare(dayCare: DayCare) : Product {

@@ -9,7 +9,8 @@ import android.view.MenuItem;
 import android.widget.ListView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.contracts.create.models.OnBoardHelpItem;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.OnBoardHelpItem;
+import br.com.quarira.astro.mvp.view.dog_walking.adapter.create.OnBoardHelpAdapter;
 import br.com.quarira.astro.helpers.ActivityHelper;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 

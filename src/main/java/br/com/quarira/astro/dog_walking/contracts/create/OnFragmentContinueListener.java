@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.contracts.create;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 
 /**
  * Called when a step continues, passing along the contract.

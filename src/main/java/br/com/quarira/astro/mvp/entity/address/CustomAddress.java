@@ -1,6 +1,7 @@
 package br.com.quarira.astro.mvp.entity.address;
 
 import br.com.quarira.astro.helpers.StringHelper;
+import br.com.quarira.astro.hostintake.models.HostListIntake;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -216,6 +217,31 @@ public class CustomAddress implements Serializable {
         else {
             parseBrazilAddress(fullAddress);
         }
+    }
+
+    /**
+     * The address saved in a host intake. formattedAddress ends with the country, as the country
+     * checks expect.
+     */
+    public static CustomAddress build(HostListIntake hostIntake) {
+        CustomAddress r = new CustomAddress();
+        r.address = orEmpty(hostIntake.addressStreet);
+        r.number = orEmpty(hostIntake.addressNumber);
+        r.complement = hostIntake.addressComplement;
+        r.neighbourhood = orEmpty(hostIntake.addressNeighborhood);
+        r.city = orEmpty(hostIntake.addressCity);
+        r.state = orEmpty(hostIntake.addressState);
+        r.zipcode = orEmpty(hostIntake.addressPostalCode);
+        r.country = orEmpty(hostIntake.addressCountry);
+        r.latitude = hostIntake.lat;
+        r.longitude = hostIntake.lng;
+        r.formattedAddress = String.format("%s, %s - %s, %s - %s, %s, %s",
+                r.address, r.number, r.neighbourhood, r.city, r.state, r.zipcode, r.country);
+        return r;
+    }
+
+    private static String orEmpty(String text) {
+        return text == null ? "" : text;
     }
 
     public static boolean isMexico(String fullAddress) {

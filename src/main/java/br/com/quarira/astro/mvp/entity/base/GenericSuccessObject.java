@@ -46,6 +46,7 @@ public class GenericSuccessObject implements Serializable {
         ORDER_CHECKOUT_SUCCESS,
         PRODUCT_CANCEL_SUCCESS,
         VET_REPORT_SUCCESS,
+        HOST_INTAKE_SUCCESS,
     }
 
     /**
@@ -61,6 +62,20 @@ public class GenericSuccessObject implements Serializable {
         objectForSuccess.imageId = R.drawable.img_illustration_message_sent;
         objectForSuccess.type = GenericSuccessType.MESSAGE_SUCCESS;
         objectForSuccess.hasWhatsAppOptin = true;
+        return objectForSuccess;
+    }
+
+    /**
+     * Closes the host intake; the description tells when the profile will be reviewed.
+     */
+    public static GenericSuccessObject objectForHostIntakeSuccess(Context context, String description) {
+        GenericSuccessObject objectForSuccess = new GenericSuccessObject();
+        objectForSuccess.title = context.getString(R.string.host_intake_success_title);
+        objectForSuccess.subtitle = description;
+        objectForSuccess.mainCta = context.getString(R.string.ok_understood);
+        objectForSuccess.imageId = R.drawable.img_illustration_message_sent;
+        objectForSuccess.type = GenericSuccessType.HOST_INTAKE_SUCCESS;
+        objectForSuccess.hasWhatsAppOptin = false;
         return objectForSuccess;
     }
 

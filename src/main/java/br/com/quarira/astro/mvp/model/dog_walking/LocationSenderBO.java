@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.model.dog_walking;
 import android.content.Context;
 import android.util.Log;
 
-import br.com.quarira.astro.dao.UserLocationsDAO;
+import br.com.quarira.astro.new_structure.data.dao.UserLocationsDAO;
 import br.com.quarira.astro.dog_walking.dao.LocationDAO;
 import br.com.quarira.astro.models.UserLocation;
 import br.com.quarira.astro.mvp.model.base.BaseBO;

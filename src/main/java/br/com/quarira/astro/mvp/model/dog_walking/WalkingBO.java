@@ -1,7 +1,7 @@
 package br.com.quarira.astro.mvp.model.dog_walking;
 
 import br.com.quarira.astro.dog_walking.dao.DogWalkingDAO;
-import br.com.quarira.astro.dog_walking.models.DogWalking;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.dog_walking.models.WalkerProfilePayload;
 import br.com.quarira.astro.mvp.model.base.BaseBO;
 

@@ -1,8 +1,8 @@
 package br.com.quarira.astro.mvp.model.dog_walking;
 
 import br.com.quarira.astro.dog_walking.dao.DogWalkingContractDAO;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContractPayload;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContractPayload;
 import br.com.quarira.astro.mvp.model.base.BaseBO;
 
 /**

@@ -1,7 +1,7 @@
 package br.com.quarira.astro.mvp.model.dog_walking;
 
 import br.com.quarira.astro.dog_walking.dao.DogWalkingContractDAO;
-import br.com.quarira.astro.dog_walking.models.DogWalkingOffer;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 import br.com.quarira.astro.dog_walking.models.WalkingOffersPayload;
 
 /**

@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.model.host;
 import br.com.quarira.astro.helpers.DateTimeHelper;
 import br.com.quarira.astro.helpers.ListHelper;
 import br.com.quarira.astro.models.HostList;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.Reservation;
 import br.com.quarira.astro.models.Unavailability;
 

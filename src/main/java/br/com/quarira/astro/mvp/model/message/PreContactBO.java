@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import br.com.quarira.astro.helpers.ListHelper;
 import br.com.quarira.astro.helpers.preferences.SharedPreferencesManager;
 import br.com.quarira.astro.models.HostList;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.Reservation;
 import br.com.quarira.astro.mvp.exceptions.message.MessageEmptyException;
 import br.com.quarira.astro.mvp.exceptions.message.NoCheckinAndCheckoutHoursSelectedException;

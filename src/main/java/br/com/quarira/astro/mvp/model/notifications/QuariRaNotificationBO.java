@@ -1,5 +1,6 @@
 package br.com.quarira.astro.mvp.model.notifications;
 
+import br.com.quarira.astro.mvp.entity.notifications.QuariRaNotification;
 import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.notifications.QuariRaNotificationDAO;
 

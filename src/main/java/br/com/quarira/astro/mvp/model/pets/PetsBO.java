@@ -1,7 +1,7 @@
 package br.com.quarira.astro.mvp.model.pets;
 
 import br.com.quarira.astro.helpers.ListHelper;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.mvp.exceptions.pets.NoPetsSelectedException;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;

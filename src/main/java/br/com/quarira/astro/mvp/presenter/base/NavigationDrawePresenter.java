@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.presenter.base;
 import android.content.Context;
 
 import br.com.quarira.astro.dog_walking.helpers.ClientContractManager;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.mvp.AsyncTaskResult;
 import br.com.quarira.astro.mvp.entity.base.DHSettings;
 import br.com.quarira.astro.mvp.model.base.SettingsBO;

@@ -33,7 +33,7 @@ public class MyHeroesBO extends BaseBO {
 	 */
 	private boolean isEmpty(MyHeroes myHeroes) {
 		return myHeroes == null
-				|| ListHelper.isEmpty(myHeroes.bunchOfRecents) && ListHelper.isEmpty(myHeroes.bunchOfFavorites);
+				|| ListHelper.isEmpty(myHeroes.getBunchOfRecents()) && ListHelper.isEmpty(myHeroes.getBunchOfFavorites());
 	}
 
 	public void addFavorite(HostList host) {

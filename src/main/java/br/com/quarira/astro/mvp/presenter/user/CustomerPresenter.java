@@ -2,8 +2,8 @@ package br.com.quarira.astro.mvp.presenter.user;
 
 import br.com.quarira.astro.models.Customer;
 import br.com.quarira.astro.mvp.AsyncTaskResult;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerException;
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerStateException;
+import br.com.quarira.astro.exceptions.customer.CustomerException;
+import br.com.quarira.astro.exceptions.customer.CustomerStateException;
 import br.com.quarira.astro.mvp.exceptions.user.CustomerAPIErrorException;
 import br.com.quarira.astro.mvp.model.business.user.CustomerBO;
 import br.com.quarira.astro.mvp.presenter.CustomAsyncTask;

@@ -10,6 +10,7 @@ import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.TemporaryUpdate;
 import br.com.quarira.astro.core.data.model.base.Pet;
+import br.com.quarira.astro.helpers.DateTimeHelper;
 import br.com.quarira.astro.helpers.ImageLoaderHelper;
 import br.com.quarira.astro.helpers.StringHelper;
 
@@ -46,6 +47,34 @@ public class PetHelper {
     public static boolean isOptionTrueOrFalse(String field) {
         String os = StringHelper.nullifyTrimmed(field);
         return (os.equals("1") || os.equals("Y"));
+    }
+
+    /**
+     * "Rex, 2 anos"; only the name when the age is missing.
+     */
+    public static String getNameAndAge(Pet pet) {
+        return StringHelper.isEmpty(pet.getAge()) ? pet.getName() : pet.getName() + ", " + pet.getAge().trim();
+    }
+
+    public static String getPetBreed(Context context, Pet pet) {
+        return StringHelper.isEmpty(pet.getBreed()) ? "" : context.getString(R.string.breed) + ": " + pet.getBreed().trim();
+    }
+
+    public static String getTutor(Context context, String tutorName) {
+        return context.getString(R.string.hot_or_not_tutor, tutorName);
+    }
+
+    /**
+     * The stay as day/month, e.g. "De 05/03 a 08/03"; the dates come as yyyy-MM-dd.
+     */
+    public static String getCheckinAndCheckoutPeriod(Context context, String checkin, String checkout) {
+        return context.getString(R.string.hot_or_not_period,
+                DateTimeHelper.convertDatesPattern(checkin, DateTimeHelper.DATE_PATTERN_YYYY_MM_DD, DateTimeHelper.DATE_PATTERN_DD_MM),
+                DateTimeHelper.convertDatesPattern(checkout, DateTimeHelper.DATE_PATTERN_YYYY_MM_DD, DateTimeHelper.DATE_PATTERN_DD_MM));
+    }
+
+    public static void loadImage(Context context, ImageView imageView, Pet pet) {
+        loadAvatarImage(context, pet, imageView);
     }
 
     public static View getPetView(Context context, Pet pet) {

@@ -142,7 +142,7 @@ class PetsSelectorAdapter(val listener: Listener?,
         private fun setUpPetDescription(textView: TextView, pet: Pet) {
             // A null breed becomes "" so addPetInfoToDescription leaves it out.
             val breed = if (pet.breed != null) pet.breed else ""
-            val gender = pet.genderSafely
+            val gender = pet.getGenderSafely()
 
             setUpTextView(textView, buildPetDescription(getPetSpecieTranslated(pet.species), gender, breed))
         }

@@ -1,7 +1,7 @@
 package br.com.quarira.astro.mvp.view.user
 
 import br.com.quarira.astro.models.Customer
-import br.com.quarira.astro.mvp.exceptions.customer.CustomerException
+import br.com.quarira.astro.exceptions.customer.CustomerException
 import br.com.quarira.astro.mvp.view.BaseView
 import java.util.HashMap
 

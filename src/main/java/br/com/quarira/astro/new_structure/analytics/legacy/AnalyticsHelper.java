@@ -9,6 +9,7 @@ import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.core.data.model.base.User;
 import br.com.quarira.astro.helpers.DateTimeHelper;
+import br.com.quarira.astro.helpers.KissmetricsHelper;
 import br.com.quarira.astro.helpers.ListHelper;
 import br.com.quarira.astro.helpers.LocaleHelper;
 import br.com.quarira.astro.models.HostList;
@@ -572,6 +573,51 @@ public class AnalyticsHelper {
         mapContactSent.put("total_value", String.valueOf(totalAmount));
 
         trackSendMessageContact(mapContactSent);
+    }
+
+    // Host intake: each event carries the current user's id and list_id when positive.
+
+    public static void trackViewHostIntake() {
+        trackHostIntakeEvent("view_host_intake", null);
+    }
+
+    public static void trackHostIntakeStarted() {
+        trackHostIntakeEvent("host_intake_started", null);
+    }
+
+    /**
+     * step is the intake step just saved, sent as "step".
+     */
+    public static void trackHostIntakeStepFinished(int step) {
+        trackHostIntakeEvent("host_intake_step_finished", String.valueOf(step));
+    }
+
+    public static void trackHostIntakeFinished() {
+        trackHostIntakeEvent("host_intake_finished", null);
+    }
+
+    public static void trackClickHostIntakeBoarding() {
+        trackHostIntakeEvent("click_host_intake_boarding", null);
+    }
+
+    public static void trackClickHostIntakeDayCare() {
+        trackHostIntakeEvent("click_host_intake_day_care", null);
+    }
+
+    public static void trackClickRecommendationButtonHostIntakeDashboard() {
+        trackHostIntakeEvent("click_recomendation_button", null);
+    }
+
+    public static void trackClickRecommendationButtonHostIntakeSuccess() {
+        trackHostIntakeEvent("click_recomendation_button_success_hi", null);
+    }
+
+    private static void trackHostIntakeEvent(String eventName, String step) {
+        Map<String, String> properties = buildUserIdAndHostIdParameter(Session.getUserInstance());
+        if (step != null) {
+            properties.put("step", step);
+        }
+        KissmetricsHelper.trackEvent(eventName, properties);
     }
 
     public static void trackViewHostDashboard(long listId) {

@@ -9,6 +9,6 @@ interface Trigger {
     /**
      * Implementations pass their own info object to the given parameter builder.
      */
-    fun getParameters(parameter: Parameter): Map<String, Any>
+    fun getParameters(parameter: Parameter): Map<String, Any?>
 
 }

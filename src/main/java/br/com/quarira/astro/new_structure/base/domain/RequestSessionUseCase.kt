@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Delegates straight to the repository's session request; param takes no part in it.
  */
-class RequestSessionUseCase(private val userRepository: UserRepository) : UseCase<Any, Any>() {
+class RequestSessionUseCase(private val userRepository: UserRepository) : UseCase<Any, Any?>() {
 
-    override suspend fun execute(param: Any): Flow<DataResult<Any>> {
+    override suspend fun execute(param: Any?): Flow<DataResult<Any?>> {
         return userRepository.requestSession()
     }
 

@@ -46,17 +46,13 @@ class SelectorAdapter(val type: Type) : RecyclerView.Adapter<SelectorViewHolder>
     }
 
     /**
-     * Returns the adapter's own backing list, not a copy.
+     * Reads the adapter's own backing list, not a copy. Setting replaces the list in place without
+     * notifying observers.
      */
-    fun getTextItems(): List<TextItem> {
-        return items
-    }
-
-    /**
-     * Replaces the list in place without notifying observers.
-     */
-    fun setTextItems(items: List<TextItem>) {
-        this.items.clear()
-        this.items.addAll(items)
-    }
+    var textItems: List<TextItem>
+        get() = items
+        set(value) {
+            this.items.clear()
+            this.items.addAll(value)
+        }
 }

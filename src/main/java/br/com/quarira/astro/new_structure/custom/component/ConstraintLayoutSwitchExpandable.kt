@@ -55,20 +55,18 @@ class ConstraintLayoutSwitchExpandable @JvmOverloads constructor(context: Contex
         }
 
         // If the state does not change, no callback runs and visibility stays as inflated.
-        setChecked(switchChecked)
+        isChecked = switchChecked
         findViewById<ConstraintLayout>(R.id.constraint_hidden_views).apply {
             background = hiddenViewsBackground
             setPadding(hiddenViewsPadding, hiddenViewsPadding, hiddenViewsPadding, hiddenViewsPadding)
         }
     }
 
-    fun isChecked(): Boolean {
-        return findViewById<SwitchCompat>(R.id.switch_header).isChecked
-    }
-
-    fun setChecked(isChecked: Boolean) {
-        findViewById<SwitchCompat>(R.id.switch_header).isChecked = isChecked
-    }
+    var isChecked: Boolean
+        get() = findViewById<SwitchCompat>(R.id.switch_header).isChecked
+        set(isChecked) {
+            findViewById<SwitchCompat>(R.id.switch_header).isChecked = isChecked
+        }
 
     // Header views stay in this layout; any other child goes into the expandable section
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import br.com.quarira.astro.models.UserLocation;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.dog_walking.LocationDAO;
 import br.com.quarira.astro.new_structure.data.dao.UserLocationsDAO;
 

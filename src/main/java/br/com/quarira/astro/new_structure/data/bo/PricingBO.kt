@@ -27,9 +27,9 @@ class PricingBO(private val pricingDAO: PricingDAO.Service = PricingDAO().buildS
         // Kotlin's lowercase() uses the root locale, so the result does not depend on device
         // language.
         return pricingDAO.getPriceItems(
-            orderId = orderId,
-            serviceType = serviceType.key.lowercase(),
-            couponId = couponId,
+            order_id = orderId,
+            service_type = serviceType.key.lowercase(),
+            coupon = couponId,
             target = target,
             installments = installments
         )

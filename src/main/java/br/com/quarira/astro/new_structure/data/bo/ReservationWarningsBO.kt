@@ -48,7 +48,7 @@ class ReservationWarningsBO {
 
         // Only host and pets are set in this request, and the check dates are left out.
         return warningsDAO.checkWarnings(
-            RequestWarnings(hostId, pets = petsId)
+            RequestWarnings(hostId, petIds = petsId)
         ).map { t: ResponseWarnings ->
 
             val list = ArrayList<Int>()

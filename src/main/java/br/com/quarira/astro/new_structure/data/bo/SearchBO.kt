@@ -154,27 +154,27 @@ class SearchBO(
         storiesIds: List<Long>,
         favoriteHostsIds: List<Long>
     ): HostItem = HostItem(
-        availabilityMessage = if (host.availabilityConfirmed) host.availabilityDescription else null,
+        availabilityDescription = if (host.availabilityConfirmed) host.availabilityDescription else null,
         hasStories = storiesIds.any { host.id == it },
-        imageUrl = host.user.imageUrl ?: host.featuredPhoto?.image_url ?: host.imageUrl,
+        hostImageUrl = host.user.imageUrl ?: host.featuredPhoto?.image_url ?: host.imageUrl,
         isSuperHero = host.isSuperHero,
-        firstName = host.user.firstName ?: "",
-        title = host.title,
-        city = host.regionAddress.split(',').firstOrNull() ?: "",
-        distance = calculateHostDistance(searchParams.lat, searchParams.lon, host.lat, host.lon),
-        rating = host.rating,
-        endorsementCount = host.endorsementsCount,
+        hostName = host.user.firstName ?: "",
+        hostMsg = host.title,
+        hostRegion = host.regionAddress.split(',').firstOrNull() ?: "",
+        hostAddressDistanceMeters = calculateHostDistance(searchParams.lat, searchParams.lon, host.lat, host.lon),
+        hostRating = host.rating,
+        hostReviewsCount = host.endorsementsCount,
         isMostWanted = host.isMostWanted,
         isFavorite = favoriteHostsIds.any { host.id == it },
-        feePrice = host.locale.feePrice,
+        discountPrice = host.locale.feePrice,
         price = host.getPriceByServiceType(serviceType),
-        currency = LocaleHelper.getCurrency(host.locale),
+        currencySymbol = LocaleHelper.getCurrency(host.locale),
         serviceUnit = serviceType.getServiceUnit(),
-        discount = host.locale.discountPercentage,
-        reviewImage = host.lastReview?.client_image_url,
-        reviewBody = host.lastReview?.body,
+        discountPercentage = host.locale.discountPercentage,
+        reviewerImageUrl = host.lastReview?.client_image_url,
+        reviewerReview = host.lastReview?.body,
         highlights = host.highlights.mapHostHighlight(),
-        origin = host
+        host = host
     )
 
     /**

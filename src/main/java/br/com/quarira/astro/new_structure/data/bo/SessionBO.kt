@@ -14,6 +14,6 @@ class SessionBO {
      * Completes when the service call does. The body always carries value = false.
      */
     fun reactivateProfile(): Completable = sessionDAO.reactivateProfile(
-        ReactivateProfile(Reactivation(value = false))
+        ReactivateProfile(Reactivation(inactiveDueStrike = false))
     )
 }

@@ -32,7 +32,7 @@ class ProductNewDAO:BaseDAO() {
          * finish, start and onTheWay all send a Location body with the PATCH.
          */
         @PATCH("/api/v4/product/heroes/products/{id}/finish")
-        fun finish(@Path("id") productId: Long, @Body location: Location): Single<ResponseBody>
+        fun finish(@Path("id") productId: Long, @Body location: Location?): Single<ResponseBody>
 
         /**
          * This uses the same route as finish, but sends installments as a query. With no body

@@ -60,6 +60,17 @@ public class UserLocationsDAO {
         return false;
     }
 
+    /**
+     * Stores a position without the accuracy, speed, altitude and bearing columns.
+     */
+    public boolean insertLocation(double lat, double lng) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("lat", lat);
+        contentValues.put("lng", lng);
+        contentValues.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return mDatabase.getWritableDatabase().insert("user_locations", null, contentValues) != -1;
+    }
+
     public int numberOfRows(){
         SQLiteDatabase db = mDatabase.getReadableDatabase();
         // queryNumEntries returns a long; the cast would truncate a count above Integer.MAX_VALUE.

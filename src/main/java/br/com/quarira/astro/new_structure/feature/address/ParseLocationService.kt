@@ -29,7 +29,7 @@ object ParseLocationService {
             location.country = address.countryName
             location.state = address.adminArea
         } catch (e: Throwable) {
-            logCrashlyticsException(exception = e)
+            logCrashlyticsException(e = e)
 
             Toast.makeText(context, "Não foi possível achar a localização", Toast.LENGTH_SHORT).show()
         }

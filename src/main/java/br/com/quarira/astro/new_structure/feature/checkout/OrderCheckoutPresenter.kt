@@ -68,7 +68,7 @@ class OrderCheckoutPresenter(
     }
 
     fun getPriceObject(orderId: Long, serviceType: InboxProductType, installmentValue: Int) {
-        pricingBO.getPriceItems(orderId, serviceType, installmentValue = installmentValue)
+        pricingBO.getPriceItems(orderId, serviceType, installments = installmentValue)
             .applyIoToMainSchedulers(schedulerProvider)
             .applyLoading(view)
             .subscribeBy(

@@ -53,11 +53,11 @@ class ReservationToOrderParser {
                 false,
                 reservation.pets,
                 null,
-                priceItems = emptyList()
+                petProcedures = emptyList()
             )
 
             // The order status is derived from the reservation state. The reservation's
-            // priceItemsObject becomes dhFeeValue.
+            // priceItemsObject becomes its priceObject.
             return Order(
                 0L,
                 reservation.client.id,
@@ -65,9 +65,9 @@ class ReservationToOrderParser {
                 OrderStateHelper.getState(reservation.state).status,
                 price,
                 listOf(product),
-                dhFeeValue = reservation.priceItemsObject,
+                priceObject = reservation.priceItemsObject,
                 transferValue = reservation.transferValue,
-                transactions = emptyList()
+                actions = emptyList()
             )
         }
     }

@@ -25,7 +25,7 @@ sealed class HeroRequestServiceType(val stringRes:Int, val drawableRes:Int){
      * The when must cover every sealed subclass, so a new service type cannot compile without a
      * mapping here.
      */
-    fun getAsInboxProductType():InboxProductType{
+    val asInboxProductType: InboxProductType get() {
         return when(this) {
             is BoardingServiceType -> InboxProductType.RESERVATION
             is PetSitterServiceType -> InboxProductType.PET_SITTER

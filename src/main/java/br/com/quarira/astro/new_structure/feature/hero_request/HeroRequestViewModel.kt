@@ -123,7 +123,7 @@ class HeroRequestViewModel : ViewModel() {
     fun onNotifyDayCareTypeChanged(isRecurrence: Boolean) {
         // Reset runs first so the recurrence flag set afterwards is not wiped out by it.
         resetConfiguration(HeroRequestServiceType.DayCareServiceType)
-        heroRequestConfiguration.recurrence = isRecurrence
+        heroRequestConfiguration.isRecurrence = isRecurrence
         notifyConfigurationChanged()
     }
 
@@ -305,13 +305,13 @@ class HeroRequestViewModel : ViewModel() {
         val serviceType: ServiceType =
             ServiceType.buildFromProductType(heroRequestConfiguration.productType)
         return HeroRequestBooking(
-            productType = ServiceType.getProductTypeName(serviceType),
+            serviceType = ServiceType.getProductTypeName(serviceType),
             recurrent = heroRequestConfiguration.daysOfWeek.isNotEmpty(),
-            petNumber = heroRequestConfiguration.petsNumber,
-            clientId = heroRequestConfiguration.clientId,
+            numberOfPets = heroRequestConfiguration.petsNumber,
+            clientUserId = heroRequestConfiguration.clientId,
             bookings = createBooking(),
             weekdays = Weekdays.buildFromArray(heroRequestConfiguration.daysOfWeek),
-            customPrice = getCustomPrice()
+            customValue = getCustomPrice()
         )
     }
 
@@ -322,9 +322,9 @@ class HeroRequestViewModel : ViewModel() {
         return heroRequestConfiguration.calendarDates?.dates?.run {
             DatesRequestBuilder(
                 dates = this,
-                productType = heroRequestConfiguration.productType,
-                checkIn = checkInCheckOutTimes.first,
-                checkOut = checkInCheckOutTimes.second
+                serviceType = heroRequestConfiguration.productType,
+                checkinTime = checkInCheckOutTimes.first,
+                checkoutTime = checkInCheckOutTimes.second
             ).buildForHeroRequest()
 
         }  ?: emitError(HeroRequestExceptions.DaysNotSelectedException)
@@ -400,12 +400,12 @@ class HeroRequestViewModel : ViewModel() {
             ServiceType.buildFromProductType(heroRequestConfiguration.productType)
 
         return HeroRequestPricing(
-            providerId = heroRequestConfiguration.heroId,
-            productType = ServiceType.getProductTypeName(serviceType),
-            petsNumber = heroRequestConfiguration.petsNumber,
-            bookings = createBooking(),
+            listId = heroRequestConfiguration.heroId,
+            serviceType = ServiceType.getProductTypeName(serviceType),
+            numberOfPets = heroRequestConfiguration.petsNumber,
+            dates = createBooking(),
             recurrent = heroRequestConfiguration.daysOfWeek.isNotEmpty(),
-            value = getCustomPrice()
+            customPrice = getCustomPrice()
         )
     }
 

@@ -36,8 +36,8 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
      */
     lateinit var mOrder: Order
 
-    override val layoutResource: Int
-        get() = R.layout.activity_offer_details
+    override fun getLayoutResource(): Int =
+        R.layout.activity_offer_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,9 +121,11 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
     private fun initEmptyView() {
         findViewById<EmptyViewComponent>(R.id.empty_view).setupWithDTO(
             EmptyViewComponent.EmptyViewDTO(
-                icon = R.drawable.img_illustration_cherry_attention,
+                imageResourceId = R.drawable.img_illustration_cherry_attention,
                 title = getString(R.string.offer_details_empty_view_title),
-                subtitle = getString(R.string.offer_details_empty_view_subtitle)
+                subtitle = getString(R.string.offer_details_empty_view_subtitle),
+                btnTitle = null,
+                listener = null
             )
         )
     }

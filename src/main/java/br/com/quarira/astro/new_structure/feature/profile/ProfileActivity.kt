@@ -177,16 +177,16 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
 
         ViewHeroListEventsTrigger(
             serviceType = serviceType,
-            viewProfileParametersInfo = ViewHeroListParametersInfo(
-                addressCity = hostList.addressCity,
-                addressNeighborhood = hostList.addressNeighborhood,
-                addressRegionNumber = hostList.lat,
-                addressRegionGeoHashAddressRegionePolygon = hostList.lon,
-                idUser = hostList.userId,
-                idHeroList = hostList.listId,
-                priceBoarding = hostList.price?.toDouble(),
-                priceDaycare = hostList.dayCarePrice?.toDouble(),
-                pricePetsitting = hostList.petSitterPrice?.toDouble(),
+            viewHeroListParametersInfo = ViewHeroListParametersInfo(
+                heroCity = hostList.addressCity,
+                heroNeighborhood = hostList.addressNeighborhood,
+                heroLat = hostList.lat,
+                heroLong = hostList.lon,
+                userId = hostList.userId,
+                itemId = hostList.listId,
+                printedBoardingPrice = hostList.price?.toDouble(),
+                printedDayCarePrice = hostList.dayCarePrice?.toDouble(),
+                printedPetSittingPrice = hostList.petSitterPrice?.toDouble(),
                 currency = hostList.locale.currency
             ),
             sendFacebookEvent = RemoteConfig.getBooleanValue(RemoteConfigKey.SEND_FACEBOOK_EVENT)
@@ -378,8 +378,7 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
                         context = this,
                         hostListId = it.id,
                         bookServiceType = bookServiceType,
-                        productType = InboxProductType.RESERVATION,
-                        conversationId = null
+                        inboxProductType = InboxProductType.RESERVATION
                     ),
                     REQUEST_CODE_RESERVATION
                 )
@@ -396,8 +395,7 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
                         context = this,
                         hostListId = it.id,
                         bookServiceType = bookServiceType,
-                        productType = productType,
-                        conversationId = null
+                        inboxProductType = productType
                     )
                 )
             }

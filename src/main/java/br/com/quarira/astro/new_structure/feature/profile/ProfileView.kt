@@ -32,6 +32,6 @@ interface ProfileView : BaseView {
     /**
      * Receives the stories list from getStories.
      */
-    fun showStoriesSuccess(bunchOfStories: ArrayList<Story>)
+    fun showStoriesSuccess(bunchOfStories: ArrayList<Story>?)
     fun showStoriesFailed()
 }

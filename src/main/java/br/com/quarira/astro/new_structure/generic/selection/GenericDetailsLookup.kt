@@ -13,7 +13,7 @@ class GenericDetailsLookup(val recyclerView: RecyclerView) : ItemDetailsLookup<L
             // ClassCastException.
             val viewHolder = recyclerView.getChildViewHolder(it) as ItemDetailsGenericLookup
 
-            viewHolder.getItemDetail()
+            viewHolder.itemDetail
         }
     }
 }

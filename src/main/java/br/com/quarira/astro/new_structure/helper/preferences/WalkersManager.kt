@@ -17,7 +17,7 @@ object WalkersManager {
         )
     }
 
-    fun getProfiles(): ArrayList<DogWalkingProfile>? {
+    val profiles: ArrayList<DogWalkingProfile>? get() {
         var profilesString = SharedPreferenceDefault.getString(PreferencesKeys.WALKER_PROFILES_AS_JSON)
         // The anonymous TypeToken subclass keeps the element type, so Gson builds
         // DogWalkingProfile objects rather than untyped maps.
@@ -32,7 +32,7 @@ object WalkersManager {
      * even when no id matches.
      */
     fun updateProfile(profile: DogWalkingProfile) {
-        val profiles: ArrayList<DogWalkingProfile>? = getProfiles()
+        val profiles: ArrayList<DogWalkingProfile>? = this.profiles
         profiles?.let {
             for (p in profiles) {
                 if (p.id == profile.id) {

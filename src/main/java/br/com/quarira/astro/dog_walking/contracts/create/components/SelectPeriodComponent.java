@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.contracts.create.models.TwoLine;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.TwoLine;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package br.com.quarira.astro.dog_walking.contracts.create.components;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import br.com.quarira.astro.dog_walking.contracts.create.models.CommonBehaviour;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.CommonBehaviour;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.contracts.create.models.CommonBehaviour;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.CommonBehaviour;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -3,7 +3,7 @@ package br.com.quarira.astro.dog_walking.contracts.create.components;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,12 +50,12 @@ public class SelectPetsComponentViewHolder extends RecyclerView.ViewHolder {
         // to the listener.
         this.pet = pet;
 
-        nameTextView.setText(pet.name);
-        breedTextView.setText(pet.breed);
+        nameTextView.setText(pet.getName());
+        breedTextView.setText(pet.getBreed());
 
         // The image is only loaded when a url is present.
-        if(pet.image_url != null){
-            Picasso.with(context).load(pet.image_url).placeholder(R.drawable.avatardog_placeholder_100).into(avatarImageView);
+        if(pet.getImageUrl() != null){
+            Picasso.with(context).load(pet.getImageUrl()).placeholder(R.drawable.avatardog_placeholder_100).into(avatarImageView);
         }
 
         enabledSwitch.setChecked(isSelected);

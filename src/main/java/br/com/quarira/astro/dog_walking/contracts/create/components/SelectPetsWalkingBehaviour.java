@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.contracts.create.models.CommonBehaviour;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.CommonBehaviour;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.contracts.create.helpers.CalculatePlan;
-import br.com.quarira.astro.dog_walking.contracts.create.models.TwoLine;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.TwoLine;
 
 import java.util.ArrayList;
 import java.util.List;

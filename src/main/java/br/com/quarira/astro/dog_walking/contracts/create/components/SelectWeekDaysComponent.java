@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.contracts.create.models.DayOfWeek;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.DayOfWeek;
 
 /**
  * Seven day toggles read and written as one integer built from the DayOfWeek values.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalkingProfile;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 import br.com.quarira.astro.helpers.ImageLoaderHelper;
 
 import butterknife.BindView;

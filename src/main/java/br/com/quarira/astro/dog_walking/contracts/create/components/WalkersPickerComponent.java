@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalkingProfile;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

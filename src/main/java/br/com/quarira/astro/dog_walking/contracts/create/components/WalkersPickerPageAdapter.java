@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import br.com.quarira.astro.dog_walking.models.DogWalkingProfile;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import br.com.quarira.astro.address.AddressLocation;
 import br.com.quarira.astro.address.AddressService;
 import br.com.quarira.astro.address.CreateAddressActivity;
 import br.com.quarira.astro.dog_walking.contracts.create.FakeLoadingActivity;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.helpers.ActivityHelper;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.contracts.create.OnFragmentContinueListener;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 
 /**
  * Shared base for the contract steps. Each step edits the same contract and hands it on through

@@ -10,7 +10,7 @@ import br.com.quarira.astro.dog_walking.contracts.create.components.SelectPeriod
 import br.com.quarira.astro.dog_walking.contracts.create.components.SelectWalkingTimeComponent;
 import br.com.quarira.astro.dog_walking.contracts.create.components.SelectWeekDaysComponent;
 import br.com.quarira.astro.dog_walking.contracts.create.helpers.CalculatePlan;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 
 import butterknife.BindView;

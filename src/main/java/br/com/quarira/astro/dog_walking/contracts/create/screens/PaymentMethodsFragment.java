@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.dog_walking.presenter.PaymentMethodPresenter;
 import br.com.quarira.astro.financial.components.CreatePaymentMethodActivity;
 import br.com.quarira.astro.financial.components.SelectPaymentMethodComponent;

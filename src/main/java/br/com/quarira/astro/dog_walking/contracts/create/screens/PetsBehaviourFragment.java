@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.contracts.create.components.SelectPetsWalkingBehaviour;
-import br.com.quarira.astro.dog_walking.contracts.create.models.CommonBehaviour;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContractDetails;
+import br.com.quarira.astro.mvp.entity.dog_walking.create.CommonBehaviour;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContractDetails;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 
 import butterknife.BindView;

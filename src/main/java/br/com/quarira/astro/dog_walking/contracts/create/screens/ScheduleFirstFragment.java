@@ -13,7 +13,7 @@ import android.widget.TimePicker;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.contracts.create.helpers.DatePickerFragment;
 import br.com.quarira.astro.dog_walking.contracts.create.helpers.TimePickerFragment;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 
 import butterknife.BindView;

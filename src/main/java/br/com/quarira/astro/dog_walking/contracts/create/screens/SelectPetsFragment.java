@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import br.com.quarira.astro.PetRegistrationActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.contracts.create.components.SelectPetsComponent;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.mvp.presenter.message.WhichPetsPresenter;
 import br.com.quarira.astro.mvp.view.message.WhichPetsView;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.dog_walking.models.DogWalkingContract;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 
 import butterknife.ButterKnife;

@@ -8,7 +8,7 @@ import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.mvp.entity.address.AutocompleteAddress;
 import br.com.quarira.astro.mvp.entity.address.CustomAddress;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.address.GeocodeDAO;
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO;
 

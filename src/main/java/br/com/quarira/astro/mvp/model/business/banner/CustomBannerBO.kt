@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.model.business.banner
 import android.content.Context
 
 import br.com.quarira.astro.mvp.entity.custom_banner.CustomBanner
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.banner.CustomBannerDAO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 

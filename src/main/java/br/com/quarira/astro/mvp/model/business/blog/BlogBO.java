@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.model.business.blog;
 import android.content.Context;
 
 import br.com.quarira.astro.R;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
 
 /**

@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.model.business.dog_walking;
 import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.mvp.entity.dog_walking.WalkerProfilePayload;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.dog_walking.DogWalkingDAO;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package br.com.quarira.astro.mvp.model.business.dog_walking
 
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking
 import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.dog_walking.DogWalkingDAO
 
 class WalkerWalkingBO : BaseBO() {

@@ -4,7 +4,7 @@ import br.com.quarira.astro.mvp.entity.dog_walking.ClientStatus;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingRequestSettingsResult;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.dog_walking.DogWalkingDAO;
 
 import java.util.List;

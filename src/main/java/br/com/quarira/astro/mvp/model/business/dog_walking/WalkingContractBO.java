@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.model.business.dog_walking;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContractPayload;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.dog_walking.DogWalkingContractDAO;
 
 public class WalkingContractBO extends BaseBO {

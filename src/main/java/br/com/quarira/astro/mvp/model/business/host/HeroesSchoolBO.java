@@ -2,7 +2,7 @@ package br.com.quarira.astro.mvp.model.business.host;
 
 import br.com.quarira.astro.mvp.entity.host.HeroesSchoolAnsweredQuestion;
 import br.com.quarira.astro.mvp.entity.host.HeroesSchoolQuiz;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
 import br.com.quarira.astro.mvp.model.dao.host.HeroesSchoolDAO;
 

@@ -21,7 +21,7 @@ import br.com.quarira.astro.mvp.entity.search.Parameters;
 import br.com.quarira.astro.mvp.exceptions.host.HostHasNotSeenInactiveHostScreenException;
 import br.com.quarira.astro.mvp.exceptions.host.HostHasNotSeenRemovedHostModalException;
 import br.com.quarira.astro.mvp.exceptions.user.UserEmptyException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.stories.StoriesBO;
 import br.com.quarira.astro.mvp.model.business.user.SessionBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;

@@ -8,7 +8,7 @@ import br.com.quarira.astro.mvp.entity.address.CustomAddress;
 import br.com.quarira.astro.mvp.entity.host.AcceptedBank;
 import br.com.quarira.astro.mvp.entity.host.HostIntakePhotos;
 import br.com.quarira.astro.mvp.entity.host.HostLocale;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.host.HostIntakeDAO;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import br.com.quarira.astro.models.HostList
 import br.com.quarira.astro.mvp.entity.MyHeroes
 import br.com.quarira.astro.mvp.entity.host.HostFavoriteAddParams
 import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 import br.com.quarira.astro.mvp.model.dao.host.HostDAO
 import retrofit2.Response

@@ -9,7 +9,7 @@ import br.com.quarira.astro.models.Photo;
 import br.com.quarira.astro.mvp.entity.host.CustomTransferListener;
 import br.com.quarira.astro.mvp.entity.host.HostIntakePhotos;
 import br.com.quarira.astro.mvp.entity.host.PhotoAlbum;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.host.PhotosDAO;
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;

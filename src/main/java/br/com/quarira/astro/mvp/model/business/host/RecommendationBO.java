@@ -6,7 +6,7 @@ import br.com.quarira.astro.helpers.ListHelper;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyParameterException;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException;
 import br.com.quarira.astro.mvp.exceptions.dao.InvalidAPIParameterException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.host.RecommendationDAO;
 
 import java.util.List;

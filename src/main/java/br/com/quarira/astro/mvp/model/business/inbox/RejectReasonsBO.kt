@@ -2,7 +2,7 @@ package br.com.quarira.astro.mvp.model.business.inbox
 
 import br.com.quarira.astro.mvp.entity.base.Reason
 import br.com.quarira.astro.mvp.entity.inbox.RejectReasonsResult
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 import br.com.quarira.astro.mvp.model.dao.inbox.RejectReasonsDAO
 import retrofit2.Response

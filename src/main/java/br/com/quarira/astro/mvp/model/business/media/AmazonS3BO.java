@@ -10,7 +10,7 @@ import br.com.quarira.astro.mvp.exceptions.base.EmptyParameterException;
 import br.com.quarira.astro.mvp.exceptions.media.UploadCanceledException;
 import br.com.quarira.astro.mvp.exceptions.media.UploadFailedException;
 import br.com.quarira.astro.mvp.exceptions.media.UploadTimeoutException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;

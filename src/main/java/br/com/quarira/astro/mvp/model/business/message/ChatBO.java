@@ -1,7 +1,7 @@
 package br.com.quarira.astro.mvp.model.business.message;
 
 import br.com.quarira.astro.mvp.entity.UploadedImage;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.message.ChatDAO;
 
 public class ChatBO extends BaseBO {

@@ -4,7 +4,7 @@ import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.helpers.ListHelper;
 import br.com.quarira.astro.models.Dialog;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
 import br.com.quarira.astro.mvp.model.dao.base.db.AppDatabase;
 import br.com.quarira.astro.mvp.model.dao.message.DialogLocalDAO;

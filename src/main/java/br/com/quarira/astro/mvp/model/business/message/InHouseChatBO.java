@@ -16,7 +16,7 @@ import br.com.quarira.astro.mvp.exceptions.base.EmptyResultException;
 import br.com.quarira.astro.mvp.exceptions.dao.InvalidAPIResultException;
 import br.com.quarira.astro.mvp.exceptions.message.SocketConnectionException;
 import br.com.quarira.astro.mvp.exceptions.message.SocketJoinException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
 import br.com.quarira.astro.mvp.model.dao.base.db.AppDatabase;
 import br.com.quarira.astro.mvp.model.dao.message.InHouseChatDAO;

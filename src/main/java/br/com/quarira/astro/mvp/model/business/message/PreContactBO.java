@@ -18,7 +18,7 @@ import br.com.quarira.astro.mvp.exceptions.message.PaymentNotAcceptedException;
 import br.com.quarira.astro.mvp.exceptions.pets.NoPetsSelectedException;
 import br.com.quarira.astro.mvp.exceptions.reservation.ReservationDuplicatedException;
 import br.com.quarira.astro.mvp.exceptions.user.UserHasNotSeenMessageAdvice;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
 import br.com.quarira.astro.mvp.model.dao.message.PreContactDAO;
 

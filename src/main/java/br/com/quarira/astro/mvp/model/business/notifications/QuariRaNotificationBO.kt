@@ -2,7 +2,7 @@ package br.com.quarira.astro.mvp.model.business.notifications
 
 import br.com.quarira.astro.mvp.entity.notifications.QuariRaNotificationsResult
 import br.com.quarira.astro.mvp.entity.notifications.QuariRaNotificationsUnreadCountResult
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 import br.com.quarira.astro.mvp.model.dao.notifications.QuariRaNotificationDAO
 import retrofit2.Response

@@ -1,7 +1,7 @@
 package br.com.quarira.astro.mvp.model.business.pets
 
 import br.com.quarira.astro.models.PetCheckin
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.pet.PetCheckinDAO
 
 /**

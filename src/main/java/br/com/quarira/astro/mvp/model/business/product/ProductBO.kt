@@ -3,7 +3,7 @@ package br.com.quarira.astro.mvp.model.business.product
 import br.com.quarira.astro.mvp.entity.base.Product
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking
 import br.com.quarira.astro.mvp.exceptions.product.ProductUserIsWalkerException
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.business.dog_walking.WalkingBO
 import br.com.quarira.astro.mvp.model.business.reservation.ReservationBO
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType

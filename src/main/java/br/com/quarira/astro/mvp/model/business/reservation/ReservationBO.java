@@ -26,7 +26,7 @@ import br.com.quarira.astro.mvp.exceptions.dao.InvalidAPIResultException;
 import br.com.quarira.astro.mvp.exceptions.reservation.ReasonOtherReasonEmptyException;
 import br.com.quarira.astro.mvp.exceptions.reservation.ReservationDuplicatedException;
 import br.com.quarira.astro.mvp.exceptions.reservation.ReservationNullException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.host.ProfileCalendarBO;
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO;
 import br.com.quarira.astro.mvp.model.dao.host.HostDAO;

@@ -11,7 +11,7 @@ import br.com.quarira.astro.mvp.entity.video.Story;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyParameterException;
 import br.com.quarira.astro.mvp.exceptions.base.ExplanationAlreadySeen;
 import br.com.quarira.astro.mvp.exceptions.stories.StoriesNotAvailableException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.base.SettingsBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO;

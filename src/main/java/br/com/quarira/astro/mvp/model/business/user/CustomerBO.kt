@@ -5,7 +5,7 @@ import br.com.quarira.astro.helpers.RequestErrorHelper
 import br.com.quarira.astro.models.Customer
 import br.com.quarira.astro.mvp.exceptions.network.NetworkHttpException
 import br.com.quarira.astro.mvp.exceptions.user.CustomerAPIErrorException
-import br.com.quarira.astro.mvp.model.business.base.BaseBO
+import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 import br.com.quarira.astro.mvp.model.dao.user.CustomerDAO
 import retrofit2.Response

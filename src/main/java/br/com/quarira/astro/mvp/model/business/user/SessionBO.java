@@ -12,7 +12,7 @@ import br.com.quarira.astro.mvp.exceptions.dao.InvalidAPIParameterException;
 import br.com.quarira.astro.mvp.exceptions.user.SessionInvalidFacebookEmailException;
 import br.com.quarira.astro.mvp.helpers.user.SessionHelper;
 import br.com.quarira.astro.mvp.helpers.user.UserSettingsManager;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.dao.user.SessionDAO;
 
 import com.google.gson.Gson;

@@ -20,7 +20,7 @@ import br.com.quarira.astro.mvp.exceptions.user.UserIsNotSameHostException;
 import br.com.quarira.astro.mvp.exceptions.user.UserIsNotSuperHeroException;
 import br.com.quarira.astro.mvp.exceptions.user.UserLocaleIsTheSameException;
 import br.com.quarira.astro.mvp.exceptions.user.UserNotLoggedException;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.host.HostBO;
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO;
 import br.com.quarira.astro.mvp.model.dao.user.UserDAO;

@@ -20,7 +20,7 @@ import br.com.quarira.astro.mvp.exceptions.dao.InvalidAPIResultException;
 import br.com.quarira.astro.mvp.exceptions.media.UploadingMediaException;
 import br.com.quarira.astro.mvp.exceptions.video.UploadingMediaResumeException;
 import br.com.quarira.astro.mvp.helpers.QuariRaNotificationManager;
-import br.com.quarira.astro.mvp.model.business.base.BaseBO;
+import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
 import br.com.quarira.astro.mvp.model.dao.video.StoriesDAO;
 import br.com.quarira.astro.mvp.model.dao.video.VimeoAPIServiceBuilder;

@@ -52,11 +52,11 @@ public abstract class BaseDAO {
     }
 
     protected Retrofit getRetrofit() {
-        return getRetrofit("https://api.company.example/api/");
+        return getRetrofit(QuariRaApplication.getBaseURL("https://api.company.example/api/"));
     }
 
     protected Retrofit getRetrofitForMaps() {
-        return getRetrofit("https://maps.company.example/api/");
+        return getRetrofit(QuariRaApplication.getBaseURL("https://maps.company.example/api/"));
     }
 
     /**
@@ -119,9 +119,9 @@ public abstract class BaseDAO {
      * try, which the catch wraps, so callers only ever receive InvalidAPIResultException, with the
      * original as its cause.
      */
-    public static Response<?> execute(Call<?> _call) {
+    public static <T> Response<T> execute(Call<T> _call) {
         try {
-            Response<?> _response = _call.execute();
+            Response<T> _response = _call.execute();
             if (!_response.isSuccessful()) {
                 throw new InvalidAPIParameterException("API Call failed with status code " + _response.code());
             }

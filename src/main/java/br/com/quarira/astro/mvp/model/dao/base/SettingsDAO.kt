@@ -1,5 +1,6 @@
 package br.com.quarira.astro.mvp.model.dao.base
 
+import br.com.quarira.astro.new_structure.data.model.DHSettings
 import br.com.quarira.astro.new_structure.data.model.DHSettingsResult
 import retrofit2.Call
 import retrofit2.http.GET
@@ -17,5 +18,10 @@ class SettingsDAO : BaseDAO() {
     fun buildService(): Service {
         return retrofit.create(Service::class.java)
     }
+
+    /**
+     * Blocking form of Service.getSettings; null when the answer carries no settings.
+     */
+    fun getSettings(): DHSettings? = BaseDAO.execute(buildService().getSettings()).body()?.settings
 
 }

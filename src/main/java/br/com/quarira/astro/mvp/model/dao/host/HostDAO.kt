@@ -1,5 +1,6 @@
 package br.com.quarira.astro.mvp.model.dao.host
 
+import br.com.quarira.astro.models.HostList
 import br.com.quarira.astro.mvp.entity.MyHeroes
 import br.com.quarira.astro.mvp.entity.host.HostFavoriteAddParams
 import br.com.quarira.astro.mvp.entity.host.HostFavoritesResult
@@ -57,6 +58,21 @@ class HostDAO : BaseDAO() {
 
     fun buildService(): Service {
         return retrofit.create(Service::class.java)
+    }
+
+    /**
+     * Blocking forms of the Service calls, for callers that take the DAO itself.
+     */
+    fun fetchMyHeroes(): MyHeroes? = BaseDAO.execute(buildService().fetchMyHeroes()).body()
+
+    fun fetchHostData(hostListId: Long): HostList? = BaseDAO.execute(buildService().fetchHostData(hostListId)).body()?.hostList
+
+    fun addFavorite(hostListId: Long, screen: String) {
+        BaseDAO.execute(buildService().addFavorite(HostFavoriteAddParams(hostListId, screen)))
+    }
+
+    fun removeFavorite(hostListId: Long, screen: String) {
+        BaseDAO.execute(buildService().removeFavorite(hostListId, screen))
     }
 
     /**

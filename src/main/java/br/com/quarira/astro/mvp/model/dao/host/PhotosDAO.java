@@ -7,6 +7,11 @@ import br.com.quarira.astro.models.Photo;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,6 +22,23 @@ public class PhotosDAO {
     public static final String API_PARAMETER_ORIGINAL_ID = "original_id";
     public static final String API_PARAMETER_PHOTO = "photo";
     public static final String API_PARAMETER_PHOTOS = "photos";
+
+    /**
+     * The user's photos from the "photos" array of the reply, in sequence order.
+     */
+    public List<Photo> getHostIntakePhotos() {
+        JSONObject responseJson = NetworkHelper.privateNetwork().GET(QuariRaApplication.getPathURL(R.string.api_my_photos), new JSONObject());
+        JSONArray photosJson = responseJson == null ? null : responseJson.optJSONArray(API_PARAMETER_PHOTOS);
+
+        List<Photo> photos = new ArrayList<>();
+        Gson gson = new Gson();
+        for (int i = 0; photosJson != null && i < photosJson.length(); i++) {
+            photos.add(gson.fromJson(photosJson.optJSONObject(i).toString(), Photo.class));
+        }
+        Collections.sort(photos);
+
+        return photos;
+    }
 
     /**
      * The reply wraps the uploaded photo under "photo", and only that inner object is mapped back

@@ -1,5 +1,6 @@
 package br.com.quarira.astro.mvp.model.dao.notifications
 
+import br.com.quarira.astro.mvp.entity.notifications.QuariRaNotification
 import br.com.quarira.astro.mvp.entity.notifications.QuariRaNotificationsResult
 import br.com.quarira.astro.mvp.entity.notifications.QuariRaNotificationsUnreadCountResult
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
@@ -11,6 +12,16 @@ import retrofit2.http.Query
 class QuariRaNotificationDAO : BaseDAO() {
 
     fun buildService(): Service = retrofit.create(Service::class.java)
+
+    /**
+     * Blocking forms of the Service calls: the first page of unread notifications, and marking
+     * them all read.
+     */
+    fun fetchNotifications(): List<QuariRaNotification>? = BaseDAO.execute(buildService().fetchNotifications(1)).body()?.notifications
+
+    fun readAll() {
+        BaseDAO.execute(buildService().readAll())
+    }
 
     interface Service {
         @GET("/api/v4/notifications/unread_count")

@@ -28,8 +28,8 @@ class WalkerEditWalkingActivity : BaseActivity(), SelectDateTimeComponent.Listen
     private var mWalkingId: Int? = null
     private var mPresenter: WalkerDogWalkingPresenter? = null
 
-    override val layoutResource: Int
-        get() = R.layout.walker_edit_walking_activity
+    override fun getLayoutResource(): Int =
+        R.layout.walker_edit_walking_activity
 
     /**
      * Any change from the picker enables the button, even a null calendar. The value sent is read

@@ -44,6 +44,21 @@ class HostCardViewHolder(
      */
     private var favoriteButtonEnabled = true
 
+    // Views set by HostCardViewHolder_ViewBinding when Butterknife binds this holder; the holder
+    // itself finds its views by id.
+    @JvmField var profileImageView: CircleImageView? = null
+    @JvmField var nameTextView: TextView? = null
+    @JvmField var locationTextView: TextView? = null
+    @JvmField var reviewsRatingBar: RatingBar? = null
+    @JvmField var numberOfReviewsTextView: TextView? = null
+    @JvmField var currencyTextView: TextView? = null
+    @JvmField var priceTextView: TextView? = null
+    @JvmField var reservationButton: Button? = null
+    @JvmField var favoriteContainer: View? = null
+    @JvmField var badgeImageView: View? = null
+    @JvmField var favoritedEnabledButton: LikeButton? = null
+    @JvmField var favoritedDisabledButton: LikeButton? = null
+
     /**
      * The button label and click listeners are set once per holder, not on each bind.
      */
@@ -114,7 +129,7 @@ class HostCardViewHolder(
 
     }
 
-    private fun onRequestClick() {
+    fun onRequestClick() {
         listener?.onRequestClick(host)
     }
 
@@ -130,7 +145,7 @@ class HostCardViewHolder(
      * The favorited button was tapped, so this un-favorites. The buttons swap at once, without
      * waiting for the listener's outcome.
      */
-    private fun onFavoriteEnabledClick() {
+    fun onFavoriteEnabledClick() {
         val listener = listener ?: return
         listener.onFavoriteDisabled(host)
         itemView.findViewById<LikeButton>(R.id.host_card_btn_not_favorited).setVisibility(View.VISIBLE)
@@ -141,7 +156,7 @@ class HostCardViewHolder(
      * The not-favorited button was tapped, so this favorites. The buttons swap at once, without
      * waiting for the listener's outcome.
      */
-    private fun onFavoriteDisabledClick() {
+    fun onFavoriteDisabledClick() {
         val listener = listener ?: return
         listener.onFavoriteEnabled(host)
         itemView.findViewById<LikeButton>(R.id.host_card_btn_favorited).setVisibility(View.VISIBLE)

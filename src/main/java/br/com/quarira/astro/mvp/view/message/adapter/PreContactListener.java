@@ -1,6 +1,6 @@
 package br.com.quarira.astro.mvp.view.message.adapter;
 
-import br.com.quarira.astro.models.Pet;
+import br.com.quarira.astro.core.data.model.base.Pet;
 
 import java.util.ArrayList;
 

@@ -3,6 +3,7 @@ package br.com.quarira.astro.mvp.view.message.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.GridLayoutManager
@@ -35,6 +36,10 @@ class PreHostingViewHolder(
     private var preHostingEnabled: Boolean? = false
     private lateinit var tracker: SelectionTracker<Long>
 
+    // Buttons set by PreHostingViewHolder_ViewBinding when Butterknife binds this holder.
+    @JvmField var preHostingPositiveButton: TextView? = null
+    @JvmField var preHostingNegativeButton: TextView? = null
+
     // initQuestionRecyclerView assigns the lateinit tracker. Running initTracker first would throw
     // UninitializedPropertyAccessException.
     init {
@@ -49,8 +54,8 @@ class PreHostingViewHolder(
 
     private fun initQuestionRecyclerView(itemView: View) {
         val question = listOf(
-                TextItem(id = YES, resourcesText = R.string.common_yes),
-                TextItem(id = NO, resourcesText = R.string.common_no))
+                TextItem(YES, R.string.common_yes),
+                TextItem(NO, R.string.common_no))
 
         val adapter = SelectorAdapter(SelectorAdapter.Type.SQUARE).apply {
             textItems = question
@@ -82,6 +87,18 @@ class PreHostingViewHolder(
                 preHostingEnabled = key == YES
             }
         })
+    }
+
+    fun onPositiveButtonClick() {
+        tracker.select(YES)
+    }
+
+    fun onNegativeButtonClick() {
+        tracker.select(NO)
+    }
+
+    fun onExplanationButtonClick() {
+        sendExplanationEvent()
     }
 
     private fun sendExplanationEvent() {

@@ -1,9 +1,9 @@
 package br.com.quarira.astro.mvp.view.message.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import br.com.quarira.astro.models.Dialog;
 import br.com.quarira.astro.models.Reservation;

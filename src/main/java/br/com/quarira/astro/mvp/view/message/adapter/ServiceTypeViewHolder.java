@@ -10,6 +10,7 @@ import br.com.quarira.astro.R;
 import br.com.quarira.astro.mvp.view.reservation.NegotiationListener;
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType;
 import br.com.quarira.astro.new_structure.data.model.item.ServiceType;
+import br.com.quarira.astro.new_structure.feature.book.service.adapter.ServiceTypeAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +45,7 @@ public class ServiceTypeViewHolder extends MessageRecyclerViewHolder {
                 new ServiceType(1,  R.drawable.ic_boarding_favorite_new, R.string.booking_title),
                 new ServiceType(2,  R.drawable.ic_daycare_favorite, R.string.day_care_title));
 
-        ServiceTypeAdapter serviceTypeAdapter = new ServiceTypeAdapter(context, lsServiceTypesFiltered);
+        ServiceTypeAdapter serviceTypeAdapter = new ServiceTypeAdapter(lsServiceTypesFiltered);
 
         // Disabled, so the user cannot change it. Selection changes only in code.
         spnServices.setEnabled(false);

@@ -27,7 +27,7 @@ class AppsFlyerDispatcher : BaseAnalyticsDispatcher() {
         }
     }
 
-    override fun trackEvent(event: Pair<String, Map<String, Any>>) {
+    override fun trackEvent(event: Pair<String, Map<String, Any?>>) {
         AppsFlyerLib.getInstance()
             .logEvent(CoreApplication.appContext, event.first, event.second)
     }

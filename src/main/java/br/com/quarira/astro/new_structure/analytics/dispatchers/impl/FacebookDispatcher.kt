@@ -30,7 +30,7 @@ class FacebookDispatcher : BaseAnalyticsDispatcher() {
         AppEventsLogger.setUserID(user.id.toString())
     }
 
-    override fun trackEvent(event: Pair<String, Map<String, Any>>) {
+    override fun trackEvent(event: Pair<String, Map<String, Any?>>) {
         val bundle = mapToBundle(event.second)
         eventsLogger.logEvent(event.first, bundle)
     }

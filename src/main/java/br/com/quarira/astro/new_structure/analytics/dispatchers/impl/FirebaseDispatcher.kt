@@ -35,7 +35,7 @@ class FirebaseDispatcher : BaseAnalyticsDispatcher() {
      */
     override fun logout() = mFirebaseAnalytics.setUserId(null)
 
-    override fun trackEvent(event: Pair<String, Map<String, Any>>) {
+    override fun trackEvent(event: Pair<String, Map<String, Any?>>) {
         // Basic info is put after the event's own entries, so it overrides any is_logged or locale
         // key the event supplies.
         val bundle = mapToBundle(event.second).apply { putAll(addBasicInfoToBundle()) }

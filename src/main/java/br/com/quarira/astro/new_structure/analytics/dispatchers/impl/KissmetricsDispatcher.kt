@@ -33,7 +33,7 @@ class KissmetricsDispatcher : BaseAnalyticsDispatcher() {
         return KISSmetricsAPI.sharedAPI().identify(user.id.toString())
     }
 
-    override fun trackEvent(event: Pair<String, Map<String, Any>>) {
+    override fun trackEvent(event: Pair<String, Map<String, Any?>>) {
         KISSmetricsAPI.sharedAPI().let {
             // Event values are turned into strings and put after the basic info, so an event key
             // named platform or is_logged replaces the default.

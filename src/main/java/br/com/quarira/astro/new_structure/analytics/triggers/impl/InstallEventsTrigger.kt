@@ -25,7 +25,7 @@ class InstallEventsTrigger (var installParametersInfo: InstallParametersInfo) : 
                 , TriggerEvent(Dispatchers.APPS_FLYER, EVENT_INSTALL, AppsFlyerParameters())
         )
 
-    override fun getParameters(parameter: Parameter): Map<String, Any> {
+    override fun getParameters(parameter: Parameter): Map<String, Any?> {
         return parameter.getInstallParametersInfo(installParametersInfo)
     }
 

@@ -36,7 +36,7 @@ class MessageEventsTrigger (var serviceType: ServiceType
             return trigger
         }
 
-    override fun getParameters(parameter: Parameter): Map<String, Any> {
+    override fun getParameters(parameter: Parameter): Map<String, Any?> {
         return parameter.getMessageParametersInfo(messageParametersInfo)
     }
 

@@ -35,7 +35,7 @@ class PurchaseEventsTrigger (var serviceType: ServiceType
             return events
         }
 
-    override fun getParameters(parameter: Parameter): Map<String, Any> {
+    override fun getParameters(parameter: Parameter): Map<String, Any?> {
         return parameter.getPurchaseParameters(purchaseParametersInfo)
     }
 

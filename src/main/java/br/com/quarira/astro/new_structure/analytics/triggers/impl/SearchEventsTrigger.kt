@@ -35,7 +35,7 @@ class SearchEventsTrigger(
             return events
         }
 
-    override fun getParameters(parameter: Parameter): Map<String, Any> {
+    override fun getParameters(parameter: Parameter): Map<String, Any?> {
         return parameter.getSearchParameters(searchParametersInfo)
     }
 

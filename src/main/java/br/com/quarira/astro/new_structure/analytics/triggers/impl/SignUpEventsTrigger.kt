@@ -17,7 +17,7 @@ class SignUpEventsTrigger(var signUpParametersInfo: SignUpParametersInfo) : Base
 
     private val EVENT_SIGN_UP = "sign_up"
 
-    override fun getEvents() : List<TriggerEvent>{
+    override val events: List<TriggerEvent> get() {
         // Firebase receives "sign_up" twice: once with FirebaseParameters and once with
         // GTMParameters, each producing its own key map.
         return arrayListOf(
@@ -37,11 +37,11 @@ class SignUpEventsTrigger(var signUpParametersInfo: SignUpParametersInfo) : Base
     /**
      * Sign-up has no legacy events, and getEvents never appends any.
      */
-    override fun getLegacyTriggerEvents() : List<TriggerEvent> {
+    override val legacyTriggerEvents: List<TriggerEvent> get() {
         return listOf()
     }
 
-    override fun getLegacyEventForServiceType() : String {
+    override val legacyEventForServiceType: String get() {
         return ""
     }
 }

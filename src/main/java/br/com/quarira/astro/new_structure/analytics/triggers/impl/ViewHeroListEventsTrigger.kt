@@ -14,7 +14,7 @@ class ViewHeroListEventsTrigger(var serviceType: ServiceType, var viewHeroListPa
 
     private val EVENT_VIEW_HERO_LIST = "view_hero_list"
 
-    override fun getEvents() : List<TriggerEvent>{
+    override val events: List<TriggerEvent> get() {
         // Only Kissmetrics and the first Firebase event use "view_hero_list". The GTM-keyed
         // Firebase event sends "view_item" and AppsFlyer sends "af_content_view".
         val events = arrayListOf(
@@ -32,7 +32,7 @@ class ViewHeroListEventsTrigger(var serviceType: ServiceType, var viewHeroListPa
     override fun getParameters(parameter: Parameter): Map<String, Any?> =
         parameter.getViewHeroListParameters(viewHeroListParametersInfo)
 
-    override fun getLegacyTriggerEvents() : List<TriggerEvent> {
+    override val legacyTriggerEvents: List<TriggerEvent> get() {
         // Legacy events carry only a dispatcher and a name, with no Parameter object.
         val legacyEvents = arrayListOf(
             TriggerEvent(Dispatchers.KISSMETRICS, getLegacyEventForServiceType()),
@@ -49,7 +49,7 @@ class ViewHeroListEventsTrigger(var serviceType: ServiceType, var viewHeroListPa
     /**
      * Returns the same name whatever serviceType holds.
      */
-    override fun getLegacyEventForServiceType() : String {
+    override val legacyEventForServiceType: String get() {
         return "view_item_list"
     }
 }

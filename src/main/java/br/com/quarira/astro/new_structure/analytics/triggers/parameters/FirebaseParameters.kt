@@ -17,7 +17,7 @@ class FirebaseParameters(var serviceType: ServiceType? = null) : Parameter {
     /**
      * Every call returns a map, never null, even though the return type allows it.
      */
-    override fun getSearchParameters(searchParametersInfo: SearchParametersInfo): Map<String, Any?>? {
+    override fun getSearchParameters(searchParametersInfo: SearchParametersInfo): Map<String, Any?> {
 
         // mapOf keeps keys in the order written. "origin" joins city and neighbourhood with one
         // space, and a null part is written as the text "null". So city "A" with no neighbourhood
@@ -50,7 +50,7 @@ class FirebaseParameters(var serviceType: ServiceType? = null) : Parameter {
      * "service_type" here and in the other events is the lower-cased name of the ServiceType
      * constant. It is null when serviceType has not been set.
      */
-    override fun getPurchaseParameters(purchaseParametersInfo: PurchaseParametersInfo): Map<String, Any?>? {
+    override fun getPurchaseParameters(purchaseParametersInfo: PurchaseParametersInfo): Map<String, Any?> {
         // "destination" is built the same way as "origin", from the hero's city and neighbourhood.
         // It follows the same one-space and "null" rules.
         return mapOf(
@@ -75,7 +75,7 @@ class FirebaseParameters(var serviceType: ServiceType? = null) : Parameter {
      * Coordinates and printed prices keep their own numeric types here. GTMParameters sends them
      * as text.
      */
-    override fun getViewHeroListParameters(viewHeroListParametersInfo: ViewHeroListParametersInfo): Map<String, Any?>? {
+    override fun getViewHeroListParameters(viewHeroListParametersInfo: ViewHeroListParametersInfo): Map<String, Any?> {
         // This map carries both the client-side pair (client_city, client_neighborhood, origin)
         // and the hero-side pair (hero_city, hero_neighborhood, destination). Each joined value is
         // built from the same two fields that are also sent separately.
@@ -108,7 +108,7 @@ class FirebaseParameters(var serviceType: ServiceType? = null) : Parameter {
     /**
      * Service type comes from this instance's serviceType, not from messageParametersInfo.
      */
-    override fun getMessageParametersInfo(messageParametersInfo: MessageParametersInfo): Map<String, Any?>? {
+    override fun getMessageParametersInfo(messageParametersInfo: MessageParametersInfo): Map<String, Any?> {
         return mapOf(
             "user_id" to messageParametersInfo.userId,
             "item_id" to messageParametersInfo.itemId,
@@ -131,7 +131,7 @@ class FirebaseParameters(var serviceType: ServiceType? = null) : Parameter {
     /**
      * Install events carry no parameters, so this always returns an empty map.
      */
-    override fun getInstallParametersInfo(installParametersInfo: InstallParametersInfo): Map<String, Any>? {
+    override fun getInstallParametersInfo(installParametersInfo: InstallParametersInfo): Map<String, Any?> {
         return mapOf()
     }
 
@@ -139,7 +139,7 @@ class FirebaseParameters(var serviceType: ServiceType? = null) : Parameter {
      * The return type Map<String, Any> accepts no null values. Every signUpParametersInfo field
      * used here must therefore have a non-null type, or this will not compile.
      */
-    override fun getSignUpParametersInfo(signUpParametersInfo: SignUpParametersInfo): Map<String, Any>? {
+    override fun getSignUpParametersInfo(signUpParametersInfo: SignUpParametersInfo): Map<String, Any?> {
         return mapOf(
             "user_id" to signUpParametersInfo.userId,
             "user_path" to signUpParametersInfo.userPath,

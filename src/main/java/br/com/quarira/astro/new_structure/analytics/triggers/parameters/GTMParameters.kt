@@ -45,7 +45,7 @@ class GTMParameters(var serviceType: ServiceType? = null) : Parameter {
      * "service_id" is taken from serviceId. There is no "transaction_id" key, which differs from
      * the Firebase purchase map.
      */
-    override fun getPurchaseParameters(purchaseParametersInfo: PurchaseParametersInfo): Map<String, Any?>? {
+    override fun getPurchaseParameters(purchaseParametersInfo: PurchaseParametersInfo): Map<String, Any?> {
         // "value" is totalValue as text, so a Double 120.5 becomes "120.5". "quantity" is
         // converted the same way.
         return mapOf(
@@ -69,7 +69,7 @@ class GTMParameters(var serviceType: ServiceType? = null) : Parameter {
      * Keys match the Firebase view-list map one for one. Only the value types differ: coordinates,
      * item id and the three printed prices are strings here.
      */
-    override fun getViewHeroListParameters(viewHeroListParametersInfo: ViewHeroListParametersInfo): Map<String, Any?>? {
+    override fun getViewHeroListParameters(viewHeroListParametersInfo: ViewHeroListParametersInfo): Map<String, Any?> {
         return mapOf(
             "user_id" to viewHeroListParametersInfo.userId.toString(),
             "visitor_id" to viewHeroListParametersInfo.visitorId.toString(),
@@ -100,7 +100,7 @@ class GTMParameters(var serviceType: ServiceType? = null) : Parameter {
      * Carries "transaction_id" but no "service_id" key, which differs from the Firebase message
      * map.
      */
-    override fun getMessageParametersInfo(messageParametersInfo: MessageParametersInfo): Map<String, Any?>? {
+    override fun getMessageParametersInfo(messageParametersInfo: MessageParametersInfo): Map<String, Any?> {
         return mapOf(
             "user_id" to messageParametersInfo.userId.toString(),
             "item_id" to messageParametersInfo.itemId.toString(),
@@ -119,7 +119,7 @@ class GTMParameters(var serviceType: ServiceType? = null) : Parameter {
         )
     }
 
-    override fun getInstallParametersInfo(installParametersInfo: InstallParametersInfo): Map<String, Any>? {
+    override fun getInstallParametersInfo(installParametersInfo: InstallParametersInfo): Map<String, Any?> {
         // Install events carry no parameters, so this always returns an empty map.
         return mapOf()
     }
@@ -128,7 +128,7 @@ class GTMParameters(var serviceType: ServiceType? = null) : Parameter {
      * Unlike the other methods in this class, sign-up values are not converted with toString().
      * They pass through as they are and must be non-null to fit Map<String, Any>.
      */
-    override fun getSignUpParametersInfo(signUpParametersInfo: SignUpParametersInfo): Map<String, Any>? {
+    override fun getSignUpParametersInfo(signUpParametersInfo: SignUpParametersInfo): Map<String, Any?> {
         return mapOf(
             "user_id" to signUpParametersInfo.userId,
             "user_path" to signUpParametersInfo.userPath,

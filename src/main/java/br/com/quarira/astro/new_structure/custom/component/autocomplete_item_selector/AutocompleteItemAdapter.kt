@@ -42,7 +42,7 @@ class AutocompleteItemAdapter(private val list: List<ItemSelectorSection.ItemSel
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutocompleteItemViewHolder {
-        return AutocompleteItemViewHolder(inflateView(parent, R.layout.autocomplete_item_selector_item), autocompleteItemSelectorView)
+        return AutocompleteItemViewHolder(parent.inflateView(R.layout.autocomplete_item_selector_item), autocompleteItemSelectorView)
     }
 
     override fun onBindViewHolder(holder: AutocompleteItemViewHolder, position: Int) {

@@ -13,7 +13,7 @@ import br.com.quarira.astro.R
  * The listener is fixed when the holder is created, so a listener set on the section afterwards
  * never reaches this holder.
  */
-internal class AutocompleteItemViewHolder(itemView: View, private var listener: AutocompleteItemSelectorView?) :
+class AutocompleteItemViewHolder(itemView: View, private var listener: AutocompleteItemSelectorView?) :
     RecyclerView.ViewHolder(itemView) {
 
     /**

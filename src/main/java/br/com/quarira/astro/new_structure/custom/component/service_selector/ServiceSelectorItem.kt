@@ -48,7 +48,7 @@ class ServiceSelectorItem @JvmOverloads constructor(
         serviceTypeAttached.apply {
             // Mirrors the view state onto the attached ServiceTypes, the same object the view
             // model passed in.
-            selected = isSelected
+            this.isSelected = this@ServiceSelectorItem.isSelected
         }
         updateLayout()
     }

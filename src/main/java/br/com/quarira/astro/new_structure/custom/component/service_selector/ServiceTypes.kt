@@ -39,7 +39,7 @@ sealed class ServiceTypes(
         DAY_CARE_KEY
     )
 
-    fun getAsInboxProductType(): InboxProductType {
+    val asInboxProductType: InboxProductType get() {
         /**
          * The when has no else branch, so adding a subtype fails to compile here until it is
          * mapped.

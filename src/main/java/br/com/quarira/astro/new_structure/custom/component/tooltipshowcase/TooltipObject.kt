@@ -13,7 +13,7 @@ data class TooltipObject(
     /**
      * Only the money icon key maps to an icon; any other key returns null.
      */
-    fun getIcon(): Int? =
+    val icon: Int? get() =
         if (keyString == TooltipKey.MONEY_ICON.key) {
             R.drawable.icon_money_blue
         } else {

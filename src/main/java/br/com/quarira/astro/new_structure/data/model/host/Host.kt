@@ -186,7 +186,7 @@ data class Host(
     )
     // Flattens this host into the legacy HostList shape, field by field, for code that still
     // consumes HostList.
-    fun getLegacyHostList(): HostList {
+    val legacyHostList: HostList get() {
         // Inside apply, HostList's same-named properties shadow this class's. The this@Host
         // qualifier is what makes each line copy from the host; without it, each property would be
         // assigned to itself.

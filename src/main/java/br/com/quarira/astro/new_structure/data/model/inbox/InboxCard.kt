@@ -70,11 +70,11 @@ data class InboxCard(
     }
 
     // Either flag alone makes the hero unavailable.
-    fun isHeroUnavailable(): Boolean {
+    val isHeroUnavailable: Boolean get() {
         return heroDisapproved || heroInactive
     }
 
-    fun isUserRemoved(): Boolean {
+    val isUserRemoved: Boolean get() {
         return isRemoved
     }
 

@@ -32,21 +32,21 @@ data class VetReportPetRequest (
      * Chips come out grouped: vaccines first, then procedures, then medicines. Vaccine and
      * procedure ids become Int here and are turned back into Long when removed.
      */
-    fun getDetailInChips(): List<VetDetailsChips> {
+    val detailInChips: List<VetDetailsChips> get() {
         val allChips = mutableListOf<VetDetailsChips>()
         vaccines.forEach {
             allChips.add(
                 VetDetailsChips.Vaccines(
-                    id = it.id.toInt(),
-                    name = it.name,
+                    _id = it.id.toInt(),
+                    _title = it.name,
                 )
             )
         }
         careProcedures.forEach {
             allChips.add(
                 VetDetailsChips.Procedures(
-                    id = it.id.toInt(),
-                    name = it.name
+                    _id = it.id.toInt(),
+                    _title = it.name
                 )
             )
         }
@@ -54,8 +54,8 @@ data class VetReportPetRequest (
         medicines.forEach {
             allChips.add(
                 VetDetailsChips.Medication(
-                    id = it.id ?: 0,
-                    name = it.name ?: "medicamento não cadastrado"
+                    _id = it.id ?: 0,
+                    _title = it.name ?: "medicamento não cadastrado"
                 )
             )
         }

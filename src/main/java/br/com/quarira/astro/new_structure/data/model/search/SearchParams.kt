@@ -21,7 +21,7 @@ data class SearchParams(
     @SerializedName("total_pages")
     val totalPages: Int,
     @SerializedName("q")
-    val Q: String? = null,
+    val q: String? = null,
     @SerializedName("pet_size_str")
     val petSizeStr: String? = null,
     @SerializedName("price")

@@ -109,7 +109,7 @@ class AutoCompleteAdapter(context: Context?) : RecyclerView.Adapter<AutoComplete
         }
 
         override fun showLoading() {}
-        override fun showAddresses(bunchOfAddresses: MutableList<AutocompleteAddress>) {}
+        override fun showAddresses(bunchOfAddresses: List<AutocompleteAddress>) {}
         override fun hideLoading() {}
         override fun showPlace(address: CustomAddress) {
             mListener?.itemClicked(AddressLocation.toLocation(address))

@@ -23,16 +23,16 @@ object BoardingRequestBuilder {
         // Only pet ids are sent, in the same order as the pets list.
         val petIds = pets.map { it.id }
         val boarding = BoardingRequestModel(
-            courseId = null,
+            state = null,
             checkin = formatDate(checkin),
             checkout = formatDate(checkout),
-            checkinHour = checkinHour,
-            checkoutHour = checkoutHour,
-            pets = petIds,
+            checkinPeriod = checkinHour,
+            checkoutPeriod = checkoutHour,
+            petIds = petIds,
             message = message,
-            needPreMeet = hasPreMeeting
+            preMeeting = hasPreMeeting
         )
-        return BoardingRequest(boarding = boarding)
+        return BoardingRequest(requestModel = boarding)
     }
 
     private fun formatDate(date: Calendar): String {

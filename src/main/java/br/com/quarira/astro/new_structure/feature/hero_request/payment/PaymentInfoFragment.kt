@@ -54,7 +54,7 @@ class PaymentInfoFragment : Fragment() {
                     // currentPricing stays null until heroCustomPricing has emitted, so an early
                     // Done validates against null.
                     heroRequestViewModel.validatePrice(heroRequestPaymentCustomValueInput.value, currentPricing)
-                    hideKeyboardFrom(requireContext(), heroRequestPaymentCustomValueInput)
+                    requireContext().hideKeyboardFrom(heroRequestPaymentCustomValueInput)
                     // Returning true consumes Done. Other IME actions get the default handling.
                     true
                 }
@@ -158,12 +158,12 @@ class PaymentInfoFragment : Fragment() {
         heroRequestPaymentCustomValueInput.value = priceByService.price ?: 0f
     }
 
-    private fun setupPriceItemsComponent(priceItems: PriceItemsObject) {
+    private fun setupPriceItemsComponent(priceItems: PriceItemsObject?) {
         heroRequestPaymentCustomerComponent.setPriceItemsForHeroRequest(
-            title = getString(R.string.hero_request_client_payment_title),
-            priceItems = priceItems,
+            priceFor = getString(R.string.hero_request_client_payment_title),
+            priceItemsObject = priceItems,
             activity = requireActivity(),
-            customKeyValueDTO = getPriceKeyValueComponentDTO(priceItems)
+            keyValueComponentDTO = getPriceKeyValueComponentDTO(priceItems)
         )
     }
 
@@ -172,10 +172,10 @@ class PaymentInfoFragment : Fragment() {
         heroRequestPaymentHeroComponent.showIf(priceItems != null)
 
         heroRequestPaymentHeroComponent.setPriceItemsForHeroRequest(
-            title = getString(R.string.hero_request_hero_payment_title),
-            priceItems = priceItems,
+            priceFor = getString(R.string.hero_request_hero_payment_title),
+            priceItemsObject = priceItems,
             activity = requireActivity(),
-            customKeyValueDTO = getHeroPriceKeyValueComponentDTO(priceItems)
+            keyValueComponentDTO = getHeroPriceKeyValueComponentDTO(priceItems)
         )
     }
 

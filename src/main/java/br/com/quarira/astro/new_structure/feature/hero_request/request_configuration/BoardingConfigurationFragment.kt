@@ -42,7 +42,7 @@ class BoardingConfigurationFragment : Fragment() {
     private fun setUpViewModel() {
         // This runs on every configuration update and redraws the pet spinner, times and dates
         // each time.
-        onObserve(this, heroRequestViewModel.heroConfigLiveData, ::handleRequestConfigurations)
+        onObserve(heroRequestViewModel.heroConfigLiveData, ::handleRequestConfigurations)
     }
 
     private fun handleRequestConfigurations(requestConfigurations: HeroRequestConfiguration) {
@@ -95,11 +95,11 @@ class BoardingConfigurationFragment : Fragment() {
     }
 
     private fun setCheckInPeriod() {
-        setServicePeriod(requireContext()) { heroRequestViewModel.notifyCheckInChanged(it) }
+        requireContext().setServicePeriod { heroRequestViewModel.notifyCheckInChanged(it) }
     }
 
     private fun setCheckoutPeriod() {
-        setServicePeriod(requireContext()) { heroRequestViewModel.notifyCheckOutChanged(it) }
+        requireContext().setServicePeriod { heroRequestViewModel.notifyCheckOutChanged(it) }
     }
 
     private fun setUpView() {

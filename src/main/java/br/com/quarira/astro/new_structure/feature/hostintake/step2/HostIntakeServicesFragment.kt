@@ -253,14 +253,14 @@ class HostIntakeServicesFragment : BaseFragment(), HostIntakeServicesView {
      */
     private fun createHostIntakeUpdate(): RequestUpdateHostIntakeStep2 {
         return RequestUpdateHostIntakeStep2(
-            step = CURRENT_STEP,
+            forceStep = CURRENT_STEP,
             host = UpdateHostIntakeHost(
-                boardingEnabled = requireView().findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_boarding).isChecked,
-                boardingPrice = requireView().findViewById<MoneyEditText>(R.id.edt_boarding_price).value,
-                dayCareEnabled = requireView().findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_day_care).isChecked,
+                isBoarding = requireView().findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_boarding).isChecked,
+                price = requireView().findViewById<MoneyEditText>(R.id.edt_boarding_price).value,
+                isDayCare = requireView().findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_day_care).isChecked,
                 dayCarePrice = requireView().findViewById<MoneyEditText>(R.id.edt_day_care_price).value,
-                drivenSittingEnabled = requireView().findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_pet_sitting).isChecked,
-                drivenSittingPrice = requireView().findViewById<MoneyEditText>(R.id.edt_pet_sitting_price).value
+                isPetSitter = requireView().findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_pet_sitting).isChecked,
+                petSitterPrice = requireView().findViewById<MoneyEditText>(R.id.edt_pet_sitting_price).value
             )
         )
     }

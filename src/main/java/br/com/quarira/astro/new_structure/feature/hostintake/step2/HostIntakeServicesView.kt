@@ -23,4 +23,6 @@ interface HostIntakeServicesView : BaseView {
 
     fun showBrazilOnlyFeatures()
     fun hideBrazilOnlyFeatures()
+
+    fun showApiError()
 }

@@ -70,7 +70,7 @@ class HubActivity : ActivityBase<ActivityHubBinding>(), HubAdapter.Listener {
     private fun setUpView() {
         setUpToolbar(
             toolbar = binding.toolbar,
-            titleResId = R.string.navigation_drawer_edit_profile
+            title = R.string.navigation_drawer_edit_profile
         )
 
         setUpBannerFragment()
@@ -91,19 +91,19 @@ class HubActivity : ActivityBase<ActivityHubBinding>(), HubAdapter.Listener {
     private fun setHubContentList(contentList: List<HubContent>) {
         // Each emission builds a fresh adapter, replacing the whole list rather than updating
         // items.
-        binding.hubListView.adapter = HubAdapter(contentList = contentList, listener = this)
+        binding.hubListView.adapter = HubAdapter(contents = contentList, listener = this)
     }
 
     private fun setUpBanner(banner: BannerData) {
         // Read from the launching intent on every banner emission; false unless started through
         // newIntentCleaningBannerKeys.
         val mustClearKeys = intent.getBooleanExtra(MUST_CLEAR_BANNER_KEY_BUNDLE, false)
-        bannerViewModel.onBannerDataReceived(banner = banner, mustClearKeys = mustClearKeys)
+        bannerViewModel.onBannerDataReceived(bannerData = banner, mustClearBannerKeys = mustClearKeys)
     }
 
     private fun setUpBannerFragment() {
         replaceFragment(
-            resId = R.id.hubBannerFragment,
+            id = R.id.hubBannerFragment,
             fragment = BannerFragment.newInstance()
         )
     }

@@ -148,11 +148,11 @@ class InboxListFragment : BaseFragment(), InboxView, InboxListItemView,
             val emptyViewDTO = R.drawable.img_illustration_cherry_sleeping.let { drawableResId ->
                 getString(categoryType.emptyResourceId).let { emptyResourceId ->
                     EmptyViewComponent.EmptyViewDTO(
-                        drawableResId = drawableResId,
+                        imageResourceId = drawableResId,
                         title = formattedDescriptionResourceId,
-                        description = emptyResourceId,
-                        titleBold = null,
-                        ctaText = null,
+                        subtitle = emptyResourceId,
+                        listener = null,
+                        btnTitle = null,
                     )
                 }
             }

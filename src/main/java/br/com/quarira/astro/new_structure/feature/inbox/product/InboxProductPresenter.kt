@@ -38,7 +38,7 @@ class InboxProductPresenter(
      * instance with productEntity filled in.
      */
     fun getDayCarePlan(product: Product, userId: Int, namespace: NamespaceAPI) {
-        dayCareBO.getDayCarePlan(product.id.toInt(), namespaceAPI = namespace)
+        dayCareBO.getDayCarePlan(product.id.toInt(), namespace = namespace)
             .applyIoToMainSchedulers(schedulerProvider)
             .subscribeBy(
                 onError = {

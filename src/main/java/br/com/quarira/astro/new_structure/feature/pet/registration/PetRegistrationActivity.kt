@@ -232,7 +232,7 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
         findViewById<SelectorView>(R.id.pet_species_selector)
             .setOnItemClickListener { _, _, _, _ ->
                 val species =
-                    findViewById<SelectorView>(R.id.pet_species_selector).getCheckedItemsKey().first() as PetSpecies
+                    findViewById<SelectorView>(R.id.pet_species_selector).getCheckedItemsKey<PetSpecies>().first()
                 presenter.species = species
                 // The breed list depends on species, so it is reloaded whenever the species
                 // changes.
@@ -253,7 +253,7 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
         findViewById<SelectorView>(R.id.pet_gender_selector)
             .setOnItemClickListener { _, _, _, _ ->
                 presenter.gender =
-                    findViewById<SelectorView>(R.id.pet_gender_selector).getCheckedItemsKey().first() as String
+                    findViewById<SelectorView>(R.id.pet_gender_selector).getCheckedItemsKey<String>().first()
                 updateSaveButton()
             }
         val gender = presenter.gender
@@ -353,8 +353,8 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
         findViewById<SelectorView>(R.id.pet_spayed_selector)
             .setOnItemClickListener { _, _, _, _ ->
                 presenter.isSpayed =
-                    findViewById<SelectorView>(R.id.pet_spayed_selector).getCheckedItemsKey()
-                        .first() as Boolean
+                    findViewById<SelectorView>(R.id.pet_spayed_selector).getCheckedItemsKey<Boolean>()
+                        .first()
                 updateSaveButton()
             }
         val spayed = presenter.isSpayed
@@ -373,8 +373,8 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
 
     private fun createPetSpecies(): ArrayList<SimpleSelectorItem<PetSpecies>> {
         return arrayListOf(
-            SimpleSelectorItem(PetSpecies.DOG, R.string.common_dog, drawable = R.drawable.ic_dogs),
-            SimpleSelectorItem(PetSpecies.CAT, R.string.common_cat, drawable = R.drawable.icon_accept_cats)
+            SimpleSelectorItem(PetSpecies.DOG, R.string.common_dog, icon = R.drawable.ic_dogs),
+            SimpleSelectorItem(PetSpecies.CAT, R.string.common_cat, icon = R.drawable.icon_accept_cats)
         )
     }
 
@@ -400,30 +400,30 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
         val petSizes = mutableListOf<SimpleSelectorItem<PetSize>>()
         // The null-keyed first entry is the placeholder. That is why spinner positions and PetSize
         // indexes differ by one, and why choosing it sets petSize to null.
-        petSizes.add(SimpleSelectorItem(key = null, title = R.string.common_pick_here))
-        petSizes.add(SimpleSelectorItem(key = PetSize.TOY, title = R.string.filters_pet_weight_toy))
+        petSizes.add(SimpleSelectorItem(key = null, displayableText = R.string.common_pick_here))
+        petSizes.add(SimpleSelectorItem(key = PetSize.TOY, displayableText = R.string.filters_pet_weight_toy))
         petSizes.add(
             SimpleSelectorItem(
                 key = PetSize.SMALL,
-                title = R.string.filters_pet_weight_small
+                displayableText = R.string.filters_pet_weight_small
             )
         )
         petSizes.add(
             SimpleSelectorItem(
                 key = PetSize.MEDIUM,
-                title = R.string.filters_pet_weight_medium
+                displayableText = R.string.filters_pet_weight_medium
             )
         )
         petSizes.add(
             SimpleSelectorItem(
                 key = PetSize.LARGE,
-                title = R.string.filters_pet_weight_large
+                displayableText = R.string.filters_pet_weight_large
             )
         )
         petSizes.add(
             SimpleSelectorItem(
                 key = PetSize.X_LARGE,
-                title = R.string.filters_pet_weight_xlarge
+                displayableText = R.string.filters_pet_weight_xlarge
             )
         )
         return petSizes
@@ -444,8 +444,8 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
 
     private fun createPetGender(): ArrayList<SimpleSelectorItem<String>> {
         return arrayListOf(
-            SimpleSelectorItem("M", R.string.common_male, drawable = R.drawable.ic_male),
-            SimpleSelectorItem("F", R.string.common_female, drawable = R.drawable.ic_female)
+            SimpleSelectorItem("M", R.string.common_male, icon = R.drawable.ic_male),
+            SimpleSelectorItem("F", R.string.common_female, icon = R.drawable.ic_female)
         )
     }
 

@@ -87,7 +87,7 @@ class PetRegistrationPresenter(
             .applyLoading(view)
             .subscribeBy(
                 onError = {
-                    logCrashlyticsException(cause = it)
+                    logCrashlyticsException(e = it)
                     view.showGenericError()
                 },
                 onSuccess = {
@@ -106,7 +106,7 @@ class PetRegistrationPresenter(
                 .applyLoading(view)
                 .subscribeBy(
                     onError = {
-                        logCrashlyticsException(cause = it)
+                        logCrashlyticsException(e = it)
                         view.showGenericError()
                     },
                     onSuccess = {
@@ -120,7 +120,7 @@ class PetRegistrationPresenter(
                 .applyLoading(view)
                 .subscribeBy(
                     onError = {
-                        logCrashlyticsException(cause = it)
+                        logCrashlyticsException(e = it)
                         view.showGenericError()
                     },
                     onSuccess = {

@@ -60,8 +60,8 @@ class CancelReasonActivity : BaseActivity(), CancelReasonView {
 
             // Both fields stay null when no option is selected.
             val reason = Reason(
-                reasonKey = reasonOption?.key,
-                customMessage = reasonOption?.message
+                key = reasonOption?.key,
+                message = reasonOption?.message
             )
 
             // Plans are cancelled by planId rather than product id. If the product has no planId,
@@ -134,7 +134,7 @@ class CancelReasonActivity : BaseActivity(), CancelReasonView {
 
         // The tracker is built from the adapter's items, so it can only be handed to the adapter
         // afterwards.
-        adapter.setTracker(tracker)
+        adapter.tracker = tracker
     }
 
     private fun updateSendReasonButton() {

@@ -11,7 +11,7 @@ import br.com.quarira.astro.new_structure.feature.reason.ReasonOption
 object RejectReasonBuilder {
 
     /**
-     * These strings become ReasonOption.type. Renaming a constant is harmless, but changing its
+     * These strings become ReasonOption.key. Renaming a constant is harmless, but changing its
      * value changes the type each option carries.
      */
     private const val UNANSWER_CLIENT = "UNANSWER_CLIENT"
@@ -42,93 +42,93 @@ object RejectReasonBuilder {
         // compile.
         return when(serviceType) {
             ServiceType.DAY_CARE -> {
-                // OTHER is always last and is the only option with hasMessageField set.
+                // OTHER is always last and is the only option with showMessageField set.
                 arrayListOf(
                     ReasonOption(
-                        type = RESERVATION_UNAVAILABILITY,
-                        titleRes = R.string.reject_reason_reservation_unavailability,
+                        key = RESERVATION_UNAVAILABILITY,
+                        reason = R.string.reject_reason_reservation_unavailability,
                         id = 1
                     ),
                     ReasonOption(
-                        type = UNSUTABLE_PET,
-                        titleRes = R.string.reject_reason_unsutable_pet,
+                        key = UNSUTABLE_PET,
+                        reason = R.string.reject_reason_unsutable_pet,
                         id = 2
                     ),
                     ReasonOption(
-                        type = PET_NOT_SPAYED,
-                        titleRes = R.string.reject_reason_pet_not_spayed,
+                        key = PET_NOT_SPAYED,
+                        reason = R.string.reject_reason_pet_not_spayed,
                         id = 3
                     ),
                     ReasonOption(
-                        type = UNANSWER_CLIENT,
-                        titleRes = R.string.reject_reason_unanswer_client,
+                        key = UNANSWER_CLIENT,
+                        reason = R.string.reject_reason_unanswer_client,
                         id = 4
                     ),
                     ReasonOption(
-                        type = CLIENT_PLANS_CHANGED,
-                        titleRes = R.string.reject_reason_duplicated_client_plans_changed,
+                        key = CLIENT_PLANS_CHANGED,
+                        reason = R.string.reject_reason_duplicated_client_plans_changed,
                         id = 5
                     ),
                     ReasonOption(
-                        type = DUPLICATED_RESERVATION,
-                        titleRes = R.string.reject_reason_duplicated_reservation,
+                        key = DUPLICATED_RESERVATION,
+                        reason = R.string.reject_reason_duplicated_reservation,
                         id = 6
                     ),
                     ReasonOption(
-                        type = CLIENT_ORDERED_FROM_ANOTHER_HERO,
-                        titleRes = R.string.reject_reason_client_ordered_from_another_hero,
+                        key = CLIENT_ORDERED_FROM_ANOTHER_HERO,
+                        reason = R.string.reject_reason_client_ordered_from_another_hero,
                         id = 7
                     ),
                     ReasonOption(
-                        type = OTHER,
-                        titleRes = R.string.reject_reason_other,
+                        key = OTHER,
+                        reason = R.string.reject_reason_other,
                         id = 8,
-                        hasMessageField = true
+                        showMessageField = true
                     )
                 )
             }
             ServiceType.PET_SITTING -> {
                 arrayListOf(
                     ReasonOption(
-                        type = DISTANCE_TO_CLIENT,
-                        titleRes = R.string.reject_reason_distance_to_client,
+                        key = DISTANCE_TO_CLIENT,
+                        reason = R.string.reject_reason_distance_to_client,
                         id = 1
                     ),
                     ReasonOption(
-                        type = VISIT_UNAVAILABILITY,
-                        titleRes = R.string.reject_reason_visit_unavailability,
+                        key = VISIT_UNAVAILABILITY,
+                        reason = R.string.reject_reason_visit_unavailability,
                         id = 2
                     ),
                     ReasonOption(
-                        type = UNSUTABLE_PET,
-                        titleRes = R.string.reject_reason_unsutable_pet,
+                        key = UNSUTABLE_PET,
+                        reason = R.string.reject_reason_unsutable_pet,
                         id = 3
                     ),
                     ReasonOption(
-                        type = UNANSWER_CLIENT,
-                        titleRes = R.string.reject_reason_unanswer_client,
+                        key = UNANSWER_CLIENT,
+                        reason = R.string.reject_reason_unanswer_client,
                         id = 4
                     ),
                     ReasonOption(
-                        type = CLIENT_PLANS_CHANGED,
-                        titleRes = R.string.reject_reason_duplicated_client_plans_changed,
+                        key = CLIENT_PLANS_CHANGED,
+                        reason = R.string.reject_reason_duplicated_client_plans_changed,
                         id = 5
                     ),
                     ReasonOption(
-                        type = DUPLICATED_VISIT,
-                        titleRes = R.string.reject_reason_duplicated_visit,
+                        key = DUPLICATED_VISIT,
+                        reason = R.string.reject_reason_duplicated_visit,
                         id = 6
                     ),
                     ReasonOption(
-                        type = CLIENT_ORDERED_FROM_ANOTHER_HERO,
-                        titleRes = R.string.reject_reason_client_ordered_from_another_hero,
+                        key = CLIENT_ORDERED_FROM_ANOTHER_HERO,
+                        reason = R.string.reject_reason_client_ordered_from_another_hero,
                         id = 7
                     ),
                     ReasonOption(
-                        type = OTHER,
-                        titleRes = R.string.reject_reason_other,
+                        key = OTHER,
+                        reason = R.string.reject_reason_other,
                         id = 8,
-                        hasMessageField = true
+                        showMessageField = true
                     )
                 )
             }
@@ -139,30 +139,30 @@ object RejectReasonBuilder {
             ServiceType.VET -> {
                 arrayListOf(
                     ReasonOption(
-                        type = DISTANCE_TO_CLIENT,
-                        titleRes = R.string.reject_reason_distance_to_client,
+                        key = DISTANCE_TO_CLIENT,
+                        reason = R.string.reject_reason_distance_to_client,
                         id = 1
                     ),
                     ReasonOption(
-                        type = VISIT_UNAVAILABILITY,
-                        titleRes = R.string.reject_reason_visit_unavailability,
+                        key = VISIT_UNAVAILABILITY,
+                        reason = R.string.reject_reason_visit_unavailability,
                         id = 2
                     ),
                     ReasonOption(
-                        type = VET_DONT_PERFORM_PROCEDURE,
-                        titleRes = R.string.reject_reason_vet_dont_perform_procedure,
+                        key = VET_DONT_PERFORM_PROCEDURE,
+                        reason = R.string.reject_reason_vet_dont_perform_procedure,
                         id = 3
                     ),
                     ReasonOption(
-                        type = VET_DONT_PERFORM_SPECIES,
-                        titleRes = R.string.reject_reason_vet_dont_perform_species,
+                        key = VET_DONT_PERFORM_SPECIES,
+                        reason = R.string.reject_reason_vet_dont_perform_species,
                         id = 4
                     ),
                     ReasonOption(
-                        type = OTHER,
-                        titleRes = R.string.reject_reason_other,
+                        key = OTHER,
+                        reason = R.string.reject_reason_other,
                         id = 5,
-                        hasMessageField = true
+                        showMessageField = true
                     )
                 )
             }
@@ -179,20 +179,20 @@ object RejectReasonBuilder {
             ServiceType.VET -> {
                 arrayListOf(
                     ReasonOption(
-                        type = SCHEDULE_CONFLICT,
-                        titleRes = R.string.reject_reason_schedule_conflict,
+                        key = SCHEDULE_CONFLICT,
+                        reason = R.string.reject_reason_schedule_conflict,
                         id = 1
                     ),
                     ReasonOption(
-                        type = NOT_REQUEST_SERVICE,
-                        titleRes = R.string.reject_reason_not_requested_service,
+                        key = NOT_REQUEST_SERVICE,
+                        reason = R.string.reject_reason_not_requested_service,
                         id = 2
                     ),
                     ReasonOption(
-                        type = OTHER,
-                        titleRes = R.string.reject_reason_other,
+                        key = OTHER,
+                        reason = R.string.reject_reason_other,
                         id = 3,
-                        hasMessageField = true
+                        showMessageField = true
                     )
                 )
             }

@@ -80,11 +80,11 @@ class AdvancedFiltersActivity : DrawerActivity() {
     }
 
     private fun initSelectors() {
-        selector_pet_types.items = createPetTypes()
-        selector_pet_sizes.items = createPetSizes()
-        selector_house_type.items = createHomeTypes()
-        selector_pet_gender.items = createPetGender()
-        selector_pet_spayed.items = createPetSpayed()
+        selector_pet_types.setItems(createPetTypes())
+        selector_pet_sizes.setItems(createPetSizes())
+        selector_house_type.setItems(createHomeTypes())
+        selector_pet_gender.setItems(createPetGender())
+        selector_pet_spayed.setItems(createPetSpayed())
 
         // The size filter does not apply when the cat item is picked
         selector_pet_types.setOnItemClickListener { _, _, position, _ ->
@@ -135,7 +135,7 @@ class AdvancedFiltersActivity : DrawerActivity() {
     private fun createPetTypes() = arrayListOf(
         SimpleSelectorItem(
             key = false,
-            label = R.string.common_dog
+            displayableText = R.string.common_dog
         ),
         SimpleSelectorItem(true, R.string.common_cat),
         SimpleSelectorItem(false, R.string.common_other)
@@ -152,13 +152,13 @@ class AdvancedFiltersActivity : DrawerActivity() {
     private fun createHomeTypes() = arrayListOf(
         SimpleSelectorItem(
             key = HouseType.HOUSE,
-            label = R.string.home,
-            iconFilledRes = R.drawable.ic_highlight_room_type_house
+            displayableText = R.string.home,
+            icon = R.drawable.ic_highlight_room_type_house
         ),
         SimpleSelectorItem(
             key = HouseType.APARTMENT,
-            label = R.string.apartment,
-            iconFilledRes = R.drawable.ic_highlight_room_type_apartment
+            displayableText = R.string.apartment,
+            icon = R.drawable.ic_highlight_room_type_apartment
         )
     )
 
@@ -260,13 +260,13 @@ class AdvancedFiltersActivity : DrawerActivity() {
     }
 
     private fun createFiltersModel() = AdvancedFiltersUiModel(
-        petTypes = selector_pet_types.checkedItemsKey,
-        petSizes = selector_pet_sizes.checkedItemsKey,
+        petTypes = selector_pet_types.getCheckedItemsKey(),
+        petSizes = selector_pet_sizes.getCheckedItemsKey(),
         priceStart = rangebar_price.leftPinValue.toFloat(),
         priceEnd = rangebar_price.rightPinValue.toFloat(),
-        petGender = selector_pet_gender.checkedItemsKey,
-        petSpayed = selector_pet_spayed.checkedItemsKey,
-        houseTypes = selector_house_type.checkedItemsKey,
+        petGender = selector_pet_gender.getCheckedItemsKey(),
+        petSpayed = selector_pet_spayed.getCheckedItemsKey(),
+        houseTypes = selector_house_type.getCheckedItemsKey(),
         oralMedication = switch_medication.isChecked,
         injectableMedication = switch_injection.isChecked
     )

@@ -30,8 +30,8 @@ data class AdvancedFiltersUiModel(
         // A price counts as unfiltered when it is unset/zero or equals the default range bound
         return petTypes.isNullOrEmpty()
                 && petSizes.isNullOrEmpty()
-                && ((!isNotNullOrZero(priceStart) || priceStart == LocaleHelper.getLocationPriceRange(null).min)
-                && (!isNotNullOrZero(priceEnd) || priceEnd == LocaleHelper.getLocationPriceRange(null).max))
+                && ((!priceStart.isNotNullOrZero() || priceStart == LocaleHelper.getLocationPriceRange(null).min)
+                && (!priceEnd.isNotNullOrZero() || priceEnd == LocaleHelper.getLocationPriceRange(null).max))
                 && petGender.isNullOrEmpty()
                 && petSpayed.isNullOrEmpty()
                 && houseTypes.isNullOrEmpty()
@@ -49,8 +49,8 @@ data class AdvancedFiltersUiModel(
         // Price is a single group: moving either end, or both, off the service type's range adds 1
         // in total. A null or zero price counts as unset.
         quantity = if (
-            (isNotNullOrZero(priceStart) && priceStart != LocaleHelper.getLocationPriceRange(serviceType).min)
-            || (isNotNullOrZero(priceEnd) && priceEnd != LocaleHelper.getLocationPriceRange(serviceType).max))
+            (priceStart.isNotNullOrZero() && priceStart != LocaleHelper.getLocationPriceRange(serviceType).min)
+            || (priceEnd.isNotNullOrZero() && priceEnd != LocaleHelper.getLocationPriceRange(serviceType).max))
             quantity + 1
         else quantity
         quantity = if (petGender.isNullOrEmpty()) quantity else quantity + 1

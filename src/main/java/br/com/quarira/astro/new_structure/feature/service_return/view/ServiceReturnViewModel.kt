@@ -99,13 +99,13 @@ class ServiceReturnViewModel : ViewModel() {
      */
     private fun createBookingModel(calendar: Calendar): HeroRequestBooking {
         val booking = Booking(
-            date = formatDate(calendar),
-            time = null
+            startScheduledTo = formatDate(calendar),
+            finishScheduledTo = null
         )
-        // pet_ids takes whatever clientId holds, so it is 0 if the client has not loaded.
+        // clientUserId takes whatever clientId holds, so it is 0 if the client has not loaded.
         return HeroRequestBooking(
-            product = InboxProductType.VET.key,
-            pet_ids = clientId,
+            serviceType = InboxProductType.VET.key,
+            clientUserId = clientId,
             bookings = listOf(booking)
         )
     }

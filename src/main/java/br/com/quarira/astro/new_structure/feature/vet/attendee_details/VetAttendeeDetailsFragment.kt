@@ -318,7 +318,7 @@ class VetAttendeeDetailsFragment : BaseFragment(), VetAttendeeDetailsView,
                             selectedItems
                     )
             )
-            setAutocompleteItemSelectorListener(this@VetAttendeeDetailsFragment)
+            autocompleteItemSelectorListener = this@VetAttendeeDetailsFragment
         }
         sheet.show(childFragmentManager, AutocompleteItemSelectorBottomSheet::javaClass.toString())
     }

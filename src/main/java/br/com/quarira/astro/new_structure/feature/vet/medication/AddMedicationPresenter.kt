@@ -111,7 +111,7 @@ class AddMedicationPresenter(
     }
 
     private fun requestAllMedications() {
-        vetBO.getMedicines()
+        vetBO.medicines
             .applyIoToMainSchedulers(schedulerProvider)
             .applyLoading(addMedicationsView)
             .subscribeBy(
@@ -134,7 +134,7 @@ class AddMedicationPresenter(
     private fun buildMedicationItem(medication: Medication): MedicationItemModel =
         MedicationItemModel(
             id = medication.id,
-            name = medication.name,
+            displayName = medication.name,
             medicationInfo = MedicationExtrasModel(
                 unit = medication.unit,
                 usage = medication.usage

@@ -30,7 +30,7 @@ class BaseRemoteConfigRepositoryImpl(
      */
     override suspend fun searchForBoolean(key: String): Flow<DataResult<Boolean>> =
         flowOfSuccessResult(
-            body = firebaseRemoteConfig.getBoolean(key)
+            data = firebaseRemoteConfig.getBoolean(key)
         )
 
     private fun getCacheExpiration(): Long {

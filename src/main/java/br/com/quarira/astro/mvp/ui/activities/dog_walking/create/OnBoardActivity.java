@@ -59,6 +59,13 @@ public class OnBoardActivity extends AppCompatActivity implements OnBoardContent
   // New Instances
   //====================
 
+  /**
+   * From the first page, without request settings.
+   */
+  public static Intent newIntent(Context packageContext) {
+    return newIntent(packageContext, 1, null);
+  }
+
   public static Intent newIntent(Context packageContext, Integer step, DogWalkingRequestSettingsResult settings) {
 
     Intent intent = new Intent(packageContext, OnBoardActivity.class);

@@ -34,6 +34,11 @@ import br.com.quarira.astro.new_structure.utils.BannerNotificationCreator
 import br.com.quarira.astro.new_structure.utils.SubsequentFocus
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+/**
+ * Private to this file, so other screens cannot reference this text.
+ */
+private const val ERROR_MESSAGE = "Error"
+
 class AccountValidationFragment(): FragmentBase<FragmentAccountValidationBinding>() {
 
     /**
@@ -128,7 +133,7 @@ class AccountValidationFragment(): FragmentBase<FragmentAccountValidationBinding
 
     private fun setBannerLayout(bannerCreator: BannerNotificationCreator) {
         runInSafeContext {
-            bannerCreator.createBanner(this, binding.accountValidationHeaderBannerText)
+            bannerCreator.setBannerNotification(this, binding.accountValidationHeaderBannerText)
         }
     }
 

@@ -68,7 +68,7 @@ object LoginEventsDispatcher {
                 LOGIN_FROM_FACEBOOK_FAILED, data
             )
         }
-        logCrashlyticsException(exception = exception)
+        logCrashlyticsException(e = exception)
     }
 
 }

@@ -69,6 +69,11 @@ import com.kissmetrics.sdk.KISSmetricsAPI
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * File-private, so SignUpFragment can declare the same name without a clash.
+ */
+private const val ERROR_MESSAGE = "Error"
+
 class SignInFragment :
     FragmentBase<FragmentLoginBinding>(), SessionView, SessionErrorsView, DevicesView {
 
@@ -512,7 +517,7 @@ class SignInFragment :
     }
 
     override fun onPerformAnalyticsIdentify() {
-        AnalyticsHelper.identify(CoreApplication.getAppContext())
+        AnalyticsHelper.identify(CoreApplication.appContext)
         AnalyticsManager.identify()
     }
 
@@ -521,7 +526,7 @@ class SignInFragment :
     private fun showUpdateEmailDialog() {
         val builder = AlertDialog.Builder(activity)
         val inflater =
-            CoreApplication.getAppContext()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
+            CoreApplication.appContext?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
 
         val view = inflater?.inflate(R.layout.dialog_email, null)
 

@@ -102,13 +102,13 @@ class BookServiceAdapter(
 
     private fun availableServices(): ArrayList<InboxProductType> {
         return ArrayList<InboxProductType>().apply {
-            if (host?.isBoarding() == true) {
+            if (host?.isBoarding == true) {
                 add(InboxProductType.RESERVATION)
             }
-            if (host?.isDayCare() == true) {
+            if (host?.isDayCare == true) {
                 add(InboxProductType.DAY_CARE)
             }
-            if (host?.isPetSitter() == true) {
+            if (host?.isPetSitter == true) {
                 add(InboxProductType.PET_SITTER)
             }
         }
@@ -132,7 +132,7 @@ class BookServiceAdapter(
                     // The initial period is applied only when this holder is created. Later
                     // changes go through setRangeOfDates.
                     reservationPeriod?.let {
-                        this.setRangeOfDates(it)
+                        this.rangeOfDates = it
                     }
                 }
             }
@@ -181,17 +181,17 @@ class BookServiceAdapter(
         // Existing holders are updated first. configureElements then adds or removes rows for the
         // new type, which shifts positions, hence the full refresh.
         this.checkinAndCheckoutDatesViewHolder?.showInfosByServiceType(inboxProductType)
-        this.hostDataViewHolder?.setProductType(inboxProductType)
+        this.hostDataViewHolder?.productType = inboxProductType
         configureElements()
         notifyDataSetChanged()
     }
 
     fun setCheckinOrCheckoutPeriodReservation(isCheckin: Boolean, period: Int) {
         this.checkinAndCheckoutDatesViewHolder?.setCheckinOrCheckoutPeriod(isCheckin, period)
-        this.configPetSittingViewHolder?.setCheckinPeriod(period)
+        this.configPetSittingViewHolder?.checkinPeriod = period
     }
 
-    fun getLastInboxProductType(): InboxProductType? {
+    val lastInboxProductType: InboxProductType? get() {
         return inboxProductType
     }
 
@@ -218,22 +218,22 @@ class BookServiceAdapter(
      */
     fun setRangeOfDates(rangeOfDates: ArrayList<Calendar>) {
         if(inboxProductType == InboxProductType.PET_SITTER) {
-            this.configPetSittingViewHolder?.setRangeOfDates(rangeOfDates)
+            this.configPetSittingViewHolder?.rangeOfDates = rangeOfDates
         }else {
-            this.checkinAndCheckoutDatesViewHolder?.setRangeOfDates(rangeOfDates)
+            this.checkinAndCheckoutDatesViewHolder?.rangeOfDates = rangeOfDates
         }
     }
 
-    fun getRangeOfDates(): ArrayList<Calendar> {
+    val rangeOfDates: ArrayList<Calendar> get() {
         // For pet sitting, falls back to the check-in/check-out holder when the config holder has
         // none. Returns an empty list when neither exists.
         if(inboxProductType == InboxProductType.PET_SITTER) {
-            this.configPetSittingViewHolder?.getRangeOfDates()?.let {
+            this.configPetSittingViewHolder?.rangeOfDates?.let {
                 return it
             }
         }
 
-        this.checkinAndCheckoutDatesViewHolder?.getRangeOfDates()?.let {
+        this.checkinAndCheckoutDatesViewHolder?.rangeOfDates?.let {
             return it
         }
 
@@ -243,10 +243,10 @@ class BookServiceAdapter(
     /**
      * Returns -1 when no holder exists yet, using the same fallback order as getRangeOfDates.
      */
-    fun getCheckinPeriod(): Int {
+    val checkinPeriod: Int get() {
         if(inboxProductType == InboxProductType.PET_SITTER) {
             this.configPetSittingViewHolder?.let {
-                return it.getCheckinPeriod()
+                return it.checkinPeriod
             }
         }
 
@@ -260,7 +260,7 @@ class BookServiceAdapter(
     /**
      * Reads only the check-in/check-out holder and returns -1 when it has not been created.
      */
-    fun getCheckoutPeriod(): Int {
+    val checkoutPeriod: Int get() {
         this.checkinAndCheckoutDatesViewHolder?.let {
             return it.getCheckoutPeriod()
         }
@@ -268,7 +268,7 @@ class BookServiceAdapter(
         return -1
     }
 
-    fun getSelectedWeekdays(): Weekdays? {
+    val selectedWeekdays: Weekdays? get() {
         this.checkinAndCheckoutDatesViewHolder?.getSelectedWeekdays()?.let {
             return it
         }

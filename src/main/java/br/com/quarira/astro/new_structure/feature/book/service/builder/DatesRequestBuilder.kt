@@ -26,8 +26,8 @@ class DatesRequestBuilder(
 
             listOf(
                 Booking(
-                    checkin = formatDate(checkin),
-                    checkout = formatDate(checkout)
+                    startScheduledTo = formatDate(checkin),
+                    finishScheduledTo = formatDate(checkout)
                 )
             )
 
@@ -42,8 +42,8 @@ class DatesRequestBuilder(
                 val checkout = setDateTime(date, checkoutTime)
 
                 Booking(
-                    checkin = formatDate(checkin),
-                    checkout = formatDate(checkout)
+                    startScheduledTo = formatDate(checkin),
+                    finishScheduledTo = formatDate(checkout)
                 )
             }
         }
@@ -59,8 +59,8 @@ class DatesRequestBuilder(
 
             listOf(
                     Booking(
-                            checkin = formatDateForHeroRequest(checkin),
-                            checkout = formatDateForHeroRequest(checkout)
+                            startScheduledTo = formatDateForHeroRequest(checkin),
+                            finishScheduledTo = formatDateForHeroRequest(checkout)
                     )
             )
         } else if (serviceType == InboxProductType.DAY_CARE || serviceType == InboxProductType.PET_SITTER) {
@@ -71,8 +71,8 @@ class DatesRequestBuilder(
                 val checkout = setDateTime(date, checkoutTime)
 
                 Booking(
-                        checkin = formatDateForHeroRequest(checkin),
-                        checkout = formatDateForHeroRequest(checkout)
+                        startScheduledTo = formatDateForHeroRequest(checkin),
+                        finishScheduledTo = formatDateForHeroRequest(checkout)
                 )
             }
 
@@ -90,8 +90,8 @@ class DatesRequestBuilder(
                 val checkoutDate = setDateTime(datesBetween[i], checkoutTime)
 
                 val booking = Booking(
-                    checkin = formatDateForHeroRequest(checkinDate),
-                    checkout =  formatDateForHeroRequest(checkoutDate)
+                    startScheduledTo = formatDateForHeroRequest(checkinDate),
+                    finishScheduledTo =  formatDateForHeroRequest(checkoutDate)
                 )
                 bookings.add(booking)
             }

@@ -46,8 +46,8 @@ class OrderDayCareRequestBuilder(
         checkoutDate.set(Calendar.MILLISECOND, 0)
 
         return@map Booking(
-            checkin = formatDate(checkinDate),
-            checkout = formatDate(checkoutDate)
+            startScheduledTo = formatDate(checkinDate),
+            finishScheduledTo = formatDate(checkoutDate)
         )
     }
 }

@@ -38,8 +38,8 @@ class OrderPetSittingRequestBuilder(
         cal_end.add(Calendar.HOUR_OF_DAY, 1)
 
         return@map Booking(
-            checkin = formatDate(cal_init),
-            checkout = formatDate(cal_end)
+            startScheduledTo = formatDate(cal_init),
+            finishScheduledTo = formatDate(cal_end)
         )
     }
 

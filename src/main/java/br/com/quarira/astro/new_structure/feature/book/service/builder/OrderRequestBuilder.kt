@@ -31,7 +31,7 @@ abstract class OrderRequestBuilder(
 
     protected open fun productRequestModel(): ProductRequestModel {
         return ProductRequestModel(
-            productType = productType?.key,
+            product_type = productType?.key,
             heroUserId = heroUserId,
             listId = listId,
             addressId = null,
@@ -43,8 +43,8 @@ abstract class OrderRequestBuilder(
 
     fun getOrderRequest(): OrderRequest {
         return OrderRequest(
-            customMessage = message,
-            productRequest = listOf(productRequestModel())
+            message = message,
+            products = listOf(productRequestModel())
         )
     }
 

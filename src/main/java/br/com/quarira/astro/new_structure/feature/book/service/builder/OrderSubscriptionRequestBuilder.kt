@@ -25,21 +25,21 @@ class OrderSubscriptionRequestBuilder(
     fun getOrderRequest(): OrderRequest {
 
         val model = SubscriptionRequestModel(
-            productType = productType.key,
+            product_type = productType.key,
             heroUserId = heroUserId,
             initialDate = SimpleDateFormat("").format(initialDate.time),
             listId = listId,
             hasPreMeeting = hasPreMeeting,
             petIds = getPetIds(pets),
             timezone = initialDate.timeZone.id,
-            startAtHour = startAtHour,
-            finishAtHour = finishAtHour,
+            startScheduledTo = startAtHour,
+            finishScheduledTo = finishAtHour,
             weekdays = weekdays ?: Weekdays()
         )
 
         return OrderRequest(
-            customMessage = message,
-            subscriptionRequest = model
+            message = message,
+            subscription = model
         )
     }
 

@@ -31,9 +31,9 @@ class PricingRequestBuilder(
 
         return PricingRequest(
             listId = listId,
-            productType = serviceType,
-            petIds = pets.map { it.id },
-            bookings = bookings,
+            serviceType = serviceType,
+            pets = pets.map { it.id },
+            dates = bookings,
             isRecurrent = isRecurrent
         )
     }

@@ -297,7 +297,7 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
     }
 
     override fun openCalendar() {
-        val hostList = mHost?.getLegacyHostList()
+        val hostList = mHost?.legacyHostList
 
         // 804: calendar request code
         startActivityForResult(
@@ -454,15 +454,15 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
         )
 
         val messageParametersInfo = MessageParametersInfo(
-            hostListId = reservation.client_id,
-            listId = reservation.list_id,
+            userId = reservation.client_id,
+            itemId = reservation.list_id,
             currency = reservation.priceItemsObject?.currency,
             country = reservation.invoicePrice?.country,
-            providerSince = reservation.checkin,
-            providerUntil = reservation.checkout,
-            basePrice = reservation.invoicePrice?.price,
-            totalPrice = reservation.priceItemsObject?.total,
-            numberOfPeriods = numberOfNights,
+            startDate = reservation.checkin,
+            endDate = reservation.checkout,
+            value = reservation.invoicePrice?.price,
+            totalValue = reservation.priceItemsObject?.total,
+            quantity = numberOfNights,
             transactionId = ServiceType.BOARDING.serviceInitials() + reservation.id
         )
 
@@ -493,15 +493,15 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
         )
 
         val messageParametersInfo = MessageParametersInfo(
-            hostListId = reservation.client_id,
-            listId = reservation.list_id,
+            userId = reservation.client_id,
+            itemId = reservation.list_id,
             currency = reservation.priceItemsObject?.currency,
             country = reservation.invoicePrice?.country,
-            providerSince = reservation.checkin,
-            providerUntil = reservation.checkout,
-            basePrice = reservation.invoicePrice?.price,
-            totalPrice = reservation.priceItemsObject?.total,
-            numberOfPeriods = numberOfNights,
+            startDate = reservation.checkin,
+            endDate = reservation.checkout,
+            value = reservation.invoicePrice?.price,
+            totalValue = reservation.priceItemsObject?.total,
+            quantity = numberOfNights,
             transactionId = ServiceType.BOARDING.serviceInitials() + reservation.id
         )
 
@@ -535,14 +535,14 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
             // numberOfPeriods is the product count. The tracked span runs from the first product's
             // start to the last product's finish.
             val messageParametersInfo = MessageParametersInfo(
-                hostListId = firstOrderProduct.hero?.listId,
+                userId = firstOrderProduct.hero?.listId,
                 currency = order.totalPrice.currency,
                 country = firstOrderProduct.address?.country,
-                providerSince = firstOrderProduct.startScheduledTo,
-                providerUntil = lastOrderProduct.finishScheduledTo,
-                basePrice = firstOrderProduct.price.value,
-                totalPrice = order.totalPrice.value,
-                numberOfPeriods = order.products.size,
+                startDate = firstOrderProduct.startScheduledTo,
+                endDate = lastOrderProduct.finishScheduledTo,
+                value = firstOrderProduct.price.value,
+                totalValue = order.totalPrice.value,
+                quantity = order.products.size,
                 transactionId = serviceType.serviceInitials() + order.id
             )
 
@@ -567,14 +567,14 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
             val lastOrderProduct = order.products.last()
 
             val messageParametersInfo = MessageParametersInfo(
-                hostListId = firstOrderProduct.hero?.listId,
+                userId = firstOrderProduct.hero?.listId,
                 currency = order.totalPrice.currency,
                 country = firstOrderProduct.address?.country,
-                providerSince = firstOrderProduct.startScheduledTo,
-                providerUntil = lastOrderProduct.finishScheduledTo,
-                basePrice = firstOrderProduct.price.value,
-                totalPrice = order.totalPrice.value,
-                numberOfPeriods = order.products.size,
+                startDate = firstOrderProduct.startScheduledTo,
+                endDate = lastOrderProduct.finishScheduledTo,
+                value = firstOrderProduct.price.value,
+                totalValue = order.totalPrice.value,
+                quantity = order.products.size,
                 transactionId = serviceType.serviceInitials() + order.id
             )
 
@@ -779,7 +779,7 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
     private fun setFirstPetAsSelected() {
         if (bunchOfPets.isNotEmpty()) {
             val firstPet = bunchOfPets.first()
-            firstPet.setSelected(true)
+            firstPet.isSelected = true
             mSelectedPets.add(firstPet)
         }
     }
@@ -957,7 +957,7 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
 
         // On the first call the price stays 0.0, so the footer shows the host list's currency
         // followed by 0 until a pricing result arrives.
-        listPriceFormated = "${LocaleHelper.getCurrency(mHost?.getLegacyHostList())}${price.toInt()}"
+        listPriceFormated = "${LocaleHelper.getCurrency(mHost?.legacyHostList)}${price.toInt()}"
 
         val price_text_view = findViewById<TextView>(R.id.list_price_textview)
         price_text_view.text = listPriceFormated

@@ -8,17 +8,17 @@ import br.com.quarira.astro.new_structure.data.model.response.PricingResponse
 
 interface BookServiceView : BaseView {
 
-    fun onGetHostDataSuccess(host: Host, pricingResult: PricingResponse)
+    fun onGetHostDataSuccess(host: Host, pricingResult: PricingResponse?)
 
     fun onGetHostDataFail()
 
-    fun didGetPricingResult(pricingResult: PricingResponse?)
+    fun didGetPricingResult(pricingResult: PricingResponse)
 
-    fun onSendOrderRequestSuccess(order: Order)
+    fun onSendOrderRequestSuccess(order: Order?)
 
     fun onSendOrderRequestFail()
 
-    fun onSendOrderContactSuccess(order: Order)
+    fun onSendOrderContactSuccess(order: Order?)
 
     fun onSendOrderContactFail()
 
@@ -39,11 +39,11 @@ interface BookServiceView : BaseView {
     /**
      * Request callbacks answer RESERVATION; Contact callbacks answer every other type.
      */
-    fun onSendBoardingRequestSuccess(reservation: Reservation)
+    fun onSendBoardingRequestSuccess(reservation: Reservation?)
 
     fun onSendBoardingRequestFail()
 
-    fun onSendBoardingContactSuccess(reservation: Reservation)
+    fun onSendBoardingContactSuccess(reservation: Reservation?)
 
     fun onSendBoardingContactFail()
 

@@ -265,10 +265,10 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
             GenericDetailsLookup(rv_favourite_options),
             StorageStrategy.createLongStorage()
         ).withSelectionPredicate(
-            GenericPredicate(canSelectMultiple = false)
+            GenericPredicate(isMultipleSelect = false)
         ).build()
 
-        favouriteAdapter.setTracker(tracker)
+        favouriteAdapter.tracker = tracker
     }
 
     private fun setHeroReviewSettingsInfo() {
@@ -422,7 +422,7 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
                 productId = productId,
                 productType = ServiceType.getProductTypeName(serviceType),
                 rating = getRating().toInt(),
-                comment = reviewer_notes_text.text.toString()
+                reviewerNotes = reviewer_notes_text.text.toString()
             )
 
             mPresenter.sendReview(review)

@@ -18,12 +18,9 @@ import br.com.quarira.astro.new_structure.helper.DateTimeFormatHelper
 
 class InboxListPetSitterViewHolder(
     val view: InboxListItemView,
-    private val parent: ViewGroup
+    override val parent: ViewGroup
 ) : InboxListCardViewHolder(parent) {
 
-    override fun getParent(): ViewGroup {
-        return parent
-    }
 
     override fun fillCustomInfo(card: InboxCard) {
         itemView.apply {
@@ -42,7 +39,7 @@ class InboxListPetSitterViewHolder(
                 card.bookings?.let {
                     findViewById<AppCompatTextView>(R.id.txt_product_date).text = DateTimeFormatHelper.getFormattedFullBookings(
                         context = context,
-                        bookingsList = it
+                        bookings = it
                     )
                 }
             } else {

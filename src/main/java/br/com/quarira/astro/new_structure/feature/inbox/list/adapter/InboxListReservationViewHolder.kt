@@ -21,7 +21,7 @@ import br.com.quarira.astro.new_structure.data.model.inbox.InboxCard
 
 class InboxListReservationViewHolder(
     val view: InboxListItemView,
-    private val parent: ViewGroup
+    override val parent: ViewGroup
 ) : InboxListCardViewHolder(parent) {
 
     /**
@@ -31,9 +31,6 @@ class InboxListReservationViewHolder(
     private var tooltipWasChecked = false
     private val DATES_STRING_FORMAT = "%s - %s"
 
-    override fun getParent(): ViewGroup {
-        return parent
-    }
 
     override fun fillCustomInfo(card: InboxCard) {
         itemView.apply {
@@ -68,8 +65,8 @@ class InboxListReservationViewHolder(
                     findViewById<CountDownView>(R.id.view_countdown).visibility = View.GONE
                 } else {
                     findViewById<CountDownView>(R.id.view_countdown).setCountDown(
-                        message = it.description,
-                        endDateTime = it.countDownInMillis)
+                        countDownMsg = it.description,
+                        currentTime = it.countDownInMillis)
                     findViewById<CountDownView>(R.id.view_countdown).visibility = View.VISIBLE
                     findViewById<CountDownView>(R.id.view_countdown).start()
 

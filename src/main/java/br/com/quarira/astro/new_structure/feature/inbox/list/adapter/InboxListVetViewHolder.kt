@@ -21,12 +21,9 @@ import br.com.quarira.astro.new_structure.helper.DateTimeFormatHelper
 class InboxListVetViewHolder(
     val view: InboxListItemView,
     private val inboxCategoryType: InboxCategoryType,
-    private val parent: ViewGroup
+    override val parent: ViewGroup
 ) : InboxListCardViewHolder(parent) {
 
-    override fun getParent(): ViewGroup {
-        return parent
-    }
 
     override fun fillCustomInfo(card: InboxCard) {
         setupProductSpecificInfo(card)
@@ -63,7 +60,7 @@ class InboxListVetViewHolder(
                 card.bookings?.let {
                     findViewById<AppCompatTextView>(R.id.txt_product_date).text = DateTimeFormatHelper.getFormattedFullBookings(
                         context = context,
-                        bookingsList = it
+                        bookings = it
                     )
                 }
             } else {

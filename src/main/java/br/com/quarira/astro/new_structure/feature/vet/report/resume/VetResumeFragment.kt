@@ -76,9 +76,9 @@ class VetResumeFragment : BaseFragment(), VetResumeView, OnInstallmentSelectedLi
 	}
 
 	private fun showFinishProductModal() {
-        val context: Context = activity
+        val context: Context = requireActivity()
 
-		val modalObject = ModalObjectBuilder.modalForFinishVet(activity)
+		val modalObject = ModalObjectBuilder.modalForFinishVet(requireActivity())
 		val listener = object : ModalView.Listener {
 			override fun callToActionTapped() {
 				mPresenter.finishProduct()
@@ -118,9 +118,9 @@ class VetResumeFragment : BaseFragment(), VetResumeView, OnInstallmentSelectedLi
         priceItemsObject: PriceItemsObject
     ): KeyValueComponent.KeyValueComponentDTO {
         return KeyValueComponent.KeyValueComponentDTO(
-			title = getString(R.string.order_checkout_total),
+			key = getString(R.string.order_checkout_total),
 			value = LocaleHelper.formatPrice(priceItemsObject.currency, priceItemsObject.total),
-            iconId = null
+            description = null
         )
     }
 

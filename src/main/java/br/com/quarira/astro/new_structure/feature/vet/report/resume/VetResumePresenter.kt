@@ -42,9 +42,9 @@ class VetResumePresenter(
 		this.installments = installments
 
 		pricingBO.getPriceItems(
-            id = orderId,
-            type = InboxProductType.ORDER,
-            paymentMethod = "hero",
+            orderId = orderId,
+            serviceType = InboxProductType.ORDER,
+            target = "hero",
             installments = installments)
 				.applyIoToMainSchedulers(schedulerProvider)
 				.applyLoading(vetResumeView)

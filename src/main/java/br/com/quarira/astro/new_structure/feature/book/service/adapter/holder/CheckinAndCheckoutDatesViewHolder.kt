@@ -147,7 +147,7 @@ class CheckinAndCheckoutDatesViewHolder(
                 StorageStrategy.createLongStorage()
             ).withSelectionPredicate(GenericPredicate(false)).build()
 
-            setTracker(trackerOptions)
+            this.tracker = trackerOptions
         }
     }
 
@@ -199,7 +199,7 @@ class CheckinAndCheckoutDatesViewHolder(
                 StorageStrategy.createLongStorage()
             ).withSelectionPredicate(GenericPredicate(true)).build()
 
-            setTracker(trackerWeekdays)
+            this.tracker = trackerWeekdays
         }
     }
 

@@ -43,7 +43,7 @@ class PreMeetingViewHolder(val parent: ViewGroup, val listener: BookServiceListe
     private fun initQuestionRecyclerView(itemView: View) {
         val items = listOf(TextItem(YES, R.string.common_yes), TextItem(NO, R.string.common_no))
         val optionsAdapter = SelectorAdapter(SelectorAdapter.Type.SQUARE)
-        optionsAdapter.setTextItems(items)
+        optionsAdapter.textItems = items
 
         itemView.findViewById<RecyclerView>(R.id.rv_options).apply {
             // The span count equals the item count (2 here), so Yes and No sit side by side in a
@@ -63,7 +63,7 @@ class PreMeetingViewHolder(val parent: ViewGroup, val listener: BookServiceListe
             GenericPredicate(false)
         ).build()
 
-        optionsAdapter.setTracker(tracker)
+        optionsAdapter.tracker = tracker
     }
 
     private fun initTracker() {

@@ -24,9 +24,9 @@ class ServiceTypeViewHolder(
         // back to its service.
         val items = availableServices.mapIndexed { index, inboxProductType ->
             ServiceType(
-                id = index,
-                picName = inboxProductType.iconResourceId,
-                description = inboxProductType.descriptionResourceId
+                id = index.toLong(),
+                imgIcon = inboxProductType.iconResourceId,
+                name = inboxProductType.descriptionResourceId
             )
         }
 

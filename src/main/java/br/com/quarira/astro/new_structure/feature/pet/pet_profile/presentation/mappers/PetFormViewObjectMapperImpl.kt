@@ -33,7 +33,7 @@ class PetFormViewObjectMapperImpl(
         // Coded answers become labels, booleans become the yes/no message, and vet and
         // emergency-contact fields pass through unchanged.
         return PetFormViewObject(
-            isEmpty = model.isEmpty(),
+            isEmpty = model.isEmpty,
             foodFrequency = getStringByOneValue<FoodFrequency>(
                 text = model.foodFrequency
             ),

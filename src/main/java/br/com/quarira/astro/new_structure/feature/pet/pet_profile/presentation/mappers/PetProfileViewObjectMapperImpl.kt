@@ -19,7 +19,7 @@ class PetProfileViewObjectMapperImpl : PetProfileViewObjectMapper {
         PetProfileViewObject(
             name = mode.name,
             age = mode.age.getAge(),
-            picture = mode.image,
+            image = mode.image,
             specie = mode.species.getSpecie(),
             gender = mode.gender.getGender(),
             breed = mode.breed,
@@ -27,10 +27,10 @@ class PetProfileViewObjectMapperImpl : PetProfileViewObjectMapper {
             birthDay = mode.birthDay,
             birthMonth = mode.birthMonth,
             birthYear = mode.birthYear,
-            birthday = getBirthDayComplete(mode.birthDay, mode.birthMonth, mode.birthYear),
+            birthDayComplete = getBirthDayComplete(mode.birthDay, mode.birthMonth, mode.birthYear),
             isSpayed = if(mode.isSpayed == "1") CommonMessage.YES else CommonMessage.NO,
-            dhlpVaccination = if(mode.dhlpVaccinated) CommonMessage.YES else CommonMessage.NO,
-            rabiesVaccination = if(mode.rabiesVaccinated) CommonMessage.YES else CommonMessage.NO,
+            dhlpVaccinated = if(mode.dhlpVaccinated) CommonMessage.YES else CommonMessage.NO,
+            rabiesVaccinated = if(mode.rabiesVaccinated) CommonMessage.YES else CommonMessage.NO,
             vaccines = getVaccines(mode.dhlpVaccinated, mode.rabiesVaccinated)
         )
 

@@ -46,7 +46,7 @@ class PetFormViewModelImpl(
     private fun setPetForm(petFormModel: PetFormModel) {
         // An empty form shows the empty state, and petForm keeps its previous value. Every outcome
         // still ends in hideLoading.
-        if(petFormModel.isEmpty()) {
+        if(petFormModel.isEmpty) {
             setEmptyState()
             return
         }

@@ -1,0 +1,13 @@
+package br.com.quarira.astro.mvp.entity.inbox;
+
+import br.com.quarira.astro.mvp.entity.base.Reason;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class CancellationReasonsResult {
+
+    @SerializedName("cancelation_reasons")
+    public List<Reason> cancellationReasons;
+}

@@ -1,0 +1,4 @@
+package br.com.quarira.astro.mvp.exceptions;
+
+public class NoInternetConnectionException extends RuntimeException {
+}

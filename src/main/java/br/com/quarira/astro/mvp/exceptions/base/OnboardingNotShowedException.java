@@ -1,0 +1,4 @@
+package br.com.quarira.astro.mvp.exceptions.base;
+
+public class OnboardingNotShowedException extends RuntimeException {
+}

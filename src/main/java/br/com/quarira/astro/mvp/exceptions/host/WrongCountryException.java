@@ -1,0 +1,4 @@
+package br.com.quarira.astro.mvp.exceptions.host;
+
+public class WrongCountryException extends RuntimeException {
+}

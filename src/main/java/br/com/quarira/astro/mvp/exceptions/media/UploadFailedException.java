@@ -1,0 +1,4 @@
+package br.com.quarira.astro.mvp.exceptions.media;
+
+public class UploadFailedException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package br.com.quarira.astro.mvp.exceptions.user;
+
+public class UserEmptyException extends RuntimeException {
+}

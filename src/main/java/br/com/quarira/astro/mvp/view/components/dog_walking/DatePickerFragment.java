@@ -1,0 +1,34 @@
+package br.com.quarira.astro.mvp.view.components.dog_walking;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Calendar;
+
+/**
+ * Date picker dialog opened on the "year", "month" (zero-based) and "day" arguments, today when
+ * absent; the chosen date goes to the callback.
+ */
+public class DatePickerFragment extends DialogFragment {
+
+    private DatePickerDialog.OnDateSetListener mCallBack;
+
+    public void setCallBack(DatePickerDialog.OnDateSetListener callBack) {
+        mCallBack = callBack;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Calendar now = Calendar.getInstance();
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        return new DatePickerDialog(requireContext(), mCallBack,
+                args.getInt("year", now.get(Calendar.YEAR)),
+                args.getInt("month", now.get(Calendar.MONTH)),
+                args.getInt("day", now.get(Calendar.DAY_OF_MONTH)));
+    }
+}

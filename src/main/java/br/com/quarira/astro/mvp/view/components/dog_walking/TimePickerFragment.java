@@ -1,0 +1,35 @@
+package br.com.quarira.astro.mvp.view.components.dog_walking;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Calendar;
+
+/**
+ * Time picker dialog opened on the "hour" (0-23) and "minute" arguments, now when absent; the
+ * chosen time goes to the callback.
+ */
+public class TimePickerFragment extends DialogFragment {
+
+    private TimePickerDialog.OnTimeSetListener mCallBack;
+
+    public void setCallBack(TimePickerDialog.OnTimeSetListener callBack) {
+        mCallBack = callBack;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Calendar now = Calendar.getInstance();
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        return new TimePickerDialog(requireContext(), mCallBack,
+                args.getInt("hour", now.get(Calendar.HOUR_OF_DAY)),
+                args.getInt("minute", now.get(Calendar.MINUTE)),
+                DateFormat.is24HourFormat(requireContext()));
+    }
+}

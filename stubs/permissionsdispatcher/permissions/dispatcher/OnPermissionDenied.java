@@ -1,0 +1,7 @@
+// Stand-in for PermissionsDispatcher (not served by Maven Central): only the members the app calls.
+package permissions.dispatcher;
+
+import java.lang.annotation.*;
+
+@Target(ElementType.METHOD) @Retention(RetentionPolicy.CLASS)
+public @interface OnPermissionDenied { String[] value(); }

@@ -1,0 +1,6 @@
+// Stand-in for JavaPhoenixChannels (not served by Maven Central): only what the app calls; a real Phoenix v1 JSON client over OkHttp.
+package org.phoenixframework.channels;
+
+public interface IErrorCallback {
+    void onError(String reason);
+}

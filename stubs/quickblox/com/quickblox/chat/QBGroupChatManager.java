@@ -1,0 +1,9 @@
+// Stand-in for the QuickBlox Android SDK (not served by Maven Central): only the members the app calls; no server, nothing is sent.
+package com.quickblox.chat;
+
+import com.quickblox.chat.listeners.QBGroupChatManagerListener;
+
+public class QBGroupChatManager {
+    public void addGroupChatManagerListener(QBGroupChatManagerListener listener) {}
+    public QBGroupChat createGroupChat(String roomJid) { return new QBGroupChat(roomJid); }
+}

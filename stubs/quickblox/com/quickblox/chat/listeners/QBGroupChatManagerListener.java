@@ -1,0 +1,8 @@
+// Stand-in for the QuickBlox Android SDK (not served by Maven Central): only the members the app calls; no server, nothing is sent.
+package com.quickblox.chat.listeners;
+
+import com.quickblox.chat.QBGroupChat;
+
+public interface QBGroupChatManagerListener {
+    void chatCreated(QBGroupChat chat);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the QuickBlox Android SDK (not served by Maven Central): only the members the app calls; no server, nothing is sent.
+package com.quickblox.chat.listeners;
+
+import com.quickblox.chat.exception.QBChatException;
+import com.quickblox.chat.model.QBChatMessage;
+
+public interface QBSystemMessageListener {
+    void processMessage(QBChatMessage message);
+    void processError(QBChatException error, QBChatMessage message);
+}

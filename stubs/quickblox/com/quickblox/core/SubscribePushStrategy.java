@@ -1,0 +1,4 @@
+// Stand-in for the QuickBlox Android SDK (not served by Maven Central): only the members the app calls; no server, nothing is sent.
+package com.quickblox.core;
+
+public enum SubscribePushStrategy { NEVER }

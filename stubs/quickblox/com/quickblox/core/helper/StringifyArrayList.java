@@ -1,0 +1,6 @@
+// Stand-in for the QuickBlox Android SDK (not served by Maven Central): only the members the app calls; no server, nothing is sent.
+package com.quickblox.core.helper;
+
+import java.util.ArrayList;
+
+public class StringifyArrayList<T> extends ArrayList<T> {}
