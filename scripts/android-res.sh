@@ -70,6 +70,8 @@ extra=$(printf '%s\n' "${pkgs[@]}" ${EXTRA_PKGS//:/ } | grep -v "^$APP_PKG$" | g
   --custom-package "$APP_PKG" \
   ${extra:+--extra-packages "$extra"} \
   -F "$OUT/resources.ap_"
+# aapt writes Manifest.java for the permission the manifest declares; the app checks in its own copy of that class
+rm -f "$GEN/${APP_PKG//.//}/Manifest.java"
 
 mkdir -p "$BUILD/classes/com/android/tools"
 cat > "$BUILD/classes/com/android/tools/test_config.properties" <<PROPS

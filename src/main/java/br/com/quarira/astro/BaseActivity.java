@@ -619,6 +619,16 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
         }
     }
 
+    public void goToMemberGetMemberHowItWorks() {
+        changeFragment(HowItWorksFragment.newInstance());
+    }
+
+    public void goToReservationActivity(long hostListId, Reservation reservation) {
+        if (canProceed()) {
+            startActivity(ReservationActivity.newIntentWithHostList(this, hostListId, reservation.id));
+        }
+    }
+
     public void goToHostListDetails(long hostId) {
         goToHostListDetails(hostId, ServiceType.BOARDING);
     }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import br.com.quarira.astro.helpers.DialogHelper;
+import br.com.quarira.astro.helpers.ImageLoaderHelper;
+import br.com.quarira.astro.helpers.ShareHelper;
 import br.com.quarira.astro.new_structure.custom.view.LoadingView;
 
 /**
@@ -17,6 +19,29 @@ public class BaseFragment extends Fragment {
     private LoadingView loadingView;
 
     public BaseFragment() {
+    }
+
+    /** Closes the screen that hosts this fragment. */
+    public void finish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /** Opens the gallery picker of the hosting screen. */
+    public void openGallery() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).openGallery();
+        }
+    }
+
+    public void shareImage(String url) {
+        ShareHelper.genericImageShare(getActivity(), url);
+    }
+
+    /** Loads the image into the image cache ahead of its use. */
+    public void decodeLocalBitmap(String url) {
+        ImageLoaderHelper.getImageLoader(getActivity()).loadImage(url, ImageLoaderHelper.getDisplayImageOptions(0), null);
     }
 
     /**

@@ -49,12 +49,12 @@ public class CreditCardFragment extends BaseFragment {
 			Installment.getInstallments(
 				((ReservationActivity) getActivity()).reservation.invoice_value - coupon.getValue(),
 				new NetworkHelperInterface() {
-					final LoadingView dialog = new LoadingView(CreditCardFragment.this.activity);
+					final LoadingView dialog = new LoadingView(CreditCardFragment.this.getActivity());
 
 					@Override
 					public void beforeRequest() {
 						// The loading view is not shown once the activity is finishing.
-						if (dialog != null && !CreditCardFragment.this.activity.isFinishing()) {
+						if (dialog != null && !CreditCardFragment.this.getActivity().isFinishing()) {
 							dialog.show();
 						}
 					}
@@ -78,7 +78,7 @@ public class CreditCardFragment extends BaseFragment {
 						error.printStackTrace();
 					}
 				},
-				activity
+				getActivity()
 			);
 		} else {
 			mInstallments = ((ReservationActivity) getActivity()).reservation.installments;

@@ -198,7 +198,7 @@ public class EngagementQuestionFragment extends BaseFragment implements Session.
             focusView.requestFocus();
         } else {
             ((EngagementActivity)getActivity()).dismissKeyboard();
-            Session.getInstance().performPreSignup(activity, email);
+            Session.getInstance().performPreSignup(getActivity(), email);
         }
 
         return !cancel;

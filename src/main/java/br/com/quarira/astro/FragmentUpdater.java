@@ -1,6 +1,6 @@
 package br.com.quarira.astro;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Implemented by hosts that let a fragment put another fragment on screen.

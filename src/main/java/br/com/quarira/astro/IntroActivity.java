@@ -9,8 +9,8 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
@@ -200,6 +200,18 @@ public class IntroActivity extends BaseActivity implements SettingsView {
         // Started before finish so the engagement screen replaces the intro.
         goToEngagementActivity();
         finish();
+    }
+
+    @Override
+    public void hideLogoutMenu() {
+    }
+
+    @Override
+    public void showLogoutMenu() {
+    }
+
+    @Override
+    public void userIsInPhotosTest(boolean wasInPhotoTest) {
     }
 
     //endregion

@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.AlertDialog;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -229,9 +229,8 @@ public class ListHostFragment extends BaseFragment implements AdapterView.OnItem
 
     private void openMapActivity(View view) {
         Activity activity = getActivity();
-        // The map screen gets the current params and both receivers, so it can make this list open
-        // filters or reload favorites.
-        Intent intent = SearchResultMapActivity.newIntent(activity, params, this.mShouldOpenFiltersReceiver, this.mShouldReloadListReceiver);
+        // The map screen gets the current params.
+        Intent intent = SearchResultMapActivity.newIntent(activity, new HashMap<String, Object>(params));
         activity.startActivity(intent);
     }
 
@@ -248,7 +247,7 @@ public class ListHostFragment extends BaseFragment implements AdapterView.OnItem
         params = new HashMap<>();
         lists = new ArrayList<>();
 
-        mAdapter = new ListHostListAdapter(lists, R.layout.list_host_item, activity, (TopLevelActivity) getActivity(), true);
+        mAdapter = new ListHostListAdapter(lists, R.layout.list_host_item, getActivity(), (TopLevelActivity) getActivity(), true);
     }
 
     @Override
@@ -296,7 +295,7 @@ public class ListHostFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public void onFavoriteClick(HostList hostList) {
         if (hostList.getListType() == HostListInterface.ListItemTypes.HOST_LIST) {
-            hostList.toggleFavorite("search", activity);
+            hostList.toggleFavorite("search", getActivity());
         }
     }
 
@@ -624,8 +623,7 @@ public class ListHostFragment extends BaseFragment implements AdapterView.OnItem
         super.onResume();
 
         BottomNavigationHelper.notifySearch(this);
-        // Both receivers are handed to the map screen, and they are unregistered whenever this
-        // fragment resumes.
+        // Both receivers are unregistered whenever this fragment resumes.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mShouldOpenFiltersReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mShouldReloadListReceiver);
 
@@ -921,7 +919,7 @@ public class ListHostFragment extends BaseFragment implements AdapterView.OnItem
                 final java.text.SimpleDateFormat sdf1 = new java.text.SimpleDateFormat("dd/MM/yy", LocaleHelper.getLocale());
                 mTxtFiltersStartDate.setText(sdf1.format(calendar.getTime()));
 
-                DatePickerDialog dpdEnd = getDatePicker(calendar, activity.getString(R.string.dialog_end_date), listenerEnd);
+                DatePickerDialog dpdEnd = getDatePicker(calendar, getActivity().getString(R.string.dialog_end_date), listenerEnd);
                 // The end dialog has already read its initial date from calendar, so adding a year
                 // here only moves the max date.
                 calendar.add(Calendar.YEAR, 1);
@@ -940,7 +938,7 @@ public class ListHostFragment extends BaseFragment implements AdapterView.OnItem
 
             calendarStartDate.set(year, month, day);
         }
-        DatePickerDialog dpdStart = getDatePicker(calendarStartDate, activity.getString(R.string.dialog_start_date), listenerStart);
+        DatePickerDialog dpdStart = getDatePicker(calendarStartDate, getActivity().getString(R.string.dialog_start_date), listenerStart);
         calendarStartDate.add(Calendar.YEAR, 1);
         dpdStart.getDatePicker().setMaxDate(calendarStartDate.getTimeInMillis());
         dpdStart.show();
@@ -955,12 +953,12 @@ public class ListHostFragment extends BaseFragment implements AdapterView.OnItem
         int month = minDate.get(Calendar.MONTH);
         int day = minDate.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog dpd = new DatePickerDialog(activity, dateSetListener, year, month, day);
+        DatePickerDialog dpd = new DatePickerDialog(getActivity(), dateSetListener, year, month, day);
         dpd.getDatePicker().setPadding(0, -30, 0, 0);
         dpd.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() - 1000);
         dpd.setTitle(dialogTitle);
         // The dialog itself handles the OK click, which still delivers onDateSet to the listener.
-        dpd.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.ok), dpd);
+        dpd.setButton(DialogInterface.BUTTON_POSITIVE, getActivity().getString(R.string.ok), dpd);
 
         return dpd;
     }

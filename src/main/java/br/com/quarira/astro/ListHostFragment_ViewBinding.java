@@ -2,7 +2,7 @@ package br.com.quarira.astro;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;

@@ -106,7 +106,7 @@ public class MyCalendarFragment extends BaseFragment implements Unavailability.G
         // The calendar ends at the end of next year
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(maxDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
-        widget.setMaximumDate(maxDate.getTime());
+        widget.state().edit().setMaximumDate(maxDate.getTime()).commit();
         widget.addDecorators(oneDayDecorator);
     }
 

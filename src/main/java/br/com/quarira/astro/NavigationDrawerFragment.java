@@ -698,4 +698,14 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
 
     }
 
+    @Override
+    public void hideMyWalkings() {
+
+    }
+
+    @Override
+    public void showMyWalkings() {
+
+    }
+
 }

@@ -385,7 +385,7 @@ public class ParseDeepLinkActivity extends Activity implements ParseDeepLinkView
     }
 
     private static void openHeroesSchoolQuiz(Activity activity, String realURL) {
-        int moduleId = HeroesSchoolHelper.getModuleIDFromURL(realURL);
+        long moduleId = HeroesSchoolHelper.getModuleIDFromURL(realURL);
         Intent intent = HeroesSchoolQuizActivity.newIntent(activity, moduleId);
         activity.startActivity(intent);
     }

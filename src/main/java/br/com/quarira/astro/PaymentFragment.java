@@ -764,7 +764,7 @@ public class PaymentFragment extends BaseFragment implements
     @Override
     public void showUpdateCustomerLoading() {
         if (customerLoadingDialog == null) {
-            customerLoadingDialog = new LoadingView(activity);
+            customerLoadingDialog = new LoadingView(getActivity());
         }
         customerLoadingDialog.show();
     }
@@ -1135,11 +1135,11 @@ public class PaymentFragment extends BaseFragment implements
 
         Installment.getInstallments(value, new NetworkHelperInterface() {
 
-            final LoadingView dialog = new LoadingView(activity);
+            final LoadingView dialog = new LoadingView(getActivity());
 
             @Override
             public void beforeRequest() {
-                if (dialog != null && !activity.isFinishing()) {
+                if (dialog != null && !getActivity().isFinishing()) {
                     dialog.show();
                 }
             }
@@ -1166,7 +1166,7 @@ public class PaymentFragment extends BaseFragment implements
                 }
                 e.printStackTrace();
             }
-        }, activity);
+        }, getActivity());
     }
 
     /**

@@ -58,6 +58,7 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
     private ImageView mImgPet;
 
     private Pet mPet;
+    private PetDetailsActivity activity;
     private Reservation mReservation;
     private boolean mEditable;
     private View view;

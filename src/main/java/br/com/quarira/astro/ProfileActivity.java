@@ -3,7 +3,7 @@ package br.com.quarira.astro;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
 

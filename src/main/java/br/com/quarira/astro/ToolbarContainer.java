@@ -1,6 +1,6 @@
 package br.com.quarira.astro;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Lets content switch the toolbar between transparent and white, and hide its shadow.

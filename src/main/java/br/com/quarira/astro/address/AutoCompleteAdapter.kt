@@ -1,7 +1,7 @@
 package br.com.quarira.astro.address
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -52,13 +52,13 @@ class AutoCompleteAdapter(context: Context?,
         return mResultList.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val prediction = mResultList[position]
 
-        holder?.bindView(prediction)
+        holder.bindView(prediction)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.address_create_item, parent, false)

@@ -8,9 +8,9 @@ import android.location.Location
 import android.os.Bundle
 import android.support.v4.app.ActivityCompat
 import android.support.v4.content.ContextCompat
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.SearchView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.appcompat.widget.SearchView
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -119,11 +119,11 @@ class CreateAddressActivity : AppCompatActivity(), GoogleApiClient.OnConnectionF
     // Must run after configMapsApi, because the adapter is handed the client.
     fun configAdapter() {
         mAdapter = AutoCompleteAdapter(applicationContext, mGoogleApiClient, BOUNDS_GREATER_SP, null);
-        mAdapter.setClickListener(object : AutoCompleteAdapter.ClickListener {
+        mAdapter.clickListener = object : AutoCompleteAdapter.ClickListener {
             override fun itemClicked(address: AddressLocation) {
                 onAddressLocationSelected(address)
             }
-        })
+        }
 
         val layoutManager = LinearLayoutManager(applicationContext)
         recycler_view.layoutManager = layoutManager

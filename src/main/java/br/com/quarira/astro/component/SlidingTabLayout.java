@@ -28,6 +28,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int mTabViewLayoutId;
     private int mTabViewTextViewId;
     private boolean mDistributeEvenly;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -58,6 +59,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
         mTabStrip.invalidate();
     }
 
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        mPageChangeListener = listener;
+    }
+
     public void setViewPager(ViewPager viewPager) {
         mTabStrip.removeAllViews();
         mViewPager = viewPager;
@@ -84,6 +89,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
             public void onPageScrollStateChanged(int state) {
             }
         });
+        if (mPageChangeListener != null) {
+            viewPager.addOnPageChangeListener(mPageChangeListener);
+        }
         populateTabs();
     }
 

@@ -8,7 +8,7 @@ import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.models.HostList;
 import br.com.quarira.astro.core.data.model.base.Pet;
 import br.com.quarira.astro.models.Session;
-import br.com.quarira.astro.models.User;
+import br.com.quarira.astro.core.data.model.base.User;
 import br.com.quarira.astro.mvp.entity.SignUpEntity;
 
 import com.appsflyer.AppsFlyerLib;
@@ -397,7 +397,7 @@ public class AnalyticsHelper {
         // AppsFlyer
         Map<String, Object> value = new HashMap<>();
         // The event is sent with an empty value map. Only the event name reaches AppsFlyer.
-        AppsFlyerLib.getInstance().trackEvent(activity, "contactedHost", value);
+        AppsFlyerLib.getInstance().logEvent(activity, "contactedHost", value);
 
         // Host List Info
         if (host != null) {

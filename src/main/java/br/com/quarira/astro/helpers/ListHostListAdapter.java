@@ -45,12 +45,10 @@ public class ListHostListAdapter<T> extends CustomListAdapter {
         this.selectedDogSizes = new ArrayList<>();
     }
 
-    @Override
     public void setGetVieweler(CustomAdapterGetVieweler getVieweler) {
         this.getVieweler = getVieweler;
     }
 
-    @Override
     public void setInverted(boolean isInverted) {
         this.inverted = isInverted;
     }

@@ -179,6 +179,10 @@ public class NetworkHelper {
         enqueue(RequestBuilder.METHOD_POST, url, params, callback);
     }
 
+    public void POST(String url, Map<String, ?> params, NetworkHelperInterface callback, Context context) {
+        enqueue(RequestBuilder.METHOD_POST, url, new JSONObject(params), callback);
+    }
+
     public void PATCH(String url, JSONObject params, NetworkHelperInterface callback, Context context) {
         enqueue(RequestBuilder.METHOD_PATCH, url, params, callback);
     }

@@ -74,7 +74,7 @@ public class StringHelper {
         List<String> names = new ArrayList<>();
         if (pets != null) {
             for (Object pet : pets) {
-                String name = pet instanceof Pet ? ((Pet) pet).getName() : pet instanceof br.com.quarira.astro.models.Pet ? ((br.com.quarira.astro.models.Pet) pet).name : null;
+                String name = pet instanceof Pet ? ((Pet) pet).getName() : null;
                 if (!isEmpty(name)) {
                     names.add(name.trim());
                 }

@@ -158,6 +158,11 @@ public class Dialog implements Serializable {
         void onDialogUpdateError();
     }
 
+    public void updateDialogArchived(boolean archived, boolean interlocutorArchived,
+                                     UpdateDialogsDelegate delegate, Activity activity) {
+        updateDialogArchived(archived, interlocutorArchived, null, delegate, activity);
+    }
+
     /**
      * Sends a PATCH to the dialog path built from chat_dialog_id. Product fields are sent only
      * when mProduct is non-null. This object is not changed; the server's copy reaches the

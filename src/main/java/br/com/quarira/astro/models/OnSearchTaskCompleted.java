@@ -12,6 +12,9 @@ import org.json.JSONObject;
  * activity and progress bar it should update.
  */
 public interface OnSearchTaskCompleted {
+	void onHostSearchCompleted (final JSONObject response,
+			final CustomListAdapter adapter, final HostList.HostListDelegate delegate,
+			final Activity activity, final ProgressBar progressBar);
 	void onIndexSearchCompleted (final JSONObject json,
 			final CustomListAdapter adapter, final HostList.HostListDelegate delegate,
 			final Activity activity, final ProgressBar progressBar);

@@ -462,7 +462,7 @@ public class Session {
             try {
                 device.setIdentification(deviceParams.optJSONObject("device").optString("identification"));
                 device.setSnsArn(deviceParams.optJSONObject("device").optString("sns_arn"));
-                Map<String,Object> map = GsonHelper.jsonToMap(deviceParams.optJSONObject("device").optJSONObject("track"));
+                HashMap<String, String> map = GsonHelper.jsonToMap(deviceParams.optJSONObject("device").optJSONObject("track"));
                 device.setTrack(map);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,18 +14,18 @@ fun <T> Observable<T>.applyNewThreadToMainSchedulers(schedulerProvider: BaseSche
 /**
  * The mapper ignores each item but runs once per emission, on the upstream thread.
  */
-fun <T, R> Observable<T>.mapSafely(mapper: () -> R): Observable<Any> {
-    return this.map {
+fun <T, R : Any> Observable<T>.mapSafely(mapper: () -> R): Observable<Any> {
+    return this.map<Any> {
         try {
             mapper.invoke()
         } catch (t: Throwable) {
             // Rethrows unchecked throwables unchanged and wraps checked ones, so the stream ends
             // with an error.
-            Exceptions.propagate(t)
+            throw Exceptions.propagate(t)
         }
     }.observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T, R> Observable<T>.mapSafelyToDisposable(mapper: () -> R): Disposable {
+fun <T, R : Any> Observable<T>.mapSafelyToDisposable(mapper: () -> R): Disposable {
     return mapSafely(mapper).subscribe {}
 }

@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.activities;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import br.com.quarira.astro.R;

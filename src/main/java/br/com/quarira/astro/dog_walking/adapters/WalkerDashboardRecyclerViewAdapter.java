@@ -1,7 +1,7 @@
 package br.com.quarira.astro.dog_walking.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import br.com.quarira.astro.R;

@@ -2,7 +2,7 @@ package br.com.quarira.astro.dog_walking.fragments;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import br.com.quarira.astro.R;

@@ -2,8 +2,8 @@ package br.com.quarira.astro.dog_walking.fragments;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public class WalkingsListFragment extends BaseFragment
         mWalkingsRecyclerView.setLayoutManager(layoutManager);
         WalkingsRecyclerViewAdapter adapter = getAdapter();
         mWalkingsRecyclerView.setAdapter(adapter);
-        mWalkingsRecyclerView.addOnScrollListener(new RecyclerViewEndlessScrollListener(10, this));
+        mWalkingsRecyclerView.addOnScrollListener(new RecyclerViewEndlessScrollListener(this));
 
         setInitialItems();
 

@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.view_holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public abstract class ContractRecyclerViewHolder extends RecyclerView.ViewHolder {

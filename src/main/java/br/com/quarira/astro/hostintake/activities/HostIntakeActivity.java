@@ -133,7 +133,7 @@ public class HostIntakeActivity extends DrawerActivity {
 
     public void setupStepsButtons(View btnSeeSteps, TextView txtNextStep, View imgNextStep, View imgSaveStep) {
         // Host não tem o botão de ver steps; o botão de próximo passo vira "salvar"
-        Session mSession = Session.getUserInstance();
+        Session mSession = Session.getInstance();
 
         if (mSession.isHost()) {
             btnSeeSteps.setVisibility(View.INVISIBLE);

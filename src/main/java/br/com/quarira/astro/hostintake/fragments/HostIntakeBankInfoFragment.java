@@ -1188,7 +1188,7 @@ public class HostIntakeBankInfoFragment extends HostIntakeGenericFragment implem
 
     @Override
     public void showLoading() {
-        dialog = new LoadingView(activity);
+        dialog = new LoadingView(getActivity());
         dialog.show();
     }
 

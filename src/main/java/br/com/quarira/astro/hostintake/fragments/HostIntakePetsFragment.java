@@ -391,7 +391,7 @@ public class HostIntakePetsFragment extends HostIntakeGenericFragment {
 
             @Override
             public void beforeRequest() {
-                if (dialog != null && !activity.isFinishing()) {
+                if (dialog != null && !getActivity().isFinishing()) {
                     dialog.show();
                 }
             }

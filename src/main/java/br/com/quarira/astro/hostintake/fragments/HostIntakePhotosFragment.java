@@ -1,5 +1,6 @@
 package br.com.quarira.astro.hostintake.fragments;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -436,7 +437,7 @@ public class HostIntakePhotosFragment extends HostIntakeGenericFragment implemen
     private void showChooseImageDialog() {
         Resources res = getActivity().getResources();
         final CharSequence[] items = { res.getString(R.string.gallery), res.getString(R.string.camera) };
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 switch (item) {
@@ -458,7 +459,7 @@ public class HostIntakePhotosFragment extends HostIntakeGenericFragment implemen
     private void showChooseMultipleImageDialog() {
         Resources res = getActivity().getResources();
         final CharSequence[] items = { res.getString(R.string.gallery), res.getString(R.string.camera) };
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 switch (item) {
@@ -1062,17 +1063,17 @@ public class HostIntakePhotosFragment extends HostIntakeGenericFragment implemen
         });
     }
 
-    @NeedsPermission(PermissionsHelper.PERMISSIONS_CAMERA_AND_EXTERNAL_STORAGE)
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO})
     public void openChooseImageDialog() {
         showChooseImageDialog();
     }
 
-    @NeedsPermission(PermissionsHelper.PERMISSIONS_CAMERA_AND_EXTERNAL_STORAGE)
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO})
     public void openChooseMultipleImageDialog() {
         showChooseMultipleImageDialog();
     }
 
-    @OnShowRationale(PermissionsHelper.PERMISSIONS_CAMERA_AND_EXTERNAL_STORAGE)
+    @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO})
     public void showRationaleForCamera(final PermissionRequest request) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.android_permissions_generic_title)
@@ -1093,12 +1094,12 @@ public class HostIntakePhotosFragment extends HostIntakeGenericFragment implemen
                 .show();
     }
 
-    @OnPermissionDenied(PermissionsHelper.PERMISSIONS_CAMERA_AND_EXTERNAL_STORAGE)
+    @OnPermissionDenied({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO})
     public void showDeniedForCamera() {
         Toast.makeText(getActivity(), R.string.android_permissions_camera_denied_explanation, Toast.LENGTH_LONG).show();
     }
 
-    @OnNeverAskAgain(PermissionsHelper.PERMISSIONS_CAMERA_AND_EXTERNAL_STORAGE)
+    @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO})
     public void showNeverAskForCamera() {
         Toast.makeText(getActivity(), R.string.android_permissions_camera_denied_explanation, Toast.LENGTH_LONG).show();
     }

@@ -929,7 +929,7 @@ public class ViewHolder {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                parent.openCustomQuote(reservation);
+                parent.openCustomQuote();
             }
         };
     }

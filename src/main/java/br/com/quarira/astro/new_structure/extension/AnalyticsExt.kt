@@ -13,9 +13,9 @@ fun Context.sendFirebaseLog(event: String, params: Bundle) {
  */
 fun Context?.logScreenName(classe: Class<*>) {
     val bundle = Bundle()
-    bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, classe.simpleName)
-    bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, classe.simpleName)
+    bundle.putString("screen_name", classe.simpleName)
+    bundle.putString("screen_class", classe.simpleName)
     this?.also {
-        FirebaseAnalytics.getInstance(it).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(it).logEvent("screen_view", bundle)
     }
 }

@@ -82,7 +82,7 @@ class ActionHelper(val activity: Activity, val handler: ActionHandler
                     handler.handleActivity(
                         ProfileActivity.newIntent(
                             activity,
-                            parseId(url),
+                            parseId(url).toLong(),
                             ServiceType.BOARDING
                         )
                     )
@@ -91,7 +91,7 @@ class ActionHelper(val activity: Activity, val handler: ActionHandler
                     handler.handleActivity(
                         BookServiceActivity.newIntent(
                             activity,
-                            parseId(url),
+                            parseId(url).toLong(),
                             BookServiceType.PRE_CONTACT,
                             InboxProductType.RESERVATION
                         )
@@ -101,7 +101,7 @@ class ActionHelper(val activity: Activity, val handler: ActionHandler
                     handler.handleActivity(
                         PaymentActivity.newIntent(
                             activity,
-                            parseId(url)
+                            parseId(url).toLong()
                         )
                     )
                 }

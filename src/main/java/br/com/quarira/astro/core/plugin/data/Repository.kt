@@ -13,7 +13,7 @@ open class Repository {
         emit(DataResult.Loading)
     }
 
-    open suspend fun <T> onExecute(apiCall: suspend () -> Response<T>): Flow<DataResult<T?>> =
+    open suspend fun <T> onExecute(apiCall: suspend () -> Response<T>): Flow<DataResult<T>> =
         flow {
             // Loading is always emitted before the call runs, so collectors see it first.
             emitAll(onStart())
@@ -29,10 +29,10 @@ open class Repository {
         emit(DataResult.Error(NetworkException.getFromException(e)))
     }
 
-    protected fun <T> handleData(response: Response<T>): DataResult<T?> =
+    protected fun <T> handleData(response: Response<T>): DataResult<T> =
         when (response.isSuccessful) {
-            // A successful response can still carry a null body, hence the nullable T.
-            true -> DataResult.Success(response.body())
+            // A successful response without a body is an error, since callers expect data.
+            true -> response.body()?.let { DataResult.Success(it) } ?: DataResult.Error(NetworkException.getFromResponse(response))
             false -> DataResult.Error(NetworkException.getFromResponse(response))
         }
 }

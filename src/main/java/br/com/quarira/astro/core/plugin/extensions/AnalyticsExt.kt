@@ -4,9 +4,11 @@ import android.content.Context
 import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW
-import com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS
-import com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_NAME
+
+// FirebaseAnalytics.Event.SCREEN_VIEW / Param.SCREEN_CLASS / Param.SCREEN_NAME (not in firebase-analytics 17.4.0)
+private const val SCREEN_VIEW = "screen_view"
+private const val SCREEN_CLASS = "screen_class"
+private const val SCREEN_NAME = "screen_name"
 
 fun sendFirebaseLog(context: Context, event: String, params: Bundle) {
     FirebaseAnalytics

@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.contracts.create;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
 

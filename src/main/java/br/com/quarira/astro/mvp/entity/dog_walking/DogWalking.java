@@ -19,6 +19,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -78,6 +79,12 @@ public class DogWalking implements Serializable {
     @SerializedName("address_secondary")
     public String addressSecondary;
 
+    @SerializedName("will_be_home")
+    public Boolean willBeHome;
+
+    @SerializedName("how_to_enter_house")
+    public String howToEnterHouse;
+
     @SerializedName("is_free")
     public boolean isFree;
 
@@ -129,6 +136,9 @@ public class DogWalking implements Serializable {
     @SerializedName("stats")
     public DogWalkingStats stats;
 
+    @SerializedName("dog_walking_pet_events")
+    public ArrayList<DogWalkingPetEvent> dogWalkingPetEvents;
+
     @SerializedName("hero_review_id")
     public Integer heroReviewId;
 
@@ -142,6 +152,15 @@ public class DogWalking implements Serializable {
     /** The client's first walk (walker's view). */
     @SerializedName("is_user_first_walk")
     public boolean isUserFirstWalk;
+
+    /**
+     * Counts this walk's events by event_type for one pet, like DogWalkingSummary.eventsForPet.
+     */
+    public HashMap<String, Integer> eventsForPet(Pet pet) {
+        DogWalkingSummary summary = new DogWalkingSummary();
+        summary.dogWalkingPetEvents = dogWalkingPetEvents == null ? new ArrayList<>() : dogWalkingPetEvents;
+        return summary.eventsForPet(pet);
+    }
 
     public String petsName(Context context) {
         return StringHelper.dogWalkingPetsName(pets, context);

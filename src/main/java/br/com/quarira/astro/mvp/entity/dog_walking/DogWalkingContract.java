@@ -60,6 +60,12 @@ public class DogWalkingContract implements Serializable {
     @SerializedName("address_secondary")
     public String addressSecondary;
 
+    @SerializedName("will_be_home")
+    public Boolean willBeHome;
+
+    @SerializedName("how_to_enter_house")
+    public String howToEnterHouse;
+
     @SerializedName("price_per_unit")
     public Double pricePerUnit;
 

@@ -171,13 +171,13 @@ public class ReservationBO extends BaseBO {
         reservation.list = new HostList();
       }
 
-      if(reservation.list.currentPrice == null) {
-        reservation.list.currentPrice = new Price();
+      if(reservation.list.locale == null) {
+        reservation.list.locale = new Price();
       }
 
-      reservation.list.currentPrice.currency = reservation.financial.currency;
-      reservation.list.currentPrice.country = reservation.financial.country;
-      reservation.list.currentPrice.price = reservation.financial.price;
+      reservation.list.locale.currency = reservation.financial.currency;
+      reservation.list.locale.country = reservation.financial.country;
+      reservation.list.locale.price = reservation.financial.price;
     }
   }
 
@@ -185,7 +185,7 @@ public class ReservationBO extends BaseBO {
     boolean result = false;
     try {
       // A blank currency, or any null along the chain, counts as having no currency.
-      result = !reservation.list.currentPrice.currency.trim().isEmpty();
+      result = !reservation.list.locale.currency.trim().isEmpty();
     } catch (Exception e) { }
 
     return result;

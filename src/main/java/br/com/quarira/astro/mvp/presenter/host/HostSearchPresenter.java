@@ -31,7 +31,7 @@ public class HostSearchPresenter {
 				hostBO.addUserPets(params);
 
 				// Buscar
-				HostListSearchResult searchResult = hostBO.search(params);
+				HostListSearchResult searchResult = hostBO.search(params, true);
 
 				return new AsyncTaskResult<>(searchResult);
 			}
@@ -70,7 +70,7 @@ public class HostSearchPresenter {
 		new CustomAsyncTask<HostListSearchResult>() {
 			@Override
 			protected AsyncTaskResult<HostListSearchResult> runTask() {
-				HostListSearchResult searchResult = hostBO.search(params);
+				HostListSearchResult searchResult = hostBO.search(params, true);
 				return new AsyncTaskResult<>(searchResult);
 			}
 
@@ -98,7 +98,7 @@ public class HostSearchPresenter {
 		new CustomAsyncTask<HostListSearchResult>() {
 			@Override
 			protected AsyncTaskResult<HostListSearchResult> runTask() {
-				HostListSearchResult searchResult = hostBO.search(params);
+				HostListSearchResult searchResult = hostBO.search(params, true);
 				return new AsyncTaskResult<>(searchResult);
 			}
 

@@ -8,6 +8,7 @@ import br.com.quarira.astro.mvp.view.BaseView
  * Gets autocomplete suggestions and resolved places, with a separate failure callback for each
  * lookup.
  */
+@JvmSuppressWildcards
 interface AddressGeocoderView : BaseView {
 
     fun showAddresses(bunchOfAddresses: List<AutocompleteAddress>)

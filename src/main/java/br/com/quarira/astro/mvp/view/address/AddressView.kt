@@ -8,6 +8,7 @@ import br.com.quarira.astro.mvp.view.BaseView
  * Callbacks for listing and creating addresses. Creation reports typed AddressException errors
  * apart from generic failures.
  */
+@JvmSuppressWildcards
 interface AddressView : BaseView {
 
     fun onAddressesGotError()

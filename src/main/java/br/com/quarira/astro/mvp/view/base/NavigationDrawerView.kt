@@ -10,4 +10,6 @@ interface NavigationDrawerView {
     fun showBecomeHost()
     fun hideWalkerDashboard()
     fun showWalkerDashboard()
+    fun hideMyWalkings()
+    fun showMyWalkings()
 }

@@ -8,6 +8,7 @@ import br.com.quarira.astro.mvp.view.BaseView
  * A success/failure pair for each walking operation. Successes carry the resulting settings or
  * walking data; failures carry nothing.
  */
+@JvmSuppressWildcards
 interface DogWalkingView: BaseView {
     fun onRequestSettingLoadSuccess(settings: DogWalkingRequestSettingsResult)
     fun onRequestSettingLoadFailure()

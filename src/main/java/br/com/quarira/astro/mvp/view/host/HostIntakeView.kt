@@ -6,6 +6,7 @@ import br.com.quarira.astro.mvp.entity.host.HostIntakeWhereToGo
 import br.com.quarira.astro.mvp.entity.host.HostLocale
 import br.com.quarira.astro.mvp.view.BaseView
 
+@JvmSuppressWildcards
 interface HostIntakeView : BaseView {
 
     fun onHostIntakeLoadingFailure()

@@ -3,6 +3,7 @@ package br.com.quarira.astro.mvp.view.host
 import br.com.quarira.astro.models.Photo
 import br.com.quarira.astro.mvp.view.BaseView
 
+@JvmSuppressWildcards
 interface PhotosView : BaseView {
 
     /**

@@ -4,6 +4,7 @@ import br.com.quarira.astro.mvp.view.BaseView
 
 import java.util.Calendar
 
+@JvmSuppressWildcards
 interface ProfileCalendarView : BaseView {
     fun showAvailableWithGuestsDates(bunchOfDates: List<Calendar>)
 

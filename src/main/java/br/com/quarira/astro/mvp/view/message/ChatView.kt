@@ -7,6 +7,7 @@ import br.com.quarira.astro.mvp.view.BaseView
 /**
  * Controls the reservation and product areas shown inside and outside the chat.
  */
+@JvmSuppressWildcards
 interface ChatView : BaseView {
     fun showReservationInChat()
     fun hideReservationInChat()

@@ -7,6 +7,7 @@ import br.com.quarira.astro.mvp.view.BaseView
 /**
  * Message callbacks carry userId so the view can tell which messages are the current user's.
  */
+@JvmSuppressWildcards
 interface InHouseChatView : BaseView {
     fun clearMessageField()
     fun loadChatAndReservationData(dhDialog: Dialog)

@@ -6,6 +6,7 @@ import br.com.quarira.astro.mvp.view.BaseView
 /**
  * Not finding any pets has its own message, separate from the generic error.
  */
+@JvmSuppressWildcards
 interface HotOrNotView : BaseView {
     fun showHotOrNotOnBoarding()
     fun showPetsNearby(result: List<PetNearby>)

@@ -12,6 +12,7 @@ import br.com.quarira.astro.mvp.view.BaseView
 /**
  * Most reservation requests report back through a success and failure pair of callbacks.
  */
+@JvmSuppressWildcards
 interface ReservationView : BaseView {
     fun showMessageWithAPIErrors(bunchOfErrors: List<String>)
     fun showErrorOnFetchLastReservationErrorMessage()

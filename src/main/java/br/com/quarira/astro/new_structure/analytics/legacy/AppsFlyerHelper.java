@@ -132,7 +132,7 @@ public class AppsFlyerHelper {
 
     public void trackWalkRequestEvent() {
         Map<String, Object> eventValue = new HashMap<String, Object>();
-        AppsFlyerLib.getInstance().logEvent(mContext, AFInAppEventType.SPENT_CREDITS, eventValue);
+        AppsFlyerLib.getInstance().logEvent(mContext, AFInAppEventType.SPENT_CREDIT, eventValue);
     }
 
     public void trackFirstWalkRequestEvent() {

@@ -55,7 +55,7 @@ class ConstraintLayoutSwitchExpandable @JvmOverloads constructor(context: Contex
         }
 
         // If the state does not change, no callback runs and visibility stays as inflated.
-        isChecked = switchChecked
+        findViewById<SwitchCompat>(R.id.switch_header).isChecked = switchChecked
         findViewById<ConstraintLayout>(R.id.constraint_hidden_views).apply {
             background = hiddenViewsBackground
             setPadding(hiddenViewsPadding, hiddenViewsPadding, hiddenViewsPadding, hiddenViewsPadding)

@@ -22,7 +22,7 @@ class DogWalkingChangeRequestNewDAO : BaseDAO() {
         @GET("/api/v4/dog_walking/{mode}/dog_walking_change_requests.json?as_answerer=true")
         fun getAllAsAnswerer(
                 @Path("mode") mode: String,
-                @Query("status[]") status: MutableList<String>?
+                @Query("status[]") status: List<String>?
         ): Single<DogWalkingChangeRequestsResponse>
 
         // The id fills the path and the AcceptedRequest goes in the body. The reply is returned

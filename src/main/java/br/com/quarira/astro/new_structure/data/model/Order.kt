@@ -25,5 +25,5 @@ data class Order(
     /**
      * Exact, case-sensitive match. Any other status string returns false.
      */
-    fun isHeroRequest(): Boolean = this.status == "hero_requested"
+    val isHeroRequest: Boolean get() = this.status == "hero_requested"
 }

@@ -27,5 +27,5 @@ data class Product(
     @SerializedName("pets") var pets: List<Pet>,
     @SerializedName("number_of_pets") var numberOfPets: Int?,
     @SerializedName("pets_procedures") var petProcedures: List<PetProcedure> = emptyList(),
-    @SerializedName("actions") var actions: List<ProductCardAction?> = emptyList()
+    @SerializedName("actions") var actions: List<ProductCardAction> = emptyList()
 ) : Serializable

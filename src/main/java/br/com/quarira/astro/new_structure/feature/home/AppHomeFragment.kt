@@ -172,7 +172,7 @@ open class AppHomeFragment : BaseFragment(), AppHomeView,
 
     }
 
-    override fun onHomeContainersLoad(homeContainers: ArrayList<HomeContainer>) {
+    override fun onHomeContainersLoad(homeContainers: ArrayList<HomeContainer>?) {
         mHomeContainerAdapter.setHomeContainers(homeContainers)
         // The whole list is replaced, so the full data set is redrawn.
         mHomeContainerAdapter.notifyDataSetChanged()

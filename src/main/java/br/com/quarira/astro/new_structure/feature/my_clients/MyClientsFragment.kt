@@ -118,7 +118,7 @@ class MyClientsFragment : BaseFragment(), MyClientsView, RecyclerViewScrollCallb
             layoutManager = LinearLayoutManager(context)
             setEndlessListener(this@MyClientsFragment)
             adapter = clientsAdapter
-            emptyView = requireView().container_empty_view
+            setEmptyView(requireView().container_empty_view)
         }
 
         requireView().text_search_client?.addTextChangedListener(object : TextWatcher {

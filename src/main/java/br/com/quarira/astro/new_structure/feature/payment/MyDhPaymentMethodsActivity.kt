@@ -65,7 +65,7 @@ class MyDhPaymentMethodsActivity : BaseActivity(), MyDhPaymentMethodsView, Selec
     }
 
     private fun initUI() {
-        select_payment_method_component.componentView = this
+        select_payment_method_component.setComponentView(this)
 
         add_payment_method.setOnClickListener {
             AnalyticsHelper.trackDwClickAddCreditCard()

@@ -158,7 +158,7 @@ class ProfilePresenter(
             checkIn = Session.getInstance().persistedCheckIn
             checkOut = Session.getInstance().persistedCheckOut
         }
-        val datesList = mutableListOf<Calendar>()
+        val datesList = arrayListOf<Calendar>()
         // Dates are added only as a pair. If either is missing, the list stays empty.
         checkIn?.let {
             checkOut?.let {

@@ -148,7 +148,7 @@ class SearchFragment : BaseFragment(),
             layoutManager = LinearLayoutManager(context)
             setEndlessListener(this@SearchFragment)
             adapter = searchAdapter
-            emptyView = requireView().findViewById<ConstraintLayout?>(R.id.container_empty_view)
+            setEmptyView(requireView().findViewById<ConstraintLayout?>(R.id.container_empty_view))
         }
         initDateBadge()
         requireView().findViewById<AppCompatTextView?>(R.id.textview_advanced_filters)?.setOnClickListener {

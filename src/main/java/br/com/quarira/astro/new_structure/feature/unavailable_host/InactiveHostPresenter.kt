@@ -28,7 +28,7 @@ class InactiveHostPresenter(
             .subscribeBy(
                 onError = {
                     view.profileReactivationError()
-                    Log.e(TAG, log(it))
+                    Log.e(TAG, it.log())
                 },
                 onComplete = {
                     view.profileReactivated()

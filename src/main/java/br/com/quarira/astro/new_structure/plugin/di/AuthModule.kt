@@ -86,8 +86,8 @@ object AuthModule {
         single<ApiOtter> { RetrofitFactory.createOtterApi() }
         // Each resolution of EventTracker or MParticleIdentity creates a new
         // AnalyticsInitializerImpl.
-        factory<EventTracker> { AnalyticsInitializerImpl().getMParticleEventTracker() }
-        factory<MParticleIdentity> { AnalyticsInitializerImpl().getMParticleIdentity() }
+        factory<EventTracker> { AnalyticsInitializerImpl().mParticleEventTracker }
+        factory<MParticleIdentity> { AnalyticsInitializerImpl().mParticleIdentity }
         factory<BasicTracker> { BasicTrackerImpl(get())}
     }
 }

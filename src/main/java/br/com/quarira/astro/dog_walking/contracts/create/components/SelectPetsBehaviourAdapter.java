@@ -1,6 +1,6 @@
 package br.com.quarira.astro.dog_walking.contracts.create.components;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import br.com.quarira.astro.mvp.entity.dog_walking.create.CommonBehaviour;

@@ -1,8 +1,8 @@
 package br.com.quarira.astro.dog_walking.contracts.create.components;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingProfile;
 

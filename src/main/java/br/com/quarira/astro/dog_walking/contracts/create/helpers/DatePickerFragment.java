@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 

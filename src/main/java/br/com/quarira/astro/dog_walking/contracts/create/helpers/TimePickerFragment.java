@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 
 import android.support.annotation.NonNull;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 

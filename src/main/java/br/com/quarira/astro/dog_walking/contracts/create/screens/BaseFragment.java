@@ -3,7 +3,7 @@ package br.com.quarira.astro.dog_walking.contracts.create.screens;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.contracts.create.OnFragmentContinueListener;

@@ -31,14 +31,14 @@ class InboxBO {
      */
     fun getInboxCards(mode: String, filter: InboxCategoryType, page: Int, nameFilter: String?): InboxCardListResult? {
         // The filter supplies both the category key and the sort order; nameFilter may be null.
-        val response = BaseDAO.execute(inboxDAO.getInboxCards(mode, filter.key, page, filter.order, nameFilter)) as Response<InboxCardListResult>
+        val response = BaseDAO.execute(inboxDAO.getInboxCards(mode, filter.key, page, filter.order, nameFilter.orEmpty())) as Response<InboxCardListResult>
         // Unlike the other getters, a missing body comes back as null instead of throwing.
         return response.body()
     }
 
     fun getInboxCardById(productCardId: Long): InboxCard {
         val response = BaseDAO.execute(inboxDAO.getInboxCardById(productCardId)) as Response<InboxCardResult>
-        return response.body()!!.inboxCard
+        return response.body()!!.inboxCard!!
     }
 
     fun archiveInboxCard(product: Product, archive: Boolean): Boolean {

@@ -1,7 +1,8 @@
 package br.com.quarira.astro.mvp.model.dao.base
 
-import br.com.quarira.astro.new_structure.data.model.DHSettings
+import br.com.quarira.astro.mvp.entity.base.DHSettings
 import br.com.quarira.astro.new_structure.data.model.DHSettingsResult
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.http.GET
 
@@ -20,8 +21,10 @@ class SettingsDAO : BaseDAO() {
     }
 
     /**
-     * Blocking form of Service.getSettings; null when the answer carries no settings.
+     * Blocking form of Service.getSettings, as the legacy DHSettings (same JSON keys); null when
+     * the answer carries no settings.
      */
     fun getSettings(): DHSettings? = BaseDAO.execute(buildService().getSettings()).body()?.settings
+        ?.let { Gson().run { fromJson(toJson(it), DHSettings::class.java) } }
 
 }

@@ -28,10 +28,10 @@ public class SessionDAO extends BaseDAO {
      * Runs a Retrofit call synchronously and returns the response only when it is successful. Any
      * failure reaches the caller as InvalidAPIResultException.
      */
-    public static Response<?> execute(Call<?> call) {
+    public static <T> Response<T> execute(Call<T> call) {
         DaoErrorEntity daoErrorEntity;
         try {
-            Response<?> response = call.execute();
+            Response<T> response = call.execute();
             if (response.isSuccessful()) {
                 return response;
             }

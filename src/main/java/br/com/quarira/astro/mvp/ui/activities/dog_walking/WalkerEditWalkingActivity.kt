@@ -46,8 +46,8 @@ class WalkerEditWalkingActivity : BaseActivity(), SelectDateTimeComponent.Listen
 
     private fun setupViews() {
         setWalkingId()
-        dateTimeComponent.listener = this
-        dateTimeComponent.fragmentManager = supportFragmentManager
+        dateTimeComponent.setListener(this)
+        dateTimeComponent.setFragmentManager(supportFragmentManager)
         editButton.setOnClickListener { sendRescheduleDate() }
     }
 

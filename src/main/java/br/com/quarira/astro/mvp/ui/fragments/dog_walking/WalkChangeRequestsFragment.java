@@ -18,7 +18,10 @@ import br.com.quarira.astro.R;
 import br.com.quarira.astro.helpers.ActivityHelper;
 import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingChangeRequest;
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingChangeRequest.Companion.Status;
 import br.com.quarira.astro.mvp.presenter.dog_walking.DogWalkingChangeRequestPresenter;
+import br.com.quarira.astro.mvp.presenter.dog_walking.DogWalkingChangeRequestPresenter.Companion.MODE;
+import br.com.quarira.astro.mvp.presenter.dog_walking.DogWalkingChangeRequestPresenter.Companion.ROLE;
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.DogWalkingDetailsActivity;
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerDashboardActivity;
 import br.com.quarira.astro.mvp.view.dog_walking.DogWalkingChangeRequestView;
@@ -60,7 +63,7 @@ public class WalkChangeRequestsFragment extends BaseFragment implements WalkChan
         if (null == mPresenter) {
             mPresenter = new DogWalkingChangeRequestPresenter(this);
             // Mode is set only once, when the presenter is created.
-            mPresenter.setMode(DogWalkingChangeRequestPresenter.Companion.MODE.WALKER);
+            mPresenter.setMode(MODE.WALKER);
         }
 
         return mPresenter;
@@ -120,7 +123,7 @@ public class WalkChangeRequestsFragment extends BaseFragment implements WalkChan
         }
 
         // Asks only for PENDING requests in which the user is the ANSWERER.
-        getExistingPresenter().getAll(new DogWalkingChangeRequest.Companion.Status[]{DogWalkingChangeRequest.Companion.Status.PENDING}, DogWalkingChangeRequestPresenter.Companion.ROLE.ANSWERER);
+        getExistingPresenter().getAll(new Status[]{Status.PENDING}, ROLE.ANSWERER);
     }
 
     // Empty view

@@ -169,7 +169,7 @@ public class WalkingOffersFragment extends BaseFragment implements WalkingOffers
             mPayload.dogWalkingOffers.remove(dogWalkingOffer);
         } else {
             // The chat is addressed to the user id from the helper, passed as a string.
-            DogWalkingOfferHelper helper = new DogWalkingOfferHelper(dogWalkingOffer, activity);
+            DogWalkingOfferHelper helper = new DogWalkingOfferHelper(dogWalkingOffer, getActivity());
             ((BaseActivity) getActivity()).goToMessagesWithMessage(String.valueOf(helper.getUserId()), helper.offerAcceptedWelcomeMessage());
         }
 

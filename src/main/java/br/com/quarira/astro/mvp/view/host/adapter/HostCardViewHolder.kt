@@ -133,11 +133,11 @@ class HostCardViewHolder(
         listener?.onRequestClick(host)
     }
 
-    private fun onContactClick() {
+    fun onContactClick() {
         listener?.onContactClick(host)
     }
 
-    private fun onContainerClick() {
+    fun onContainerClick() {
         listener?.onContainerClick(host)
     }
 

@@ -102,7 +102,7 @@ public class ProfileReviewsViewHolder extends RecyclerView.ViewHolder {
     private void showRelationship(final Review review) {
         if (review.relationship != null && !review.relationship.trim().isEmpty()) {
             relationshipTextView.setVisibility(View.VISIBLE);
-            relationshipTextView.setText(ReviewHelper.toText(review.relationship, host));
+            relationshipTextView.setText(ReviewHelper.toText(mContext, review.relationship, host.firstName));
         }
     }
 }

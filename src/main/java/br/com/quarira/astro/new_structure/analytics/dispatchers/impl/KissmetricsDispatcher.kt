@@ -23,7 +23,7 @@ class KissmetricsDispatcher : BaseAnalyticsDispatcher() {
     private fun sendEventToMParticle(eventName: String, properties: Map<String, String>){
         // A new initializer is created for every event sent.
         val analyticsInitializer = AnalyticsInitializerImpl()
-        analyticsInitializer.getMParticleEventTracker().sendEvent(EventDataCompat(eventName, properties))
+        analyticsInitializer.mParticleEventTracker.sendEvent(EventDataCompat(eventName, properties))
     }
 
     override fun logout() = KISSmetricsAPI.sharedAPI().clearIdentity()

@@ -25,7 +25,7 @@ class ViewHeroListEventsTrigger(var serviceType: ServiceType, var viewHeroListPa
         )
         // Legacy events go after the new ones, so with the flag set the list holds 4 + 4 = 8
         // events, otherwise 7.
-        events.addAll(getLegacyTriggerEvents())
+        events.addAll(legacyTriggerEvents)
         return events
     }
 
@@ -35,13 +35,13 @@ class ViewHeroListEventsTrigger(var serviceType: ServiceType, var viewHeroListPa
     override val legacyTriggerEvents: List<TriggerEvent> get() {
         // Legacy events carry only a dispatcher and a name, with no Parameter object.
         val legacyEvents = arrayListOf(
-            TriggerEvent(Dispatchers.KISSMETRICS, getLegacyEventForServiceType()),
-            TriggerEvent(Dispatchers.FIREBASE, getLegacyEventForServiceType()),
-            TriggerEvent(Dispatchers.APPS_FLYER, getLegacyEventForServiceType())
+            TriggerEvent(Dispatchers.KISSMETRICS, legacyEventForServiceType),
+            TriggerEvent(Dispatchers.FIREBASE, legacyEventForServiceType),
+            TriggerEvent(Dispatchers.APPS_FLYER, legacyEventForServiceType)
         )
         // Facebook receives only this legacy event, and only when sendFacebookEvent is true.
         if(sendFacebookEvent){
-            legacyEvents.add(TriggerEvent(Dispatchers.FACEBOOK, getLegacyEventForServiceType()))
+            legacyEvents.add(TriggerEvent(Dispatchers.FACEBOOK, legacyEventForServiceType))
         }
         return legacyEvents
     }

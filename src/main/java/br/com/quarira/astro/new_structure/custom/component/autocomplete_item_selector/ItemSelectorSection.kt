@@ -97,7 +97,7 @@ class ItemSelectorSection(
     }
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
-        (holder as? AutocompleteHeaderViewHolder)?.onBind(headerTitle)
+        (holder as? AutocompleteHeaderViewHolder)?.onBind(headerTitle.orEmpty())
     }
     //endregion
 }

@@ -15,7 +15,7 @@ class AdvancedSearchFiltersMapper : QueryPojo<AdvancedFiltersUiModel> {
         }
 
         // Null or empty sizes leave pet_size out rather than sending an empty value.
-        formatEnumValuesToRequest(pojo.petSizes?.map { it.key })?.run {
+        formatEnumValuesToRequest(pojo.petSizes?.mapNotNull { it?.key })?.run {
             queryMap["pet_size"] = this
         }
 

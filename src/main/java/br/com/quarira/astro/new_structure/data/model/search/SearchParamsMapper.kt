@@ -30,7 +30,7 @@ class SearchParamsMapper(
                 this["date-to"] = it.toStringDate("dd/MM/yyyy")
             }
             // Remote config scenarios are sent as extra query parameters
-            for (scenario in RemoteConfigKey.scenarios) {
+            for (scenario in RemoteConfigKey.getScenarios()) {
                 // Written last, so a scenario key that matches a fixed key above replaces that
                 // value.
                 this[scenario.key] = scenario.value

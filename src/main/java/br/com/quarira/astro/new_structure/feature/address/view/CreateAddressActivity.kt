@@ -120,11 +120,11 @@ class CreateAddressActivity : BaseActivity(), LocationHelperListener {
 
     private fun configAdapter() {
         mAdapter = AutoCompleteAdapter(applicationContext)
-        mAdapter.setClickListener(object : AutoCompleteAdapter.ClickListener {
+        mAdapter.clickListener = object : AutoCompleteAdapter.ClickListener {
             override fun itemClicked(address: AddressLocation) {
                 onAddressLocationSelected(address)
             }
-        })
+        }
 
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(applicationContext)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = mAdapter

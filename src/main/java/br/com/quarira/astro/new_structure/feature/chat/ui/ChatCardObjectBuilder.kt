@@ -77,7 +77,7 @@ object ChatCardObjectBuilder {
         // above the hour range on a second line.
         return ChatCard(
             title = OrderStateHelper.getTextForStatus(context, order.status),
-            subtitle = subscription.productType + " - " + context.getString(R.string.day_care_recurrence),
+            subtitle = subscription.productType.toString() + " - " + context.getString(R.string.day_care_recurrence),
             date = DateTimeFormatHelper.getFormattedFullWeekdays(context, subscription.weekdays),
             time = context.getString(R.string.inbox_start_date_format, DateTimeHelper.convertDatesPattern(subscription.initialDate, "yyyy-MM-dd", "EEE, dd/MMM")) +
                     "\n" +

@@ -33,7 +33,7 @@ class DwHomePresenter(
                     val hasPaymentError = it.hasPaymentError ?: false
                     CreateInfo.getInstance()
                         .setSettings(it.requestSettings, it.lastDogWalking, hasPaymentError)
-                    view.onDwHomeContainersLoad(it.homeContainers, hasPaymentError)
+                    view.onDwHomeContainersLoad(it.homeContainers ?: arrayListOf(), hasPaymentError)
                 })
             .addTo(compositeDisposable)
     }

@@ -55,7 +55,7 @@ class HubViewModel(
 
     private suspend fun requestHubData() {
         hubUseCase(
-            receiver = {
+            builder = {
                 onLoading { _showLoading.emit() }
                 onSuccess(::handleHubSuccess)
             }

@@ -324,13 +324,13 @@ class InboxListFragment : BaseFragment(), InboxView, InboxListItemView,
         }
     }
 
-    override fun onInboxStatusGot(inboxStatus: InboxStatus) {
+    override fun onInboxStatusGot(inboxStatus: InboxStatus?) {
     }
 
     override fun onInboxCardGot(inboxCard: InboxCard) {
     }
 
-    override fun showHostApprovedExplanation(reservation: Reservation) {
+    override fun showHostApprovedExplanation(reservation: Reservation?) {
     }
 
     override fun onInboxCardArchived(archived: Boolean) {

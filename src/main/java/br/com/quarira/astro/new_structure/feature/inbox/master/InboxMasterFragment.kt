@@ -99,7 +99,7 @@ class InboxMasterFragment : BaseFragment(), InboxMasterView, InboxChangeTabView,
         setCurrentTab(category)
     }
 
-    override fun onInboxStatusGot(inboxStatus: InboxStatus) {
+    override fun onInboxStatusGot(inboxStatus: InboxStatus?) {
         initializeTabs(inboxStatus)
     }
 
@@ -126,7 +126,7 @@ class InboxMasterFragment : BaseFragment(), InboxMasterView, InboxChangeTabView,
             validatePermission(Manifest.permission.RECORD_AUDIO)
         ) {
             ActivityCompat.requestPermissions(
-                activity,
+                requireActivity(),
                 arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -173,7 +173,7 @@ class InboxMasterFragment : BaseFragment(), InboxMasterView, InboxChangeTabView,
         trackSelectedTab(InboxCategoryType.OPEN)
     }
 
-    private fun initializeTabs(inboxStatus: InboxStatus) {
+    private fun initializeTabs(inboxStatus: InboxStatus?) {
         val adapter = InboxViewPagerAdapter(requireContext(), childFragmentManager, this)
         view_pager.adapter = adapter
 

@@ -7,7 +7,7 @@ import br.com.quarira.astro.new_structure.data.model.inbox.InboxStatus
  * Exactly one of these is called per status request.
  */
 interface InboxMasterView : BaseView {
-    fun onInboxStatusGot(inboxStatus: InboxStatus)
+    fun onInboxStatusGot(inboxStatus: InboxStatus?)
 
     fun onInboxFailure()
 }

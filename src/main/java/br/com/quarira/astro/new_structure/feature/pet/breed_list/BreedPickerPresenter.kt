@@ -23,6 +23,7 @@ class BreedPickerPresenter(
                 view.updateList(arrayListOf(text))
                 return
             }
+            false -> {}
         }
 
         view.updateList(results.orEmpty())

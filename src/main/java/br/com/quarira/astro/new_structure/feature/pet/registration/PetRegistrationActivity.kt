@@ -396,8 +396,8 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
         findViewById<AppCompatButton>(R.id.save_button).isEnabled = presenter.canSave()
     }
 
-    private fun createPetSizes(): List<SimpleSelectorItem<PetSize>> {
-        val petSizes = mutableListOf<SimpleSelectorItem<PetSize>>()
+    private fun createPetSizes(): List<SimpleSelectorItem<PetSize?>> {
+        val petSizes = mutableListOf<SimpleSelectorItem<PetSize?>>()
         // The null-keyed first entry is the placeholder. That is why spinner positions and PetSize
         // indexes differ by one, and why choosing it sets petSize to null.
         petSizes.add(SimpleSelectorItem(key = null, displayableText = R.string.common_pick_here))

@@ -39,7 +39,7 @@ class ProfileReviewsPresenter(
                 .subscribeBy(
                     onError = { view.onGetHostReviewsFailure() },
                     onSuccess = {
-                        view.onGetHostReviewsSuccess(it.reviews)
+                        view.onGetHostReviewsSuccess(it.reviews?.toMutableList())
                         mTotalPages = it.totalPages
                     }
                 ).addTo(compositeDisposable)

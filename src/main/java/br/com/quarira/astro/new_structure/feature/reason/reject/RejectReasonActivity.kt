@@ -171,7 +171,7 @@ class RejectReasonActivity: BaseActivity(), RejectReasonView {
      * The result code is always RESULT_OK. Callers must read REJECT_REASON_RESULT to learn whether
      * the answer succeeded.
      */
-    override fun didAnswer(order: Order?, success: Boolean) {
+    override fun didAnswer(order: Order, success: Boolean) {
 
         val intent = Intent().apply {
             putExtra(REJECT_REASON_ORDER, order)

@@ -74,14 +74,14 @@ class RejectReasonAdapter:
 
             // With no tracker attached, every row draws as unselected.
             if (tracker?.isSelected(itemDetail.selectionKey) == true) {
-                chkReason.isChecked = true
+                chkReason.setChecked(true)
                 // Passing the current typeface keeps its family and changes only the weight.
                 txtReason.setTypeface(txtReason.typeface, Typeface.BOLD)
 
                 if (edtOtherReason.isVisible) edtOtherReason.toggleSoftInput()
 
             } else {
-                chkReason.isChecked = false
+                chkReason.setChecked(false)
                 txtReason.setTypeface(null, Typeface.NORMAL)
                 edtOtherReason.clearFocus()
                 // Deselecting drops any typed message, so it is not kept for a later selection.

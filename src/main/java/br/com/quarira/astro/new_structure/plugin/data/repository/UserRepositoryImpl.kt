@@ -20,7 +20,7 @@ class UserRepositoryImpl(
     override suspend fun getUserUsingToken(token: String): Flow<DataResult<UserResult>> =
             onExecute {
                 // The token stays in the session even if getUser fails.
-                Session.getInstance().authToken = token
+                Session.getInstance().setAuthToken(token)
                 service.getUser()
             }
 

@@ -123,7 +123,7 @@ open class IntroductionActivity : BaseActivity(), IntroductionView {
         findViewById<ViewPager>(R.id.introduction_view_pager).adapter =
             IntroductionPagerAdapter(this, itemList)
         findViewById<CirclePageIndicator>(R.id.introduction_pager_indicator).setViewPager(
-            findViewById(
+            findViewById<ViewPager>(
                 R.id.introduction_view_pager
             )
         )

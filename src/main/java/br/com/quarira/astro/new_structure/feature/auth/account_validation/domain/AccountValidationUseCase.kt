@@ -3,6 +3,7 @@ package br.com.quarira.astro.new_structure.feature.auth.account_validation.domai
 import br.com.quarira.astro.core.data.model.DataResult
 import br.com.quarira.astro.core.domain.UseCase
 import br.com.quarira.astro.new_structure.feature.auth.account_validation.domain.data.AccountValidationData
+import br.com.quarira.astro.new_structure.plugin.data.model.AccountAuthentication
 import br.com.quarira.astro.new_structure.plugin.data.model.AccountValidationResponse
 import br.com.quarira.astro.new_structure.plugin.data.repository.AccountValidationRepository
 import kotlinx.coroutines.flow.Flow
@@ -12,12 +13,12 @@ class AccountValidationUseCase(
 ) : UseCase<AccountValidationData, AccountValidationResponse>(){
 
     /**
-     * A null param is not rejected here. It sends null for both verificationId and
+     * A null param is not rejected here. It sends an empty verificationId and an empty
      * accountAuthentication to the repository.
      */
     override suspend fun execute(param: AccountValidationData?): Flow<DataResult<AccountValidationResponse>> =
        accountValidationRepository.onValidateAccount(
-            verificationId = param?.verificationId,
-            accountAuthentication = param?.accountAuthentication
+            verificationId = param?.verificationId.orEmpty(),
+            accountAuthentication = param?.accountAuthentication ?: AccountAuthentication(null, null)
     )
 }

@@ -11,9 +11,9 @@ class ResendCodeUseCase(
 ) : UseCase<String, ResendCodeResponse>(){
 
     /**
-     * The param, including null, is forwarded unchanged. The repository's flow is returned as is.
+     * A null param is sent as an empty string. The repository's flow is returned as is.
      */
     override suspend fun execute(param: String?): Flow<DataResult<ResendCodeResponse>> {
-        return accountValidationRepository.onResendCode(param)
+        return accountValidationRepository.onResendCode(param.orEmpty())
     }
 }

@@ -17,7 +17,7 @@ class AuthorizeUseCase(
 
     override suspend fun execute(param: String?): Flow<DataResult<AuthorizeCredentials>> {
         // Only the first emission is used. An empty flow makes first() throw.
-        val authorizeData = authRepository.authorize(param).first()
+        val authorizeData = authRepository.authorize(param.orEmpty()).first()
         val response: AuthorizeResponseModel? = authorizeData.successDataOrNull
         // If several credentials match the provider, the last one in the list wins.
         val credential =

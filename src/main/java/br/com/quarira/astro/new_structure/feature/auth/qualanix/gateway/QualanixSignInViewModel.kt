@@ -46,7 +46,7 @@ class QualanixSignInViewModel(
 
     private val qualanixSessionData = QualanixSessionData()
 
-    override fun getCurrentSession() = qualanixSessionData
+    val currentSession get() = qualanixSessionData
 
 
     fun onViewCreated() {
@@ -109,7 +109,7 @@ class QualanixSignInViewModel(
                 runAuthorizeUseCase(token = token)
             } else {
                 // The session and verification ids are stored before the event fires, so the
-                // verification screen can read them through getCurrentSession.
+                // verification screen can read them through currentSession.
                 qualanixSessionData.session = sessionId
                 qualanixSessionData.verificationId = verificationId
 

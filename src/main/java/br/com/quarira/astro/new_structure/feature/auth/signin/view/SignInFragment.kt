@@ -396,7 +396,7 @@ class SignInFragment :
         // This path is a new account created through Facebook. Sign-up analytics are tracked
         // before reporting success. The user id is read from the session, so the session must
         // already hold the new user.
-        val userPath = (activity as AuthActivity).userPath
+        val userPath = (activity as AuthActivity).getUserPath()
         LoginEventsDispatcher.logFacebookLogincCompleted(context)
         AnalyticsHelper.trackSignUp(
             (activity as AuthActivity).application as QuariRaApplication,

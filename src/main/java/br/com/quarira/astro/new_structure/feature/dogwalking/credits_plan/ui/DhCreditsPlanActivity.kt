@@ -67,7 +67,7 @@ class DhCreditsPlanActivity : BaseActivity(), DhCreditsPlanView, SelectConfigLis
 
         mAdapter = DhCreditsPlanAdapter().apply {
             setOnItemClickListener(object : DhCreditsPlanAdapter.SingleClickListener {
-                override fun onItemClickListener(creditsPlan: DhCreditsPlan) {
+                override fun onItemClickListener(creditsPlan: DhCreditsPlan?) {
                     this@DhCreditsPlanActivity.selectedCreditsPlan = creditsPlan
                     mAdapter?.selectedItem()
                     validateBuyCreditsButtonState()

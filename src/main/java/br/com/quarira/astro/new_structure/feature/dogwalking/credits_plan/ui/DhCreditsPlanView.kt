@@ -15,6 +15,6 @@ interface DhCreditsPlanView : BaseView {
     fun onBuyCreditsPlanFailed()
     fun onSetAccountRefillSuccess(autoRefill: Boolean)
     fun onSetAccountRefillFailed()
-    fun onGetWalkingRequestSettingsSuccess(requestSettings: DogWalkingRequestSettings)
+    fun onGetWalkingRequestSettingsSuccess(requestSettings: DogWalkingRequestSettings?)
     fun onGetWalkingRequestSettingsFailed()
 }

@@ -14,9 +14,9 @@ import br.com.quarira.astro.new_structure.data.model.pet.PetSize
  * Adapter for the pet-size spinner: one row per option, with no blank entry, so view positions
  * match list indexes.
  */
-class PetSizeAdapter(private val options: List<SelectorItem<PetSize>>) :
+class PetSizeAdapter(private val options: List<SelectorItem<PetSize?>>) :
     BaseAdapter() {
-    override fun getItem(position: Int): SelectorItem<PetSize> = options[position]
+    override fun getItem(position: Int): SelectorItem<PetSize?> = options[position]
 
     /**
      * displayableText is a string resource id, so the row id is that resource id.

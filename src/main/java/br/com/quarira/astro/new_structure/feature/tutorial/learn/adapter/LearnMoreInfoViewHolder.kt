@@ -19,8 +19,8 @@ class LearnMoreInfoViewHolder(itemView: View) : BaseViewHolder<BaseItemViewHolde
         // Throws ClassCastException if the adapter routes any other item type here.
         val itemLearnMore = item as LearnMoreInfo
 
-        val year: String = itemLearnMore.title
-        val repeat: String = itemLearnMore.info
+        val year: String? = itemLearnMore.title
+        val repeat: String? = itemLearnMore.info
         val idImage = itemLearnMore.image
 
         itemView.findViewById<TextView>(R.id.txt_info_title).setText(year)

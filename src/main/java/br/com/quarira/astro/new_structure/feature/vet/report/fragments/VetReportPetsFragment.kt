@@ -49,7 +49,7 @@ class VetReportPetsFragment : BaseFragment(),
         val selectedPets = vetReportActivityListener?.onRequestSelectedPets()
 
         selectedPets?.pets?.forEach {
-            it.completed = false
+            it.isCompleted = false
         }
         setupPetsList()
     }
@@ -99,7 +99,7 @@ class VetReportPetsFragment : BaseFragment(),
             val requestList = vetReportActivityListener?.onRequestSelectedPets()
             requestList?.let {
                 if (it.pets.size > 1) {
-                    it.pets.sortBy {
+                    (it.pets as MutableList).sortBy {
                         it.petId
                     }
                 }

@@ -51,7 +51,7 @@ class BookServiceConfigPetSittingViewHolder(
         // Each date becomes "dd/MMM", joined by ", "; two dates give two labels separated by a
         // comma.
         itemView.txt_checkin_and_checkout_dates.text = rangeOfDates
-            .map { toStringDate(it.time, "dd/MMM") }
+            .map { it.time.toStringDate("dd/MMM") }
             .joinToString(", ")
 
     }
