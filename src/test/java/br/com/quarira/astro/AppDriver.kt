@@ -1,0 +1,79 @@
+package br.com.quarira.astro
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import br.com.quarira.stubserver.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Drives the app as a user does: starts an activity, lets the main looper and the app's network threads run,
+ * and follows each screen the app starts, until the app rests on one. Each test class shares one stub server,
+ * unless `quarira.api.url` points the app at one already running (the README start command).
+ */
+object AppDriver {
+    private var server: StubServer? = null
+
+    fun server(): StubServer? {
+        if (server == null && System.getProperty("quarira.api.url") == null) {
+            server = StubServer.start(0)
+            System.setProperty("quarira.api.url", server!!.url())
+        }
+        return server
+    }
+
+    /** Runs the main looper for [millis] of real time, so that answers from the server arrive. */
+    fun settle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Follows the screens [start] opens, one after the other, and returns the one the app rests on. */
+    fun follow(start: Activity, quietMillis: Long = 1500): Activity {
+        var current = start
+        var changed = System.currentTimeMillis()
+        while (System.currentTimeMillis() - changed < quietMillis) {
+            settle(100)
+            val next = shadowOf(current).nextStartedActivity ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            current = launch(type, next)
+            changed = System.currentTimeMillis()
+        }
+        return current
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Prints the screen (activity and texts) and saves a screenshot of it as a PNG. */
+    fun show(activity: Activity, png: File): String {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val screen = "Screen: ${activity.javaClass.name}\nTexts: ${texts(activity)}\nScreenshot: ${png.absolutePath}"
+        println(screen)
+        return screen
+    }
+}
