@@ -68,6 +68,10 @@ object AppDriver {
     /** Prints the screen (activity and texts) and saves a screenshot of it as a PNG. */
     fun show(activity: Activity, png: File): String {
         val root = activity.window.decorView
+        settle()
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, root.height)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         png.parentFile?.mkdirs()
