@@ -84,6 +84,7 @@ public class AuthRoutes {
                 + (text(in, "last_name") == null ? "" : text(in, "last_name"))).trim();
         if (!name.isEmpty()) user.addProperty("name", name);
         if (req.header("Accept-Language") != null) user.addProperty("locale", req.header("Accept-Language"));
+        if (known == null) user.addProperty("external_id", java.util.UUID.randomUUID().toString());
         user = known == null ? store.insert("users", user) : store.update("users", id(known), user);
         saveUserSettings(store, id(user), req.obj("user_settings"));
         return session(store, user, store.newToken("api", id(user)), true);
