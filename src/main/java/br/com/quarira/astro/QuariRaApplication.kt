@@ -55,13 +55,15 @@ class QuariRaApplication : CoreApplication() {
 
         /**
          * The given default base URL, or, when the API_URL_PROPERTY system property is set, that
-         * server with the default's path (https://maps.company.example/api/ ->
-         * http://127.0.0.1:8080/api/).
+         * server with the default's path and query (https://maps.company.example/api/ ->
+         * http://127.0.0.1:8080/api/; wss://messaging.example/socket/websocket?token=%s ->
+         * http://127.0.0.1:8080/socket/websocket?token=%s).
          */
         @JvmStatic
         fun getBaseURL(defaultURL: String): String {
             val server = System.getProperty(API_URL_PROPERTY)?.trimEnd('/') ?: return defaultURL
-            return server + URL(defaultURL).path
+            val rest = defaultURL.substringAfter("://")
+            return server + rest.substring(rest.indexOf('/').takeIf { it >= 0 } ?: rest.length)
         }
 
         /**

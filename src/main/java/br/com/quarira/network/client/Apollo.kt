@@ -1,5 +1,6 @@
 package br.com.quarira.network.client
 
+import br.com.quarira.astro.QuariRaApplication
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import okhttp3.Interceptor
@@ -17,7 +18,7 @@ object Apollo {
    */
   internal fun apolloClient(): ApolloClient {
     val client = OkHttpClient.Builder().addInterceptor(HeaderAuthorization()).build()
-    return ApolloClient.Builder().serverUrl(API_GATEWAY).okHttpClient(client).build()
+    return ApolloClient.Builder().serverUrl(QuariRaApplication.getBaseURL(API_GATEWAY)).okHttpClient(client).build()
   }
 }
 

@@ -1,5 +1,6 @@
 package br.com.quarira.astro.mvp.model.business.dog_walking;
 
+import br.com.quarira.astro.QuariRaApplication;
 import android.location.Location;
 import android.os.Build;
 import android.util.Log;
@@ -121,7 +122,7 @@ public class WalkingSocketBO {
         disconnect();
 
         // The same token is also sent in the channel join parameters.
-        final String url = String.format(CHAT_SOCKET_URL_TEMPLATE, Session.getInstance().getAuthenticationToken());
+        final String url = String.format(QuariRaApplication.getBaseURL(CHAT_SOCKET_URL_TEMPLATE), Session.getInstance().getAuthenticationToken());
 
         // the url carries the auth token, so only the template is logged
         Log.d(TAG_MY_SOCKET, String.format("socket url: %s", CHAT_SOCKET_URL_TEMPLATE));

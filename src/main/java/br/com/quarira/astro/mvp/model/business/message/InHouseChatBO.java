@@ -160,7 +160,7 @@ public class InHouseChatBO extends BaseBO {
         disconnectChat();
 
         String token = Session.getInstance().getAuthenticationToken();
-        String socketUrl = String.format(CHAT_SOCKET_URL_TEMPLATE, token);
+        String socketUrl = String.format(QuariRaApplication.getBaseURL(CHAT_SOCKET_URL_TEMPLATE), token);
 
         // the token is masked so it never reaches the log
         Log.d(TAG_MY_SOCKET, String.format("socket url: %s", String.format(CHAT_SOCKET_URL_TEMPLATE, "***")));

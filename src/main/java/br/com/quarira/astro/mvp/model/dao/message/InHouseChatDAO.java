@@ -1,5 +1,6 @@
 package br.com.quarira.astro.mvp.model.dao.message;
 
+import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.core.data.helper.SharedPreferenceDefault;
 import br.com.quarira.astro.helpers.NetworkHelper;
 import br.com.quarira.astro.mvp.entity.message.ChatMessage;
@@ -34,7 +35,7 @@ public class InHouseChatDAO {
    */
   public InHouseChatResult fetchChatHistoryAfterLastDate(long interlocutorId) {
 
-    String url = String.format(URL_IN_HOUSE_CHAT, interlocutorId);
+    String url = String.format(QuariRaApplication.getBaseURL(URL_IN_HOUSE_CHAT), interlocutorId);
 
     JSONObject parameters = buildChatHistoryParameters(interlocutorId);
 
@@ -85,7 +86,7 @@ public class InHouseChatDAO {
   }
 
   public void sendChatMessage(long interlocutorId, ChatMessage chatMessage) {
-    String url = String.format(URL_IN_HOUSE_CHAT_SEND_MESSAGE, interlocutorId);
+    String url = String.format(QuariRaApplication.getBaseURL(URL_IN_HOUSE_CHAT_SEND_MESSAGE), interlocutorId);
 
     NetworkHelper.publicNetwork().POST(url, buildSendChatMessageParameter(chatMessage));
   }
