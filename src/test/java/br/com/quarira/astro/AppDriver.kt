@@ -7,9 +7,19 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import br.com.quarira.astro.models.Session
+import br.com.quarira.astro.new_structure.feature.address.AddressLocation
+import br.com.quarira.astro.new_structure.feature.address.AddressService
+import br.com.quarira.astro.new_structure.feature.auth.base.domain.LoginOption
+import br.com.quarira.astro.new_structure.feature.auth.base.view.AuthActivity
 import br.com.quarira.stubserver.StubServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -54,6 +64,32 @@ object AppDriver {
             changed = System.currentTimeMillis()
         }
         return current
+    }
+
+    private var users = 0
+
+    /**
+     * Signs a new user up the way the app does (AuthActivity's sign-up form, to the server) and saves the address the
+     * first run asks for; the app then starts on the home. Returns the user's e-mail.
+     */
+    fun signUp(name: String = "Ana", email: String = "user${++users}.${System.nanoTime()}@example.com"): String {
+        val auth = launch(AuthActivity::class.java, AuthActivity.newIntent(RuntimeEnvironment.getApplication(), LoginOption.SIGN_UP))
+        settle()
+        fun field(id: Int, text: String) = auth.findViewById<EditText>(id).setText(text)
+        field(R.id.signupEmailInput, email)
+        field(R.id.signupNameInput, name)
+        field(R.id.signupLastNameInput, "Souza")
+        field(R.id.signupPhoneInput, "11987654321")
+        field(R.id.signupPasswordInput, "segredo123")
+        val meet = auth.findViewById<AutoCompleteTextView>(R.id.signupMeetQuariRaInput)
+        meet.setText(meet.adapter.getItem(0).toString())
+        meet.onItemClickListener.onItemClick(null as AdapterView<*>?, meet, 0, 0)
+        auth.findViewById<CheckBox>(R.id.signupDisclaimerCheckBox).isChecked = true
+        auth.findViewById<View>(R.id.signupSignupButton).performClick()
+        settle(1500)
+        check(Session.getInstance().isUserLogged) { "sign-up failed: ${texts(auth)}" }
+        AddressService.save(AddressLocation(latitude = -23.56, longitude = -46.65, primaryAddress = "Av. Paulista, 1000", city = "São Paulo"))
+        return email
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

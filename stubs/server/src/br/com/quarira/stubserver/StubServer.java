@@ -6,11 +6,13 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.stream.Stream;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -20,7 +22,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * A small working replacement of the app's backend on localhost: every service the app calls (main
  * API, maps, chat, the Qualanix identity services, the Phoenix sockets at /socket/websocket) on one
  * origin, storing what it is sent in memory and answering from that. Seed data is read from
- * stubs/server/seed.json (or the file the quarira.stub.seed system property names).
+ * stubs/server/seed.json (or the file the quarira.stub.seed system property names), then from each
+ * JSON file of the seed/ folder beside it, in name order.
  */
 public class StubServer {
     public final Store store = new Store();
@@ -33,6 +36,16 @@ public class StubServer {
         AuthRoutes.register(router, store);
         IdentityRoutes.register(router, store);
         HomeRoutes.register(router, store);
+        HostRoutes.register(router, store);
+        BookingRoutes.register(router, store);
+        PaymentRoutes.register(router, store);
+        InboxRoutes.register(router, store);
+        WalkingRoutes.register(router, store);
+        WalkerRoutes.register(router, store);
+        PetRoutes.register(router, store);
+        HostIntakeRoutes.register(router, store);
+        HostToolsRoutes.register(router, store);
+        ShellRoutes.register(router, store);
     }
 
     /** Starts on the port (0: any free one) of 127.0.0.1. */
@@ -40,7 +53,14 @@ public class StubServer {
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         StubServer stub = new StubServer();
         try {
-            stub.store.seed(Paths.get(System.getProperty("quarira.stub.seed", Path.of("stubs", "server", "seed.json").toString())));
+            Path seed = Paths.get(System.getProperty("quarira.stub.seed", Path.of("stubs", "server", "seed.json").toString()));
+            stub.store.seed(seed);
+            Path more = seed.resolveSibling("seed");
+            if (Files.isDirectory(more)) {
+                try (Stream<Path> files = Files.list(more)) {
+                    for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator) stub.store.seed(file);
+                }
+            }
             stub.server.setDispatcher(stub.new Routes());
             stub.server.start(InetAddress.getByName("127.0.0.1"), port);
         } catch (IOException e) {
