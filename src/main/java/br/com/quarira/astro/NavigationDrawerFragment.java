@@ -147,6 +147,8 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
     View mClientBlog;
     @BindView(R.id.navigation_drawer_availabilities)
     View mAvailabilities;
+    /** The hero's clients (MyClientsFragment), a host item. */
+    private View mMyClients;
     @BindView(R.id.navigation_drawer_become_hero)
     TextView mBecomeHero;
     @BindView(R.id.navigation_drawer_school)
@@ -209,6 +211,7 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mDrawerView = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
+        mMyClients = mDrawerView.findViewById(R.id.navigation_drawer_my_clients);
         // Binding has to happen before setupItems, because every @BindView field is null until
         // this call.
         ButterKnife.bind(this, mDrawerView);
@@ -279,6 +282,9 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
         setStoreClick(mStore);
         setVeterinaryCenterOnClick(mVeterinaryCenter);
         setMyDhPaymentMethodsClick(mMyDhPaymentMethods);
+        mMyClients.setOnClickListener(view -> {
+            if (interaction != null) interaction.myClientsSelected();
+        });
         mAvailabilities.setOnClickListener(view -> {
             if (interaction != null) interaction.availabilitiesSelected();
         });
@@ -374,7 +380,7 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
     }
 
     private View[] hostViews() {
-        return new View[]{mEditProfile, mViewProfile, mAvailabilities};
+        return new View[]{mEditProfile, mViewProfile, mAvailabilities, mMyClients};
     }
 
     private View[] loggedViews() {

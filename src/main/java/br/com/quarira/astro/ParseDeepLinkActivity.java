@@ -9,7 +9,11 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import br.com.quarira.astro.core.data.helper.SharedPreferenceDefault;
 import br.com.quarira.astro.helpers.HeroesSchoolHelper;
+import br.com.quarira.astro.helpers.preferences.PreferencesKeys;
+import br.com.quarira.astro.hostintake.activities.HostIntakeActivity;
+import br.com.quarira.astro.hostintake.activities.HostIntakeIntroActivity;
 import br.com.quarira.astro.helpers.StringHelper;
 import br.com.quarira.astro.models.Reservation;
 import br.com.quarira.astro.models.Session;
@@ -259,6 +263,13 @@ public class ParseDeepLinkActivity extends Activity implements ParseDeepLinkView
 
         if (realURL.contains(DOG_WALKING_CHANGE_REQUEST_DEEP_LINK)) {
             openChangeRequest(activity, realURL);
+            return true;
+        }
+
+        // The intro is shown until it has been seen once; then the link opens the intake itself.
+        if (realURL.contains(DEEP_LINK_HERO_EDIT_PROFILE)) {
+            boolean seenIntro = SharedPreferenceDefault.INSTANCE.getBoolean(PreferencesKeys.USER_HAS_SEEN_HOST_INTAKE_INTRO, false);
+            activity.startActivity(seenIntro ? HostIntakeActivity.newIntent(activity) : new Intent(activity, HostIntakeIntroActivity.class));
             return true;
         }
 

@@ -529,6 +529,8 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
         super.onAttach(activity);
         // This reference is kept so onError can build its dialog from it.
         this.activity = (PetDetailsActivity) activity;
+        this.activity.setOnImageGotHandler(this);
+        this.activity.setOnImageCroppedHandler(this);
     }
 
     /**

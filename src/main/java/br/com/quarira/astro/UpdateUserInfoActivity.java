@@ -85,7 +85,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
          TemporaryUpdate.update(
                             user.getName(),
                             getPhone(),
-                            user.getName(),
+                            user.getEmail(),
                             new TemporaryUpdate.UserDelegate() {
             @Override
             public void userUpdated() {

@@ -13,6 +13,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import br.com.quarira.astro.models.Session
+import br.com.quarira.astro.core.data.helper.SharedPreferenceDefault
 import br.com.quarira.astro.new_structure.feature.address.AddressLocation
 import br.com.quarira.astro.new_structure.feature.address.AddressService
 import br.com.quarira.astro.new_structure.feature.auth.base.domain.LoginOption
@@ -30,11 +31,21 @@ import java.io.File
  */
 object AppDriver {
     private var server: StubServer? = null
+    private var application: android.app.Application? = null
 
     fun server(): StubServer? {
         if (server == null && System.getProperty("quarira.api.url") == null) {
             server = StubServer.start(0)
             System.setProperty("quarira.api.url", server!!.url())
+        }
+        if (application !== RuntimeEnvironment.getApplication()) {
+            // A new test (each has its own application): the app's session and default preferences are static, so
+            // it starts signed out; ButterKnife turns clicks back on from a main-looper message that a test ending
+            // right after a click never runs.
+            application = RuntimeEnvironment.getApplication()
+            Session.getInstance()?.takeIf { it.isUserLogged }?.logout(application)
+            SharedPreferenceDefault.clear(commit = true)
+            Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         }
         return server
     }

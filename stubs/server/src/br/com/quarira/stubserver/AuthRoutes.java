@@ -19,6 +19,7 @@ public class AuthRoutes {
             }
             return session(store, user, store.newToken("api", id(user)), false);
         });
+        r.route("POST", "/api/v2/facebook_connections", req -> facebookConnect(req, store));
         r.route("GET", "/api/session", req -> session(store, req.requireUser(), req.token(), false));
         r.route("GET", "/api/user", req -> wrap("user", userView(store, req.requireUser(), req.token())));
         r.route("PATCH", "/api/user", req -> {
@@ -32,10 +33,13 @@ public class AuthRoutes {
                 changes.addProperty("last_name", name.contains(" ") ? name.substring(name.indexOf(' ') + 1).trim() : "");
             }
             if (in.has("email")) {
+                if (!String.valueOf(text(in, "email")).contains("@")) throw new HttpError(422, "E-mail inválido");
                 JsonObject owner = byEmail(store, text(in, "email"));
                 if (owner != null && id(owner) != id(user)) throw new HttpError(422, "Este e-mail já está cadastrado");
             }
             for (String key : new String[]{"email", "phone", "inactive_due_strike"}) if (in.has(key)) changes.add(key, in.get(key));
+            // A host inactive for strikes ("hero_inactive" to the app) reactivates the profile by clearing the flag.
+            if (in.has("inactive_due_strike")) changes.add("hero_inactive", in.get("inactive_due_strike"));
             if (req.str("locale") != null) changes.addProperty("locale", req.str("locale"));
             return session(store, store.update("users", id(user), changes), req.token(), false);
         });
@@ -88,6 +92,34 @@ public class AuthRoutes {
         user = known == null ? store.insert("users", user) : store.update("users", id(known), user);
         saveUserSettings(store, id(user), req.obj("user_settings"));
         return session(store, user, store.newToken("api", id(user)), true);
+    }
+
+    /**
+     * POST /api/v2/facebook_connections ({"user":{"accessToken","userID","graphDomain"}}): the Facebook account the
+     * token belongs to (what Facebook's Graph answers, here the facebook_profiles of the seed) signs in the user it is
+     * linked to, or the user of its e-mail, or signs a new user up; with no e-mail from Facebook the new user gets
+     * "<id>@facebook.com", which the app then asks the user to replace.
+     */
+    private static JsonElement facebookConnect(Req req, Store store) {
+        JsonObject in = req.obj("user");
+        String uid = text(in, "userID");
+        JsonObject profile = uid == null ? null : store.first("facebook_profiles", p -> uid.equals(text(p, "id")));
+        if (profile == null || !text(profile, "access_token").equals(text(in, "accessToken"))) {
+            throw new HttpError(401, "Não foi possível validar o seu acesso pelo Facebook");
+        }
+        JsonObject user = store.first("users", u -> uid.equals(text(u, "facebook_uid")));
+        if (user == null) user = byEmail(store, text(profile, "email"));
+        boolean isNew = user == null;
+        JsonObject changes = new JsonObject();
+        changes.addProperty("facebook_uid", uid);
+        if (isNew) {
+            changes.addProperty("email", text(profile, "email") != null ? text(profile, "email") : uid + "@facebook.com");
+            for (String key : new String[]{"first_name", "last_name"}) changes.addProperty(key, text(profile, key));
+            changes.addProperty("name", (text(profile, "first_name") + " " + text(profile, "last_name")).trim());
+            changes.addProperty("external_id", java.util.UUID.randomUUID().toString());
+        }
+        user = isNew ? store.insert("users", changes) : store.update("users", id(user), changes);
+        return session(store, user, store.newToken("api", id(user)), isNew);
     }
 
     /** The Session the app parses: {"currentUser": user, "is_new_user"}. */

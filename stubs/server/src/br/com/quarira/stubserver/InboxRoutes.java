@@ -1,8 +1,583 @@
 package br.com.quarira.stubserver;
 
-/** Reservations, inbox cards, offers' answers and the chat's REST side. */
-public class InboxRoutes {
+import br.com.quarira.stubserver.Router.HttpError;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 
-    public static void register(Router r, Store store) {
+/**
+ * Reservations, inbox cards, offers' answers and the chat's REST side.
+ * <p>
+ * A reservation is stored as the booking sends it plus client_id, host_id and list_id; each user gets it
+ * rendered from his side (signed_in_user_is_a, other_user, can_accept ...). The inbox cards are the
+ * reservations seen from one side (mode "user": the client's, "hero": the host's), each with the dialog of
+ * the two users. Chat messages are stored per dialog, sent on the "dialog:{chat_dialog_id}" Phoenix topic.
+ */
+public class InboxRoutes {
+    private static final int PAGE_SIZE = 10;
+    private static final List<String> OPEN = Arrays.asList("inquiring", "pre_requested", "requested", "hero_requested", "meeting", "quoted", "host_approved", "accepted", "invoiced", "payment_refused");
+    private static final List<String> CONFIRMED = Arrays.asList("paid", "boarding", "holding");
+    private static final DateTimeFormatter CARD_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter CHAT_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'").withZone(ZoneOffset.UTC);
+
+    public static void register(Router r, Store store, Phoenix phoenix) {
+        // the inbox
+        r.route("GET", "/api/v4/product_cards_status", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject status = new JsonObject();
+            for (String category : new String[]{"open", "confirmed", "finished", "archived"}) status.addProperty(category, false);
+            for (JsonObject card : cards(store, user, req.str("mode"))) {
+                if (card.get("notification").getAsBoolean()) status.addProperty(card.get("status").getAsString(), true);
+            }
+            return AuthRoutes.wrap("product_cards_status", status);
+        });
+        r.route("GET", "/api/v4/product_cards", req -> {
+            JsonObject user = req.requireUser();
+            String name = req.str("name") == null ? "" : req.str("name").toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject card : cards(store, user, req.str("mode"))) {
+                if (card.get("status").getAsString().equals(req.str("status"))
+                        && AuthRoutes.text(card, "name").toLowerCase(Locale.ROOT).contains(name)) found.add(card);
+            }
+            String order = req.str("order") == null ? "-message_at" : req.str("order");
+            String key = order.replace("-", "");
+            Comparator<JsonObject> by = Comparator.comparing(c -> c.has(key) ? c.get(key).getAsString() : "");
+            found.sort(order.startsWith("-") ? by.reversed() : by);
+            int page = req.str("page") == null ? 1 : Integer.parseInt(req.str("page"));
+            JsonArray answer = new JsonArray();
+            found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE)).forEach(answer::add);
+            JsonObject body = AuthRoutes.wrap("product_cards", answer);
+            body.addProperty("total_pages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+            return body;
+        });
+        r.route("GET", "/api/v4/product_cards/{id}", req -> {
+            JsonObject user = req.requireUser();
+            long id = req.id("id");
+            for (String mode : new String[]{"user", "hero"}) {
+                for (JsonObject card : cards(store, user, mode)) if (card.get("product_id").getAsLong() == id) return AuthRoutes.wrap("product_card", card);
+            }
+            throw new HttpError(404, "Not found");
+        });
+        r.route("PATCH", "/api/v4/product_cards", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject card = req.obj("card");
+            String collection = collectionOf(AuthRoutes.text(card, "product_type"));
+            JsonObject product = store.get(collection, card.get("product_id").getAsLong());
+            if (product == null || side(product, user) == null) throw new HttpError(404, "Not found");
+            archive(store, collection, product, user, card.get("archive").getAsBoolean());
+            return new JsonObject();
+        });
+
+        // reservations
+        r.route("GET", "/api/reservations", req -> {
+            JsonObject user = req.requireUser();
+            JsonElement states = req.params.get("states");
+            JsonArray list = new JsonArray();
+            for (JsonObject reservation : store.where("reservations", res -> side(res, user) != null)) {
+                if (states == null || states.getAsJsonArray().contains(reservation.get("state"))) list.add(reservationView(store, reservation, user));
+            }
+            return AuthRoutes.wrap("reservations", list);
+        });
+        r.route("GET", "/api/v4/reservations", req -> {
+            JsonObject user = req.requireUser();
+            String other = req.str("user_id");
+            JsonArray list = new JsonArray();
+            List<JsonObject> found = store.where("reservations", res -> side(res, user) != null
+                    && (other == null || other.equals(AuthRoutes.text(res, "client_id")) || other.equals(AuthRoutes.text(res, "host_id")))
+                    && (req.str("state") == null || req.str("state").equals(AuthRoutes.text(res, "state"))));
+            found.sort(Comparator.comparing((JsonObject res) -> AuthRoutes.text(res, "checkin")).reversed());
+            found.forEach(res -> list.add(reservationView(store, res, user)));
+            JsonObject body = AuthRoutes.wrap("reservations", list);
+            body.addProperty("total", list.size());
+            return body;
+        });
+        r.route("GET", "/api/reservations/{id}", req -> AuthRoutes.wrap("reservation", reservationView(store, ownReservation(store, req), req.requireUser())));
+        r.route("GET", "/api/v4/reservations/{id}", req -> reservationView(store, ownReservation(store, req), req.requireUser()));
+        r.route("POST", "/api/reservations/{id}/accept", req -> answer(store, phoenix, req, "accepted"));
+        r.route("PATCH", "/api/v4/reservations/{id}", req -> answer(store, phoenix, req, "accepted").get("reservation"));
+        r.route("POST", "/api/reservations/{id}/refuse", req -> answer(store, phoenix, req, "refused"));
+        r.route("GET", "/api/v4/reject_reasons", req -> AuthRoutes.wrap("reject_reasons", seedList(store, "reject_reasons")));
+        r.route("GET", "/api/reservations/{id}/review", req -> {
+            JsonObject reservation = ownReservation(store, req);
+            return reservation.has("review") ? reservation.get("review") : new JsonObject();
+        });
+        r.route("POST", "/api/reservations/{id}/review", req -> {
+            JsonObject reservation = ownReservation(store, req);
+            if (!"client".equals(side(reservation, req.requireUser()))) throw new HttpError(403, "Só o cliente avalia a reserva");
+            if (!"done".equals(AuthRoutes.text(reservation, "state")) && !"settled".equals(AuthRoutes.text(reservation, "state"))) {
+                throw new HttpError(422, "A reserva ainda não terminou");
+            }
+            if (reservation.has("review")) throw new HttpError(422, "Esta reserva já foi avaliada");
+            JsonObject review = req.obj("review");
+            if (!review.has("host_rating") || !review.has("site_rating")) throw new HttpError(422, "Dê uma nota ao anfitrião e à QuariRa");
+            store.update("reservations", AuthRoutes.id(reservation), AuthRoutes.wrap("review", review));
+            return review;
+        });
+        // the check-in / check-out checklist of a stay, kept by the host
+        r.route("GET", "/api/v4/reservation_checklists", req -> {
+            JsonObject reservation = ownReservation(store, reservationOf(req));
+            if (side(reservation, req.requireUser()) == null) throw new HttpError(404, "Not found");
+            JsonArray list = new JsonArray();
+            store.where("reservation_checklists", c -> c.get("reservation_id").getAsLong() == AuthRoutes.id(reservation)).forEach(list::add);
+            return AuthRoutes.wrap("reservation_checklist", list);
+        });
+        r.route("POST", "/api/v4/reservation_checklists", req -> {
+            hostOf(store, req, reservationOf(req));
+            JsonObject checklist = req.params.deepCopy();
+            checklist.remove("id");
+            checklist.addProperty("reservation_id", req.id("reservation_id"));
+            return AuthRoutes.wrap("reservation_checklist", store.insert("reservation_checklists", checklist));
+        });
+        r.route("PATCH", "/api/v4/reservation_checklists/{id}", req -> {
+            JsonObject checklist = store.get("reservation_checklists", req.id("id"));
+            if (checklist == null) throw new HttpError(404, "Not found");
+            hostOf(store, req, checklist.get("reservation_id").getAsLong());
+            JsonObject changes = req.params.deepCopy();
+            changes.remove("id");
+            changes.remove("reservation_id");
+            return AuthRoutes.wrap("reservation_checklist", store.update("reservation_checklists", AuthRoutes.id(checklist), changes));
+        });
+        r.route("POST", "/api/v4/reservations/{id}/board", req -> move(store, req, "paid", "boarding"));
+        r.route("POST", "/api/v4/reservations/{id}/leave", req -> move(store, req, "boarding", "done"));
+
+        // the products of orders (day care, pet sitting, vet) as the chat cards show them, and the client's cancel
+        r.route("GET", "/api/v4/product/{namespace}/products/{id}", req -> AuthRoutes.wrap("product", productView(store, ownProduct(store, req), req.requireUser())));
+        r.route("POST", "/api/v4/product/clients/products/{id}/cancel", req -> {
+            JsonObject product = ownProduct(store, req);
+            if (!"client".equals(side(product, req.requireUser()))) throw new HttpError(403, "Só o cliente cancela o serviço");
+            if (!cancellable(product)) throw new HttpError(422, "Este serviço não pode mais ser cancelado");
+            JsonObject changes = new JsonObject();
+            changes.addProperty("status", "canceled");
+            changes.add("cancel_reason", req.obj("reason"));
+            return AuthRoutes.wrap("product", productView(store, store.update("products", AuthRoutes.id(product), changes), req.requireUser()));
+        });
+
+        // dialogs and messages
+        r.route("GET", "/api/v4/dialogs", req -> {
+            JsonObject user = req.requireUser();
+            JsonArray list = new JsonArray();
+            store.where("dialogs", d -> d.getAsJsonArray("user_ids").contains(user.get("id")))
+                    .forEach(d -> list.add(dialogView(store, d, user)));
+            return AuthRoutes.wrap("dialogs", list);
+        });
+        r.route("GET", "/api/v4/dialogs/unread_count", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject body = new JsonObject();
+            body.addProperty("total", store.where("messages", m -> unreadBy(store, m, user)).size());
+            return body;
+        });
+        r.route("GET", "/api/v4/dialogs/interlocutor/{id}", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject other = store.get("users", req.id("id"));
+            if (other == null) throw new HttpError(404, "Not found");
+            return AuthRoutes.wrap("dialog", dialogView(store, dialog(store, AuthRoutes.id(user), AuthRoutes.id(other)), user));
+        });
+        r.route("GET", "/api/v4/dialogs/{id}", req -> AuthRoutes.wrap("dialog", dialogView(store, ownDialog(store, req), req.requireUser())));
+        r.route("PATCH", "/api/v4/dialogs/{id}", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject dialog = ownDialog(store, req);
+            String collection = collectionOf(req.str("product_type"));
+            JsonObject product = req.str("product_id") == null ? null : store.get(collection, req.id("product_id"));
+            if (product != null && side(product, user) != null) archive(store, collection, product, user, "true".equals(req.str("archived")));
+            JsonObject changes = new JsonObject();
+            changes.add("archived_by", toggled(dialog.getAsJsonArray("archived_by"), user.get("id"), "true".equals(req.str("archived"))));
+            return AuthRoutes.wrap("dialog", dialogView(store, store.update("dialogs", AuthRoutes.id(dialog), changes), user));
+        });
+        r.route("GET", "/api/messages/{interlocutor}", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject dialog = dialog(store, AuthRoutes.id(user), req.id("interlocutor"));
+            String after = req.str("created_after");
+            JsonArray list = new JsonArray();
+            for (JsonObject message : store.where("messages", m -> m.get("dialog_id").getAsLong() == AuthRoutes.id(dialog))) {
+                if (after == null || message.get("created_at").getAsString().compareTo(after) > 0) list.add(messageView(message));
+            }
+            return AuthRoutes.wrap("messages", list);
+        });
+        r.route("POST", "/api/messages/{interlocutor}/send", req -> {
+            JsonObject user = req.requireUser();
+            if (store.get("users", req.id("interlocutor")) == null) throw new HttpError(404, "Not found");
+            JsonObject in = req.obj("message");
+            String body = AuthRoutes.text(in, "body");
+            if ((body == null || body.trim().isEmpty()) && AuthRoutes.text(in, "image_url") == null) throw new HttpError(422, "Mensagem vazia");
+            JsonObject dialog = dialog(store, AuthRoutes.id(user), req.id("interlocutor"));
+            return AuthRoutes.wrap("message", send(store, phoenix, dialog, user, in));
+        });
+        phoenix.relay.put("msg_read", (user, payload) -> {
+            JsonObject message = payload.isJsonObject() && payload.getAsJsonObject().has("message_id")
+                    ? store.get("messages", payload.getAsJsonObject().get("message_id").getAsLong()) : null;
+            if (message == null) return null;
+            if (message.get("sender_id").getAsLong() != AuthRoutes.id(user)) {
+                JsonObject read = new JsonObject();
+                read.addProperty("read", true);
+                message = store.update("messages", AuthRoutes.id(message), read);
+            }
+            return messageView(message);
+        });
+    }
+
+    // ---- reservations
+
+    /** "client", "host" or null: the side of the user in the reservation. */
+    static String side(JsonObject reservation, JsonObject user) {
+        String id = user.get("id").getAsString();
+        if (id.equals(AuthRoutes.text(reservation, "client_id")) || id.equals(AuthRoutes.text(reservation, "client_user_id"))) return "client";
+        if (id.equals(AuthRoutes.text(reservation, "host_id")) || id.equals(AuthRoutes.text(reservation, "hero_user_id"))) return "host";
+        return null;
+    }
+
+    private static JsonObject ownReservation(Store store, Req req) {
+        JsonObject reservation = store.get("reservations", req.id("id"));
+        if (reservation == null || side(reservation, req.requireUser()) == null) throw new HttpError(404, "Not found");
+        return reservation;
+    }
+
+    private static long reservationOf(Req req) {
+        return req.id("reservation_id");
+    }
+
+    private static JsonObject ownReservation(Store store, long id) {
+        JsonObject reservation = store.get("reservations", id);
+        if (reservation == null) throw new HttpError(404, "Not found");
+        return reservation;
+    }
+
+    private static JsonObject hostOf(Store store, Req req, long reservationId) {
+        JsonObject reservation = ownReservation(store, reservationId);
+        if (!"host".equals(side(reservation, req.requireUser()))) throw new HttpError(403, "Só o anfitrião preenche o checklist");
+        return reservation;
+    }
+
+    /** The host's check-in (paid -> boarding) or check-out (boarding -> done) of a stay. */
+    private static JsonObject move(Store store, Req req, String from, String to) {
+        JsonObject reservation = hostOf(store, req, req.id("id"));
+        if (!from.equals(AuthRoutes.text(reservation, "state"))) throw new HttpError(422, "A reserva não está " + humanState(from).toLowerCase(Locale.ROOT));
+        JsonObject changes = new JsonObject();
+        changes.addProperty("state", to);
+        return AuthRoutes.wrap("reservation", reservationView(store, store.update("reservations", AuthRoutes.id(reservation), changes), req.requireUser()));
+    }
+
+    private static JsonObject ownProduct(Store store, Req req) {
+        JsonObject product = store.get("products", req.id("id"));
+        if (product == null || side(product, req.requireUser()) == null) throw new HttpError(404, "Not found");
+        return product;
+    }
+
+    private static boolean cancellable(JsonObject product) {
+        String status = AuthRoutes.text(product, "status");
+        return OPEN.contains(status) || "pre_approved".equals(status) || "paid".equals(status);
+    }
+
+    /** A product as the app's Product: its client, hero and pets, and the actions of the user's side. */
+    private static JsonObject productView(Store store, JsonObject product, JsonObject user) {
+        JsonObject view = product.deepCopy();
+        view.add("client", userBrief(store.get("users", product.get("client_user_id").getAsLong())));
+        view.add("hero", userBrief(store.get("users", product.get("hero_user_id").getAsLong())));
+        JsonArray pets = new JsonArray();
+        for (JsonElement petId : product.has("pet_ids") ? product.getAsJsonArray("pet_ids") : new JsonArray()) {
+            JsonObject pet = store.get("pets", petId.getAsLong());
+            if (pet != null) pets.add(pet);
+        }
+        view.add("pets", pets);
+        view.addProperty("number_of_pets", pets.size());
+        JsonArray actions = new JsonArray();
+        String status = AuthRoutes.text(product, "status");
+        boolean hero = "host".equals(side(product, user));
+        if (hero && ("requested".equals(status) || "inquiring".equals(status))) {
+            actions.add(action("ACCEPT", true));
+            actions.add(action("REFUSE", false));
+        } else if (!hero && cancellable(product)) {
+            actions.add(action("CANCEL", false));
+        }
+        view.add("actions", actions);
+        view.remove("archived_by");
+        return view;
+    }
+
+    private static JsonObject action(String name, boolean primary) {
+        JsonObject action = new JsonObject();
+        action.addProperty("action", name);
+        action.addProperty("is_primary", primary);
+        return action;
+    }
+
+    /** The host accepts or refuses a requested reservation: its state moves and the chat tells both. */
+    private static JsonObject answer(Store store, Phoenix phoenix, Req req, String state) {
+        JsonObject user = req.requireUser();
+        JsonObject reservation = ownReservation(store, req);
+        if (!"host".equals(side(reservation, user))) throw new HttpError(403, "Só o anfitrião pode responder à reserva");
+        if (!canAnswer(reservation)) throw new HttpError(422, "Esta reserva não pode mais ser respondida");
+        JsonObject changes = new JsonObject();
+        changes.addProperty("state", state);
+        changes.addProperty("last_state_updated_at", Store.now());
+        if (req.params.has("reject_reason")) changes.add("reject_reason", req.obj("reject_reason"));
+        reservation = store.update("reservations", AuthRoutes.id(reservation), changes);
+        JsonObject transition = new JsonObject();
+        transition.addProperty("kind", "state_transition");
+        transition.addProperty("state_to", state);
+        transition.addProperty("reservation_id", AuthRoutes.id(reservation));
+        transition.addProperty("body", humanState(state));
+        send(store, phoenix, dialog(store, reservation.get("client_id").getAsLong(), reservation.get("host_id").getAsLong()), user, transition);
+        return AuthRoutes.wrap("reservation", reservationView(store, reservation, user));
+    }
+
+    private static boolean canAnswer(JsonObject reservation) {
+        String state = AuthRoutes.text(reservation, "state");
+        return "requested".equals(state) || "pre_requested".equals(state) || "inquiring".equals(state) || "hero_requested".equals(state);
+    }
+
+    /** The reservation as the user sees it (the app's Reservation). */
+    static JsonObject reservationView(Store store, JsonObject reservation, JsonObject user) {
+        JsonObject view = reservation.deepCopy();
+        String side = side(reservation, user);
+        JsonObject client = userBrief(store.get("users", reservation.get("client_id").getAsLong()));
+        JsonObject host = userBrief(store.get("users", reservation.get("host_id").getAsLong()));
+        String state = AuthRoutes.text(reservation, "state");
+        boolean isHost = "host".equals(side);
+        view.add("client", client);
+        view.add("host", host);
+        view.add("user", isHost ? host : client);
+        view.add("other_user", isHost ? client : host);
+        view.addProperty("signed_in_user_is_a", side);
+        view.addProperty("human_state_name", humanState(state));
+        view.addProperty("can_accept", isHost && canAnswer(reservation));
+        view.addProperty("can_refuse", isHost && canAnswer(reservation));
+        view.addProperty("can_pay", !isHost && ("accepted".equals(state) || "payment_refused".equals(state)));
+        view.addProperty("can_review", !isHost && ("done".equals(state) || "settled".equals(state)) && !reservation.has("review"));
+        view.addProperty("need_action", isHost ? canAnswer(reservation) : "accepted".equals(state));
+        JsonArray pets = new JsonArray();
+        for (JsonElement petId : reservation.has("pet_ids") ? reservation.getAsJsonArray("pet_ids") : new JsonArray()) {
+            JsonObject pet = store.get("pets", petId.getAsLong());
+            if (pet != null) pets.add(pet);
+        }
+        view.add("pets", pets);
+        long listId = reservation.has("list_id") ? reservation.get("list_id").getAsLong() : 0;
+        JsonObject list = store.get("hosts", listId);
+        JsonObject brief = AuthRoutes.wrap("id", reservation.get("list_id"));
+        for (String key : new String[]{"title", "user_id", "region_address", "address_city"}) if (list != null && list.has(key)) brief.add(key, list.get(key));
+        view.add("list", brief);
+        long nights = !reservation.has("checkin") || !reservation.has("checkout") ? 0 : java.time.temporal.ChronoUnit.DAYS.between(
+                java.time.LocalDate.parse(AuthRoutes.text(reservation, "checkin")), java.time.LocalDate.parse(AuthRoutes.text(reservation, "checkout")));
+        view.addProperty("period", nights);
+        JsonObject financial = new JsonObject();
+        financial.addProperty("currency", "BRL");
+        financial.addProperty("country", "BR");
+        financial.addProperty("price", reservation.has("invoice_value") && nights > 0 ? reservation.get("invoice_value").getAsDouble() / nights : 0);
+        view.add("financial", financial);
+        view.remove("archived_by");
+        return view;
+    }
+
+    private static String humanState(String state) {
+        switch (String.valueOf(state)) {
+            case "requested": case "pre_requested": case "hero_requested": return "Solicitada";
+            case "inquiring": return "Em conversa";
+            case "quoted": return "Orçamento enviado";
+            case "accepted": return "Aguardando pagamento";
+            case "refused": return "Recusada";
+            case "paid": return "Paga";
+            case "boarding": return "Hospedado";
+            case "done": case "settled": return "Concluída";
+            case "canceled": return "Cancelada";
+            case "expired": return "Expirada";
+            default: return state == null ? "" : state;
+        }
+    }
+
+    private static JsonObject userBrief(JsonObject user) {
+        JsonObject brief = new JsonObject();
+        if (user == null) return brief;
+        for (String key : new String[]{"id", "name", "first_name", "image_url", "phone", "list_id", "is_host", "removed"}) {
+            if (user.has(key)) brief.add(key, user.get(key));
+        }
+        if (!brief.has("name")) brief.addProperty("name", AuthRoutes.text(user, "email"));
+        return brief;
+    }
+
+    /** Where the products of a card type are kept: boarding reservations, or the orders' products. */
+    private static String collectionOf(String productType) {
+        return productType == null || "Reservation".equals(productType) || "Boarding".equals(productType) ? "reservations" : "products";
+    }
+
+    private static void archive(Store store, String collection, JsonObject product, JsonObject user, boolean archive) {
+        JsonObject changes = new JsonObject();
+        changes.add("archived_by", toggled(product.getAsJsonArray("archived_by"), user.get("id"), archive));
+        store.update(collection, AuthRoutes.id(product), changes);
+    }
+
+    private static JsonArray toggled(JsonArray ids, JsonElement id, boolean on) {
+        JsonArray result = ids == null ? new JsonArray() : ids.deepCopy();
+        result.remove(id);
+        if (on) result.add(id);
+        return result;
+    }
+
+    private static boolean archivedBy(JsonObject record, JsonObject user) {
+        return record.has("archived_by") && record.getAsJsonArray("archived_by").contains(user.get("id"));
+    }
+
+    // ---- inbox cards
+
+    /** The inbox cards of the user on one side ("user": as the client, "hero": as the host). */
+    static List<JsonObject> cards(Store store, JsonObject user, String mode) {
+        String wanted = "hero".equals(mode) ? "host" : "client";
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject reservation : store.where("reservations", res -> wanted.equals(side(res, user)))) {
+            long otherId = reservation.get("host".equals(wanted) ? "client_id" : "host_id").getAsLong();
+            String state = AuthRoutes.text(reservation, "state");
+            JsonObject card = card(store, user, otherId, reservation, "Reservation",
+                    archivedBy(reservation, user) ? "archived" : OPEN.contains(state) ? "open" : CONFIRMED.contains(state) ? "confirmed" : "finished");
+            card.addProperty("start_at", cardDate(AuthRoutes.text(reservation, "checkin")));
+            card.addProperty("finish_at", cardDate(AuthRoutes.text(reservation, "checkout")));
+            JsonArray pets = new JsonArray();
+            reservationView(store, reservation, user).getAsJsonArray("pets").forEach(p -> pets.add(p.getAsJsonObject().get("name")));
+            card.add("pets", pets);
+            card.addProperty("currency", "BRL");
+            card.addProperty("price", reservation.has("invoice_value") ? reservation.get("invoice_value").getAsDouble() : 0);
+            if (!card.has("message")) card.addProperty("message", AuthRoutes.text(reservation, "message_body"));
+            cards.add(card);
+        }
+        for (JsonObject product : store.where("products", p -> wanted.equals(side(p, user)))) {
+            long otherId = product.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong();
+            String status = String.valueOf(AuthRoutes.text(product, "status"));
+            JsonObject card = card(store, user, otherId, product, AuthRoutes.text(product, "product_type"),
+                    archivedBy(product, user) ? "archived" : OPEN.contains(status) || "pre_approved".equals(status) ? "open"
+                            : CONFIRMED.contains(status) || "started".equals(status) || "on_the_way".equals(status) ? "confirmed" : "finished");
+            card.addProperty("start_at", cardDate(AuthRoutes.text(product, "start_scheduled_to")));
+            card.addProperty("finish_at", cardDate(AuthRoutes.text(product, "finish_scheduled_to")));
+            JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
+            if (order != null && order.has("message") && !card.has("message")) card.add("message", order.get("message"));
+            if (product.has("price") && product.get("price").isJsonObject()) {
+                card.add("price", product.getAsJsonObject("price").get("value"));
+                card.add("currency", product.getAsJsonObject("price").get("currency"));
+            }
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** What the cards of a product share: the other user, the dialog of the two, its last message and unread flag. */
+    private static JsonObject card(Store store, JsonObject user, long otherId, JsonObject product, String type, String status) {
+        JsonObject other = userBrief(store.get("users", otherId));
+        JsonObject dialog = dialog(store, AuthRoutes.id(user), otherId);
+        JsonObject card = new JsonObject();
+        card.addProperty("product_id", AuthRoutes.id(product));
+        card.addProperty("product_type", type);
+        card.addProperty("product_archived", archivedBy(product, user));
+        card.addProperty("status", status);
+        card.addProperty("dialog_id", AuthRoutes.id(dialog));
+        card.addProperty("name", AuthRoutes.text(other, "name"));
+        if (other.has("image_url")) card.add("image_url", other.get("image_url"));
+        List<JsonObject> messages = store.where("messages", m -> m.get("dialog_id").getAsLong() == AuthRoutes.id(dialog) && !"state_transition".equals(AuthRoutes.text(m, "kind")));
+        JsonObject last = messages.isEmpty() ? null : messages.get(messages.size() - 1);
+        if (last != null) card.addProperty("message", AuthRoutes.text(last, "body"));
+        card.addProperty("message_at", cardDate(last == null ? AuthRoutes.text(product, "created_at") : AuthRoutes.text(last, "stored_at")));
+        card.addProperty("notification", messages.stream().anyMatch(m -> unreadBy(store, m, user)));
+        card.addProperty("removed", other.has("removed") && other.get("removed").getAsBoolean());
+        return card;
+    }
+
+    /** "2026-12-20" or an ISO instant as the cards' "yyyy-MM-dd'T'HH:mm:ss.SSSZ". */
+    private static String cardDate(String date) {
+        if (date == null || date.length() < 10) return null;
+        try {
+            return CARD_DATE.format(date.length() == 10 ? Instant.parse(date + "T12:00:00Z") : java.time.OffsetDateTime.parse(date).toInstant());
+        } catch (RuntimeException notIso) {
+            return CARD_DATE.format(Instant.parse(date.substring(0, 10) + "T12:00:00Z"));
+        }
+    }
+
+    // ---- dialogs and messages
+
+    /** The dialog of two users, made on first use. */
+    static synchronized JsonObject dialog(Store store, long a, long b) {
+        JsonObject found = store.first("dialogs", d -> {
+            JsonArray ids = d.getAsJsonArray("user_ids");
+            return ids.size() == 2 && ((ids.get(0).getAsLong() == a && ids.get(1).getAsLong() == b) || (ids.get(0).getAsLong() == b && ids.get(1).getAsLong() == a));
+        });
+        if (found != null) return found;
+        JsonObject dialog = new JsonObject();
+        JsonArray ids = new JsonArray();
+        ids.add(a);
+        ids.add(b);
+        dialog.add("user_ids", ids);
+        dialog = store.insert("dialogs", dialog);
+        JsonObject chat = new JsonObject();
+        chat.addProperty("chat_dialog_id", String.valueOf(AuthRoutes.id(dialog)));
+        return store.update("dialogs", AuthRoutes.id(dialog), chat);
+    }
+
+    private static JsonObject ownDialog(Store store, Req req) {
+        JsonObject dialog = store.get("dialogs", req.id("id"));
+        if (dialog == null || !dialog.getAsJsonArray("user_ids").contains(req.requireUser().get("id"))) throw new HttpError(404, "Not found");
+        return dialog;
+    }
+
+    /** The dialog as the user sees it (the app's Dialog): the other user is the interlocutor. */
+    static JsonObject dialogView(Store store, JsonObject dialog, JsonObject user) {
+        JsonArray ids = dialog.getAsJsonArray("user_ids");
+        long otherId = ids.get(0).getAsLong() == AuthRoutes.id(user) ? ids.get(1).getAsLong() : ids.get(0).getAsLong();
+        JsonObject other = userBrief(store.get("users", otherId));
+        JsonObject view = new JsonObject();
+        view.add("id", dialog.get("id"));
+        view.add("chat_dialog_id", dialog.get("chat_dialog_id"));
+        view.addProperty("name", AuthRoutes.text(other, "name"));
+        view.addProperty("picture_url", other.has("image_url") ? AuthRoutes.text(other, "image_url") : "");
+        view.addProperty("interlocutor_id", otherId);
+        view.addProperty("archived", archivedBy(dialog, user));
+        view.addProperty("interlocutor_archived", dialog.has("archived_by") && dialog.getAsJsonArray("archived_by").contains(other.get("id")));
+        view.addProperty("user_list_id", user.has("list_id") ? user.get("list_id").getAsLong() : 0);
+        view.addProperty("interlocutor_list_id", other.has("list_id") ? other.get("list_id").getAsLong() : 0);
+        view.add("created_at", dialog.get("created_at"));
+        view.add("updated_at", dialog.get("updated_at"));
+        view.addProperty("unread_count", store.where("messages", m -> m.get("dialog_id").getAsLong() == AuthRoutes.id(dialog) && unreadBy(store, m, user)).size());
+        view.addProperty("version", "in_house");
+        return view;
+    }
+
+    private static boolean unreadBy(Store store, JsonObject message, JsonObject user) {
+        if (message.get("sender_id").getAsLong() == AuthRoutes.id(user) || (message.has("read") && message.get("read").getAsBoolean())) return false;
+        JsonObject dialog = store.get("dialogs", message.get("dialog_id").getAsLong());
+        return dialog != null && dialog.getAsJsonArray("user_ids").contains(user.get("id"));
+    }
+
+    /** Stores a message of the user in the dialog and sends it to the dialog's topic. */
+    static JsonObject send(Store store, Phoenix phoenix, JsonObject dialog, JsonObject user, JsonObject in) {
+        JsonObject message = new JsonObject();
+        for (String key : new String[]{"unique_hash", "kind", "body", "image_url", "image_thumbnail_url", "state_to", "reservation_id", "product_id", "product_type"}) {
+            if (in.has(key) && !in.get(key).isJsonNull()) message.add(key, in.get(key));
+        }
+        if (!message.has("kind")) message.addProperty("kind", "message");
+        if (!message.has("unique_hash")) message.addProperty("unique_hash", java.util.UUID.randomUUID().toString());
+        message.addProperty("dialog_id", AuthRoutes.id(dialog));
+        message.addProperty("sender_id", AuthRoutes.id(user));
+        message.addProperty("read", false);
+        Instant now = Instant.now();
+        message.addProperty("stored_at", now.toString());
+        message.addProperty("created_at", CHAT_DATE.format(now));
+        message = store.insert("messages", message);
+        phoenix.broadcast("dialog:" + AuthRoutes.text(dialog, "chat_dialog_id"), "new_msg", messageView(message));
+        return messageView(message);
+    }
+
+    private static JsonObject messageView(JsonObject message) {
+        JsonObject view = message.deepCopy();
+        view.addProperty("sent", true);
+        view.remove("stored_at");
+        view.remove("updated_at");
+        return view;
+    }
+
+    private static JsonArray seedList(Store store, String name) {
+        JsonArray list = new JsonArray();
+        store.all(name).forEach(list::add);
+        return list;
     }
 }

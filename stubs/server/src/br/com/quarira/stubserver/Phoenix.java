@@ -25,6 +25,8 @@ public class Phoenix {
     private final Map<String, Set<WebSocket>> topics = new ConcurrentHashMap<>();
     /** The "walking:{id}" topics a walker's locations go to (walker user id, payload); none until set. */
     public volatile BiFunction<Long, JsonObject, List<String>> walkingTopics = (walkerId, payload) -> Collections.emptyList();
+    /** Pushes the server answers instead of relaying them as sent: event -> (user, payload) -> what the other members get (null: nothing). */
+    public final Map<String, BiFunction<JsonObject, JsonElement, JsonElement>> relay = new ConcurrentHashMap<>();
 
     /** The listener of one socket, opened by the given user. */
     WebSocketListener listener(JsonObject user) {
@@ -65,7 +67,9 @@ public class Phoenix {
                     reply(socket, topic, ref, "error", "unmatched topic");
                     return;
                 }
-                broadcastFrom(socket, topic, event, payload);
+                BiFunction<JsonObject, JsonElement, JsonElement> relayer = relay.get(event);
+                JsonElement relayed = relayer == null ? payload : relayer.apply(user, payload);
+                if (relayed != null) broadcastFrom(socket, topic, event, relayed);
                 if (topic.startsWith("walker:") && event.equals("new_location") && payload.isJsonObject()) {
                     for (String walking : walkingTopics.apply(user.get("id").getAsLong(), payload.getAsJsonObject())) {
                         broadcast(walking, event, payload);

@@ -21,10 +21,17 @@ public class Router {
     /** An answer other than 200: {"errors":[message]} with the status. */
     public static class HttpError extends RuntimeException {
         public final int status;
+        /** The body answered instead of {"errors":[message]}, when not null. */
+        public final JsonElement body;
 
         public HttpError(int status, String message) {
+            this(status, message, null);
+        }
+
+        public HttpError(int status, String message, JsonElement body) {
             super(message);
             this.status = status;
+            this.body = body;
         }
     }
 

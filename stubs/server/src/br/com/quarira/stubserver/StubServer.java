@@ -26,6 +26,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * JSON file of the seed/ folder beside it, in name order.
  */
 public class StubServer {
+    /** A handler's answer holding these members is sent as that body of that content type (RSS, HTML ...), not as JSON. */
+    public static final String RAW_BODY = "_raw_body", RAW_TYPE = "_raw_type";
     public final Store store = new Store();
     public final Router router = new Router();
     public final Phoenix phoenix = new Phoenix();
@@ -39,9 +41,10 @@ public class StubServer {
         HostRoutes.register(router, store);
         BookingRoutes.register(router, store);
         PaymentRoutes.register(router, store);
-        InboxRoutes.register(router, store);
+        InboxRoutes.register(router, store, phoenix);
         WalkingRoutes.register(router, store);
         WalkerRoutes.register(router, store);
+        phoenix.walkingTopics = WalkingRoutes.liveTopics(store);
         PetRoutes.register(router, store);
         HostIntakeRoutes.register(router, store);
         HostToolsRoutes.register(router, store);
@@ -116,9 +119,14 @@ public class StubServer {
                     System.err.println("stub server: no route for " + req.method + " " + req.path);
                     return json(404, errors("Not found"));
                 }
-                return json(200, handler.handle(req));
+                JsonElement answer = handler.handle(req);
+                if (answer.isJsonObject() && answer.getAsJsonObject().has(RAW_BODY)) {
+                    return new MockResponse().setHeader("Content-Type", answer.getAsJsonObject().get(RAW_TYPE).getAsString())
+                            .setBody(answer.getAsJsonObject().get(RAW_BODY).getAsString());
+                }
+                return json(200, answer);
             } catch (Router.HttpError e) {
-                return json(e.status, errors(e.getMessage()));
+                return json(e.status, e.body != null ? e.body : errors(e.getMessage()));
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 return json(500, errors(String.valueOf(e)));

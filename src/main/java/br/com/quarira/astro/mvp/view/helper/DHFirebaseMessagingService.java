@@ -1,10 +1,21 @@
 package br.com.quarira.astro.mvp.view.helper;
 
 import br.com.quarira.astro.new_structure.analytics.legacy.AnalyticsHelper;
+import br.com.quarira.astro.services.PushListenerService;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class DHFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * The app's notifications are built by PushListenerService from the message's data, handed on
+     * as the GCM intent it reads.
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        startService(remoteMessage.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE").setClass(this, PushListenerService.class));
+    }
 
     @Override
     public void onNewToken(String refreshedToken) {

@@ -2,6 +2,7 @@ package br.com.quarira.astro.mvp.model.business.blog;
 
 import android.content.Context;
 
+import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.mvp.model.base.BaseBO;
 import br.com.quarira.astro.mvp.model.business.user.UserBO;
@@ -32,7 +33,7 @@ public class BlogBO extends BaseBO {
         try {
             return getBlogUrlForHostMode();
         } catch (Throwable t) {
-            return context.getResources().getString(R.string.blog_url);
+            return QuariRaApplication.getBaseURL(context.getResources().getString(R.string.blog_url));
         }
     }
 
@@ -43,6 +44,6 @@ public class BlogBO extends BaseBO {
         // Runs before the resource lookup. If it throws, getBlogUrl returns the general blog URL.
         this.userBO.validateIfUserIsOnHostMode();
 
-        return context.getResources().getString(R.string.host_blog_url);
+        return QuariRaApplication.getBaseURL(context.getResources().getString(R.string.host_blog_url));
     }
 }

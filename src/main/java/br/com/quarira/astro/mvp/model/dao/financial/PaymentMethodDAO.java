@@ -86,7 +86,7 @@ public class PaymentMethodDAO {
             // Uses the public network helper, unlike create. Card data is posted to the Iugu token
             // path and the reply is turned into a PaymentMethod by TemporaryUpdate.parseIuguJson.
             NetworkHelper networkHelper = NetworkHelper.publicNetwork();
-            JSONObject iuguPaymentTokenResponse = networkHelper.POST(IuguPaymentToken.IUGU_PAYMENT_TOKEN_PATH, creditCard.getIuguPaymentTokenJSON());
+            JSONObject iuguPaymentTokenResponse = networkHelper.POST(QuariRaApplication.getBaseURL(IuguPaymentToken.IUGU_PAYMENT_TOKEN_PATH), creditCard.getIuguPaymentTokenJSON());
             return TemporaryUpdate.parseIuguJson(iuguPaymentTokenResponse);
 
         } catch (NetworkHttpException e) {

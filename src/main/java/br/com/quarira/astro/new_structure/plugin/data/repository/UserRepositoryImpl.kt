@@ -9,7 +9,7 @@ import br.com.quarira.astro.mvp.helpers.user.UserSettingsManager
 import br.com.quarira.astro.mvp.model.business.user.SessionBO
 import br.com.quarira.astro.new_structure.plugin.data.api.ApiQuariRa
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -36,11 +36,11 @@ class UserRepositoryImpl(
             }
 
     override suspend fun requestSession(): Flow<DataResult<Session?>> {
-        // Only the first emission is awaited. A result without success data becomes null and ends
+        // Only the last emission, the result after the loading, is awaited. A result without success data becomes null and ends
         // in the RuntimeException below.
         val session = onExecute {
             service.getSession()
-        }.first()
+        }.last()
                 .successDataOrNull
         session
                 ?.let {

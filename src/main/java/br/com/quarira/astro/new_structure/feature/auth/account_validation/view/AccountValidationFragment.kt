@@ -103,6 +103,8 @@ class AccountValidationFragment(): FragmentBase<FragmentAccountValidationBinding
         onObserve(viewModel.enableResendCodeAlert, { showResendCodeAlert() })
         onObserve(viewModel.hideErrorState, { hideErrorState() })
         onObserve(viewModel.showLoadingLiveData, { showLoading() })
+        // The login this screen requests succeeds while the sign-in screen that watches for it has no view.
+        onObserve(qualanixSigninViewModel.loginSuccessLiveData, { authViewModel.onLoginSuccess() })
     }
 
     private fun showLoading() {

@@ -8,7 +8,7 @@ import br.com.quarira.astro.new_structure.plugin.data.model.AuthorizeCredentials
 import br.com.quarira.astro.new_structure.plugin.data.model.AuthorizeResponseModel
 import br.com.quarira.astro.new_structure.plugin.data.repository.AuthRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.flowOf
 
 class AuthorizeUseCase(
@@ -16,8 +16,8 @@ class AuthorizeUseCase(
 ) : UseCase<String, AuthorizeCredentials>() {
 
     override suspend fun execute(param: String?): Flow<DataResult<AuthorizeCredentials>> {
-        // Only the first emission is used. An empty flow makes first() throw.
-        val authorizeData = authRepository.authorize(param.orEmpty()).first()
+        // Only the last emission, the result after the loading, is used. An empty flow makes last() throw.
+        val authorizeData = authRepository.authorize(param.orEmpty()).last()
         val response: AuthorizeResponseModel? = authorizeData.successDataOrNull
         // If several credentials match the provider, the last one in the list wins.
         val credential =

@@ -113,7 +113,7 @@ class DatesRequestBuilder(
     }
 
     private fun formatDate(date: Calendar): String {
-        val formater = SimpleDateFormat("")
+        val formater = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.US)
         return formater.format(date.time)
     }
 

@@ -25,11 +25,11 @@ class OrderDayCareRequestBuilder(
 ) {
     override var productType: InboxProductType? = InboxProductType.DAY_CARE
     override var bookings: List<Booking> = realRangeOfDates.map {
-        val checkin_ = checkin.split(*charArrayOf())
+        val checkin_ = checkin.split(':')
         val checkinHour = checkin_[0].toInt()
         val checkinMinute = checkin_[1].toInt()
 
-        val checkout_ = checkout.split(*charArrayOf())
+        val checkout_ = checkout.split(':')
         val checkoutHour = checkout_[0].toInt()
         val checkoutMinute = checkout_[1].toInt()
 

@@ -62,7 +62,7 @@ abstract class OrderRequestBuilder(
     }
 
     protected fun formatDate(date: Calendar): String {
-        val formater = SimpleDateFormat("")
+        val formater = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.US)
         return formater.format(date.time)
     }
 

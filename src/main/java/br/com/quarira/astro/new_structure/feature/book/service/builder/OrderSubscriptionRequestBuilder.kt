@@ -27,7 +27,7 @@ class OrderSubscriptionRequestBuilder(
         val model = SubscriptionRequestModel(
             product_type = productType.key,
             heroUserId = heroUserId,
-            initialDate = SimpleDateFormat("").format(initialDate.time),
+            initialDate = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(initialDate.time),
             listId = listId,
             hasPreMeeting = hasPreMeeting,
             petIds = getPetIds(pets),

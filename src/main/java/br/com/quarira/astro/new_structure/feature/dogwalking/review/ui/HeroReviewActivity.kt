@@ -164,6 +164,7 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
                     // setRating fires the rating listener, which reads heroReviewSetting; in the
                     // other order the lateinit read would throw.
                     heroReviewSetting = extras.getSerializable(EXTRA_HERO_REVIEW_SETTING) as HeroReviewSetting
+                    mWalkId = heroReviewSetting.dogWalking.id
                     onHeroReviewSettingRetrieveSuccess(heroReviewSetting)
                     hero_review_rating_bar.setRating(
                         extras.getFloat(EXTRA_RATING, -1.0F)

@@ -1,0 +1,138 @@
+package br.com.quarira.astro.booking
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.GenericSuccessActivity
+import br.com.quarira.astro.PaymentActivity
+import br.com.quarira.astro.R
+import br.com.quarira.astro.booking.BookingDriver.next
+import br.com.quarira.astro.booking.BookingDriver.store
+import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
+import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
+import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
+import br.com.quarira.astro.new_structure.feature.checkout.OrderCheckoutActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.util.Calendar
+
+/** Booking a host (BookServiceActivity) and checking the order out (OrderCheckoutActivity), to the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookServiceTest {
+    private val host = 9001L
+
+    @Before
+    fun server() {
+        AppDriver.server()
+    }
+
+    private fun day(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+
+    private fun bookDayCare(user: JsonObject, from: Activity): BookServiceActivity {
+        val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(from, host, BookServiceType.RESERVATION,
+            InboxProductType.DAY_CARE, arrayListOf(day(10), day(11)))).get()
+        book.findViewById<Spinner>(R.id.spn_checkin).setSelection(2)
+        book.findViewById<Spinner>(R.id.spn_checkout).setSelection(10)
+        AppDriver.settle()
+        AppDriver.show(book, File("target/booking/book-day-care.png"))
+        assertTrue(book.findViewById<View>(R.id.button_contact).isEnabled)
+        book.findViewById<View>(R.id.button_contact).performClick()
+        AppDriver.settle(800)
+        return book
+    }
+
+    @Test
+    fun bookDayCareAndGoOnToItsCheckout() {
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it) }
+        val book = bookDayCare(user, top)
+        val order = store.first("orders") { it.get("client_user_id").asLong == user.get("id").asLong }!!
+        assertEquals("requested", order.get("status").asString)
+        assertEquals(2, order.getAsJsonArray("products").size())
+
+        val next = shadowOf(book).nextStartedActivity
+        assertEquals(OrderCheckoutActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun requestABoardingAndGoOnToItsPayment() {
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it) }
+        val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.RESERVATION,
+            InboxProductType.RESERVATION, arrayListOf(day(20), day(23)))).get()
+        for (field in listOf(R.id.txt_checkin_and_checkout_dates_checkin, R.id.txt_checkin_and_checkout_dates_checkout)) {
+            book.findViewById<View>(field).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            AppDriver.settle()
+        }
+        AppDriver.show(book, File("target/booking/book-boarding.png"))
+        assertTrue(AppDriver.texts(book).any { it.contains("270") })
+        book.findViewById<View>(R.id.button_contact).performClick()
+        AppDriver.settle(800)
+
+        val reservation = store.first("reservations") { it.get("client_id").asLong == user.get("id").asLong }!!
+        assertEquals("pre_requested", reservation.get("state").asString)
+        assertEquals(host, reservation.get("list_id").asLong)
+        val next = shadowOf(book).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun theHostsWarningsStopTheBooking() {
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it).also { pet -> store.update("pets", pet.get("id").asLong, JsonObject().apply { addProperty("size", "large") }) } }
+        // A stay over a day the host has booked: the date warning shows and sending is off.
+        val booked = Calendar.getInstance().apply { set(2027, Calendar.MARCH, 9) }
+        val leave = Calendar.getInstance().apply { set(2027, Calendar.MARCH, 12) }
+        val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.RESERVATION,
+            InboxProductType.RESERVATION, arrayListOf(booked, leave))).get()
+        assertTrue(AppDriver.texts(book).contains(book.getString(R.string.reservation_warning_tip_unavailable_dates_title)))
+        assertFalse(book.findViewById<View>(R.id.button_contact).isEnabled)
+
+        // A pet the host does not take: sending shows the host's warnings instead of booking.
+        val ok = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.RESERVATION,
+            InboxProductType.RESERVATION, arrayListOf(day(30), day(32)))).get()
+        for (field in listOf(R.id.txt_checkin_and_checkout_dates_checkin, R.id.txt_checkin_and_checkout_dates_checkout)) {
+            ok.findViewById<View>(field).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+            AppDriver.settle()
+        }
+        ok.findViewById<View>(R.id.button_contact).performClick()
+        AppDriver.settle(800)
+        assertTrue(BookingDriver.dialogTexts().any { it.contains(ok.getString(R.string.reservation_warnings_pet_size_large)) })
+        assertTrue(store.where("reservations") { it.get("client_id").asLong == user.get("id").asLong }.isEmpty())
+    }
+
+    @Test
+    fun sendAFirstMessageAboutDayCareAndSeeTheSuccessPage() {
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it) }
+        val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.PRE_CONTACT,
+            InboxProductType.DAY_CARE, arrayListOf(day(12), day(12)))).get()
+        BookingDriver.row<Spinner>(book.findViewById(R.id.rv_book), R.id.spn_checkin).setSelection(2)
+        BookingDriver.row<Spinner>(book.findViewById(R.id.rv_book), R.id.spn_checkout).setSelection(10)
+        AppDriver.settle()
+        assertFalse(book.findViewById<View>(R.id.button_contact).isEnabled)
+        BookingDriver.row<EditText>(book.findViewById(R.id.rv_book), R.id.message_field_edit).setText("Oi! A Bidu pode passar o dia aí?")
+        AppDriver.settle()
+        book.findViewById<View>(R.id.button_contact).performClick()
+        AppDriver.settle(800)
+
+        val order = store.first("orders") { it.get("client_user_id").asLong == user.get("id").asLong }!!
+        assertEquals("inquiring", order.get("status").asString)
+        assertEquals("Oi! A Bidu pode passar o dia aí?", order.get("message").asString)
+        val success = next<GenericSuccessActivity>(book).get()
+        AppDriver.show(success, File("target/booking/message-sent.png"))
+        assertTrue(AppDriver.texts(success).any { it.contains("Renata") })
+    }
+}

@@ -1,0 +1,223 @@
+package br.com.quarira.astro.hostintake
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.R
+import br.com.quarira.astro.GenericSuccessActivity
+import br.com.quarira.astro.HeroesSchoolQuizActivity
+import br.com.quarira.astro.RequestRecommendationActivity
+import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.hostintake.fragments.HostIntakePreferencesFragment
+import br.com.quarira.astro.models.Session
+import br.com.quarira.astro.new_structure.custom.component.MoneyEditText
+import br.com.quarira.astro.new_structure.custom.component.ConstraintLayoutSwitchExpandable
+import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
+import br.com.quarira.astro.new_structure.feature.unavailable_host.InactiveHostActivity
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import org.robolectric.shadows.ShadowToast
+import br.com.quarira.astro.hostintake.activities.HostIntakeActivity
+import br.com.quarira.astro.hostintake.activities.HostIntakeIntroActivity
+import br.com.quarira.astro.new_structure.feature.hub.view.HubActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Becoming a host: from the menu's "become a hero" to the hub, the intro and the intake dashboard. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HostIntakeTest {
+
+    @Before
+    fun server() {
+        AppDriver.server()
+    }
+
+    /** Signs a new user up and opens the menu tab of the app's main screen. */
+    private fun menu(): TopLevelActivity {
+        AppDriver.signUp()
+        val top = AppDriver.launch(TopLevelActivity::class.java)
+        AppDriver.settle()
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 7
+        AppDriver.settle(800)
+        return top
+    }
+
+    /** Taps the view and launches the screen the tap starts. */
+    private fun tap(from: Activity, view: View): Activity {
+        view.performClick()
+        AppDriver.settle(500)
+        val next: Intent = shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}")
+        @Suppress("UNCHECKED_CAST")
+        return AppDriver.launch(Class.forName(next.component!!.className) as Class<Activity>, next).also { AppDriver.settle(800) }
+    }
+
+    private fun hub(): HubActivity {
+        val top = menu()
+        return tap(top, top.findViewById(R.id.navigation_drawer_become_hero)) as HubActivity
+    }
+
+    @Test
+    fun hubOpensFromTheMenuWithItsItemsAndBanner() {
+        val hub = hub()
+        AppDriver.show(hub, File("target/hostintake/hub.png"))
+        val texts = AppDriver.texts(hub)
+        assertTrue(texts.toString(), texts.contains("Complete seu perfil de herói"))
+        assertTrue(texts.toString(), texts.contains("Seja um herói"))
+    }
+
+    @Test
+    fun hubItemShowsTheIntroThenTheIntakeDashboard() {
+        val hub = hub()
+        val list = hub.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hubListView)
+        val deepLink = tap(hub, list.getChildAt(0))
+        val intro = AppDriver.follow(deepLink)
+        assertEquals(HostIntakeIntroActivity::class.java, intro.javaClass)
+        AppDriver.show(intro, File("target/hostintake/intro.png"))
+
+        val intake = tap(intro, intro.findViewById(R.id.continue_button)) as HostIntakeActivity
+        AppDriver.show(intake, File("target/hostintake/dashboard.png"))
+        assertTrue(AppDriver.texts(intake).contains(intake.getString(R.string.host_intake_title)))
+    }
+
+    private val store get() = AppDriver.server()!!.store
+
+    private fun intakeOf(email: String) = store.first("host_intakes") { it["user_id"].asLong == store.first("users") { u -> u["email"].asString == email }["id"].asLong }
+
+    /** The intake dashboard as the hub's first item opens it (through the intro the first time). */
+    private fun dashboard(): HostIntakeActivity {
+        val hub = hub()
+        val first = AppDriver.follow(tap(hub, hub.findViewById<RecyclerView>(R.id.hubListView).getChildAt(0)))
+        val intake = if (first is HostIntakeIntroActivity) tap(first, first.findViewById(R.id.continue_button)) else first
+        AppDriver.settle(1000)
+        return intake as HostIntakeActivity
+    }
+
+    @Test
+    fun stepTwoRefusesNoServiceAndAServiceWithoutPrice() {
+        val intake = dashboard()
+        val email = Session.getUserInstance().email
+        intake.findViewById<View>(R.id.view_services).performClick()
+        AppDriver.settle(1500)
+        for (id in listOf(R.id.swt_boarding, R.id.swt_day_care, R.id.swt_pet_sitting)) intake.findViewById<ConstraintLayoutSwitchExpandable>(id).isChecked = false
+        intake.findViewById<View>(R.id.next_step_button).performClick()
+        AppDriver.settle()
+        intake.findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_day_care).isChecked = true
+        intake.findViewById<MoneyEditText>(R.id.edt_day_care_price).setText("")
+        intake.findViewById<View>(R.id.next_step_button).performClick()
+        AppDriver.settle()
+        assertTrue(!intakeOf(email).getAsJsonObject("steps_info").has("step_2"))
+    }
+
+    private fun firstEditText(group: ViewGroup): EditText =
+        (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOf { it as? EditText ?: (it as? ViewGroup)?.let(::firstEditText) }
+
+    private fun answer(quiz: Activity, choice: Int) {
+        val list = quiz.findViewById<RecyclerView>(R.id.heroes_school_quiz_recycler_view)
+        for (i in 0 until list.childCount) {
+            list.getChildAt(i).findViewById<RadioGroup>(R.id.heroes_school_question_radiogroup)?.getChildAt(choice)?.performClick()
+        }
+        quiz.findViewById<View>(R.id.heroes_school_quiz_btn_send).performClick()
+        AppDriver.settle(1500)
+    }
+
+    @Test
+    fun inactiveHostReactivatesTheProfileFromTheMenu() {
+        val email = AppDriver.signUp()
+        val user = store.first("users") { it["email"].asString == email }
+        store.update("users", user["id"].asLong, JsonObject().apply { addProperty("is_host", true); addProperty("hero_inactive", true) })
+        // On the next start the app shows the inactive host the reactivation screen (the menu offers it too).
+        val inactive = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java))
+        assertEquals(InactiveHostActivity::class.java, inactive.javaClass)
+        AppDriver.show(inactive, File("target/hostintake/inactive.png"))
+        inactive.findViewById<View>(R.id.btn_reactivate_profile).performClick()
+        AppDriver.settle(1500)
+        assertTrue(!store.get("users", user["id"].asLong)["hero_inactive"].asBoolean)
+        assertTrue(inactive.isFinishing)
+    }
+
+    /** Opens a step from the dashboard, lets [fill] fill it, saves it with [next] and answers the step saved on the server. */
+    private fun step(row: Int, next: Int, shot: String, fill: (HostIntakeActivity) -> Unit): JsonObject {
+        val intake = dashboard()
+        val email = Session.getUserInstance().email
+        intake.findViewById<View>(row).performClick()
+        AppDriver.settle(1500)
+        fill(intake)
+        AppDriver.show(intake, File("target/hostintake/$shot.png"))
+        intake.findViewById<View>(next).performClick()
+        AppDriver.settle(1500)
+        return intakeOf(email)
+    }
+
+    @Test
+    fun stepSixSavesMyOwnPets() {
+        val saved = step(R.id.view_pets, R.id.next_step_button, "step6") {
+            it.findViewById<android.widget.RadioButton>(R.id.host_pets_has_pets_no_radio_button).isChecked = true
+        }
+        assertTrue(!saved["have_pets"].asBoolean)
+        assertTrue(saved.getAsJsonObject("steps_info").has("step_6"))
+    }
+
+    @Test
+    fun stepSevenShowsMyUploadedPhotosAndSavesTheStep() {
+        val intake = dashboard()
+        val email = Session.getUserInstance().email
+        val userId = store.first("users") { it["email"].asString == email }["id"].asLong
+        // Photos the host uploaded before (each went to the upload stand-in, then to POST /api/photos).
+        val albums = listOf("list_header") + List(2) { "list_photo" } + List(4) { "list_home" }
+        albums.forEachIndexed { i, album ->
+            store.insert("photos", JsonObject().apply { addProperty("user_id", userId); addProperty("album", album); addProperty("image_url", "https://img.example/h/$i.jpg") })
+        }
+        intake.findViewById<View>(R.id.view_photos).performClick()
+        AppDriver.settle(1500)
+        AppDriver.show(intake, File("target/hostintake/step7.png"))
+        val photos = intake.findViewById<RecyclerView>(R.id.fragment_host_intake_my_photos_recycler_view)
+        photos.scrollToPosition(photos.adapter!!.itemCount - 1)
+        AppDriver.settle()
+        intake.findViewById<View>(R.id.middleButton).performClick()
+        AppDriver.settle(1500)
+        val saved = intakeOf(email)
+        assertTrue(saved["have_photos"].asBoolean)
+        assertTrue(saved.getAsJsonObject("steps_info").has("step_7"))
+    }
+
+    @Test
+    fun hostShowsAndHidesTheProfileFromTheIntakeDashboard() {
+        val email = AppDriver.signUp()
+        val userId = store.first("users") { it["email"].asString == email }["id"].asLong
+        // A host whose intake the operators approved: a hidden listing.
+        val host = store.insert("hosts", JsonObject().apply { addProperty("user_id", userId); addProperty("enable", false) })
+        store.update("users", userId, JsonObject().apply { addProperty("is_host", true); addProperty("list_id", host["id"].asLong); addProperty("enable", false) })
+        val top = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 7
+        AppDriver.settle(800)
+        top.findViewById<View>(R.id.navigation_drawer_modes_toggle).performClick()
+        AppDriver.settle(800)
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 7
+        AppDriver.settle(800)
+        val intake = tap(top, top.findViewById(R.id.navigation_drawer_edit_profile)) as HostIntakeActivity
+        val visible = intake.findViewById<android.widget.CompoundButton>(R.id.host_intake_dashboard_profile_visibility_switch)
+        assertEquals(View.VISIBLE, intake.findViewById<View>(R.id.host_intake_dashboard_profile_visibility_layout).visibility)
+        visible.isChecked = true
+        AppDriver.settle(1000)
+        AppDriver.show(intake, File("target/hostintake/visibility.png"))
+        assertTrue(store.get("users", userId)["enable"].asBoolean)
+        assertTrue(store.get("hosts", host["id"].asLong)["enable"].asBoolean)
+        visible.isChecked = false
+        AppDriver.settle(1000)
+        assertTrue(!store.get("users", userId)["enable"].asBoolean)
+    }
+}

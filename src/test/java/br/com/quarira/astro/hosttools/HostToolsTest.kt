@@ -1,0 +1,146 @@
+package br.com.quarira.astro.hosttools
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.DashboardBookingScoreActivity
+import br.com.quarira.astro.R
+import br.com.quarira.astro.StoriesViewActivity
+import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.models.Session
+import br.com.quarira.astro.mvp.entity.search.ServiceType
+import br.com.quarira.astro.new_structure.feature.profile.ProfileActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import br.com.quarira.astro.new_structure.feature.hero_request.HeroRequestActivity
+import br.com.quarira.astro.new_structure.feature.my_clients.MyClientsFragment
+import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.LocalDate
+
+/** Host tools: the hero's dashboard, earnings and clients, from the app's host mode. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HostToolsTest {
+
+    @Before
+    fun server() {
+        AppDriver.server()
+    }
+
+    private val store get() = AppDriver.server()!!.store
+
+    private fun obj(vararg pairs: Pair<String, Any>) = JsonObject().apply {
+        pairs.forEach { (k, v) -> if (v is Number) addProperty(k, v) else if (v is Boolean) addProperty(k, v) else if (v is JsonObject) add(k, v) else if (v is JsonArray) add(k, v) else addProperty(k, v.toString()) }
+    }
+
+    /**
+     * A hero with a day-care listing and a client (Carla, with her dog Thor) who had two days booked and
+     * paid, one already done. The hero starts the app again (the session now says host) and switches the
+     * menu to hero mode.
+     */
+    private fun hero(): TopLevelActivity {
+        val email = AppDriver.signUp("Helena")
+        val hero = store.first("users") { it["email"].asString == email }
+        val heroId = hero["id"].asLong
+        val host = store.insert("hosts", obj("user_id" to heroId, "user" to obj("id" to heroId, "first_name" to "Helena"),
+            "title" to "Casa da Helena", "price" to 70, "day_care_price" to 55, "is_boarding" to true, "is_day_care" to true,
+            "locale" to obj("currency" to "BRL", "country" to "bra", "price" to 70)))
+        store.update("hosts", host["id"].asLong, obj("list_id" to host["id"].asLong))
+        store.update("users", heroId, obj("is_host" to true, "list_id" to host["id"].asLong))
+        val client = store.insert("users", obj("name" to "Carla Dias", "email" to "carla.${System.nanoTime()}@example.com"))
+        val pet = store.insert("pets", obj("user_id" to client["id"].asLong, "name" to "Thor"))
+        val today = LocalDate.now().toString()
+        for ((status, value) in listOf("paid" to 55.0, "finished" to 60.0)) {
+            store.insert("products", obj("hero_user_id" to heroId, "client_user_id" to client["id"].asLong, "list_id" to host["id"].asLong,
+                "status" to status, "product_type" to "DayCare", "price" to obj("currency" to "BRL", "value" to value),
+                "start_scheduled_to" to "${today}T09:00:00", "pet_ids" to JsonArray().apply { add(pet["id"].asLong) }))
+        }
+        val top = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 7
+        AppDriver.settle(800)
+        top.findViewById<View>(R.id.navigation_drawer_modes_toggle).performClick()
+        AppDriver.settle(800)
+        // Hero mode opens on its first tab; the hero goes back to the menu.
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 7
+        AppDriver.settle(800)
+        return top
+    }
+
+    private fun dashboardTab(top: TopLevelActivity) {
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 6
+        AppDriver.settle(1500)
+    }
+
+    @Test
+    fun heroSeesTheDashboardScoresAndOpensTheBookingScoreDetails() {
+        val top = hero()
+        dashboardTab(top)
+        AppDriver.show(top, File("target/hosttools/dashboard.png"))
+        // Both requests confirmed and answered: booking 100; one client came back: retention 100; no reviews yet.
+        assertEquals("100", top.findViewById<android.widget.TextView>(R.id.dashboard_booking_score_textview).text.toString())
+        assertEquals("100", top.findViewById<android.widget.TextView>(R.id.dashboard_retention_score_textview).text.toString())
+        top.findViewById<View>(R.id.dashboard_booking_score_card_view).performClick()
+        AppDriver.settle()
+        assertEquals(DashboardBookingScoreActivity::class.java.name, shadowOf(top).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun heroSeesEarningsOfThePaidServices() {
+        val top = hero()
+        dashboardTab(top)
+        AppDriver.show(top, File("target/hosttools/financials.png"))
+        val total = top.findViewById<android.widget.TextView>(R.id.txt_total_value).text.toString()
+        assertTrue(total, total.contains("115"))
+        assertTrue(top.findViewById<android.widget.TextView>(R.id.txt_received).text.toString().contains("60"))
+    }
+
+    @Test
+    fun clientWatchesAHostsStoriesFromTheProfile() {
+        AppDriver.signUp()
+        val profile = AppDriver.launch(ProfileActivity::class.java, ProfileActivity.newIntent(RuntimeEnvironment.getApplication(), 501, ServiceType.BOARDING))
+        AppDriver.settle(1500)
+        profile.findViewById<View>(R.id.list_user_image_layout).performClick()
+        AppDriver.settle()
+        val stories = AppDriver.launch(StoriesViewActivity::class.java, shadowOf(profile).nextStartedActivity)
+        AppDriver.settle(1500)
+        AppDriver.show(stories, File("target/hosttools/stories.png"))
+        assertEquals(2, stories.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter!!.count)
+    }
+
+    @Test
+    fun heroDeletesOwnStory() {
+        val top = hero()
+        val listId = Session.getUserInstance().listId
+        val story = store.insert("stories", obj("list_id" to listId, "video_id" to "/videos/77", "media_url_medium" to "https://video.example/77.mp4"))
+        top.findViewById<View>(R.id.navigation_drawer_view_profile).performClick()
+        AppDriver.settle()
+        val profile = AppDriver.launch(ProfileActivity::class.java, shadowOf(top).nextStartedActivity)
+        AppDriver.settle(1500)
+        profile.findViewById<View>(R.id.list_user_image_layout).performClick()
+        AppDriver.settle()
+        val stories = AppDriver.launch(StoriesViewActivity::class.java, shadowOf(profile).nextStartedActivity)
+        AppDriver.settle(1500)
+        stories.findViewById<View>(R.id.component_stories_view_btn_delete).performClick()
+        AppDriver.settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(1000)
+        assertTrue(store.get("stories", story["id"].asLong).has("hidden"))
+        assertTrue(stories.isFinishing)
+    }
+}

@@ -1,0 +1,191 @@
+package br.com.quarira.astro.inbox
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.R
+import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.models.Session
+import br.com.quarira.astro.mvp.ui.activities.message.AbstractChatActivity
+import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
+import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The other side of a conversation: a user of the server who acts from his own device (REST and socket). */
+class Other(val name: String, host: Boolean) {
+    private val server = AppDriver.server()!!
+    val id: Long
+    val token: String
+    val frames = CopyOnWriteArrayList<String>()
+    private var socket: WebSocket? = null
+
+    init {
+        val user = JsonObject()
+        user.addProperty("name", name)
+        user.addProperty("email", "${name.lowercase().replace(' ', '.')}.${System.nanoTime()}@example.com")
+        if (host) {
+            user.addProperty("is_host", true)
+            user.addProperty("list_id", 900 + (System.nanoTime() % 1000))
+        }
+        id = server.store.insert("users", user).get("id").asLong
+        token = server.store.newToken("api", id)
+    }
+
+    fun call(method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(server.url() + path).header("Authentication", token)
+            .method(method, body?.let { RequestBody.create(MediaType.get("application/json"), it) }).build()
+        OkHttpClient().newCall(request).execute().use { return JsonParser.parseString(it.body()!!.string()).asJsonObject }
+    }
+
+    fun join(topic: String) {
+        val request = Request.Builder().url(server.url().replace("http", "ws") + "/socket/websocket?token=$token").build()
+        socket = OkHttpClient().newWebSocket(request, object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) { frames.add(text) }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { t.printStackTrace() }
+        })
+        push(topic, "phx_join")
+        AppDriver.settle(300)
+    }
+
+    fun push(topic: String, event: String, payload: String = "{}") {
+        socket!!.send("""{"topic":"$topic","event":"$event","payload":$payload,"ref":"${System.nanoTime()}"}""")
+    }
+}
+
+/** Fixtures and entry steps shared by the inbox and chat tests. */
+object Inbox {
+    /** A reservation of the signed-in client with the host, as the booking stores it. */
+    fun reservation(host: Other, state: String = "requested", message: String = "Olá! Posso deixar o Rex com você?"): Long {
+        val reservation = JsonParser.parseString("""{"client_id":${Session.getUserInstance().id},"host_id":${host.id},"list_id":1,
+            "checkin":"2027-01-10","checkout":"2027-01-13","state":"$state","message_body":"$message","invoice_value":240.0}""").asJsonObject
+        return AppDriver.server()!!.store.insert("reservations", reservation).get("id").asLong
+    }
+
+    /** Lets the app run until [done] holds (at most [millis]). */
+    fun waitFor(millis: Long = 8000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) AppDriver.settle(200)
+    }
+
+    /** Starts the app and opens the inbox tab of the bottom navigation. */
+    fun openInbox(): TopLevelActivity {
+        val home = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
+        val navigation = if (Session.getInstance().isHeroMode) R.id.bottom_navigation_host else R.id.bottom_navigation_client
+        home.findViewById<BottomNavigationView>(navigation).selectedItemId = 3
+        AppDriver.settle(2000)
+        return home
+    }
+
+    /** Taps the (only) inbox card and follows to the chat it opens. */
+    fun openCard(home: Activity): InHouseChatActivity {
+        home.findViewById<View>(R.id.inbox_card_item_layout).performClick()
+        val chat = AppDriver.follow(home) as InHouseChatActivity
+        AppDriver.settle(1500)
+        return chat
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InboxTest {
+
+    @Before
+    fun server() {
+        AppDriver.server()
+    }
+
+    @Test
+    fun clientSeesHerReservationCardInTheInbox() {
+        val host = Other("Helena Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host)
+
+        val home = Inbox.openInbox()
+        AppDriver.show(home, File("target/inbox/inbox.png"))
+
+        val texts = AppDriver.texts(home)
+        assertTrue(texts.toString(), texts.contains("Helena Anfitriã"))
+        assertTrue(texts.toString(), texts.contains("10/Jan - 13/Jan"))
+    }
+
+    @Test
+    fun chatInRealTimeWithTheHost() {
+        val host = Other("Bruno Anfitrião", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host)
+        val chat = Inbox.openCard(Inbox.openInbox())
+        val dialog = host.call("GET", "/api/v4/dialogs/interlocutor/${Session.getUserInstance().id}").getAsJsonObject("dialog")
+        host.join("dialog:${dialog.get("chat_dialog_id").asString}")
+
+        host.call("POST", "/api/messages/${Session.getUserInstance().id}/send", """{"message":{"body":"Oi! Pode sim."}}""")
+        host.push("dialog:${dialog.get("chat_dialog_id").asString}", "typing")
+        Inbox.waitFor { AppDriver.texts(chat).any { it.trim() == "Oi! Pode sim." } }
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.texts(chat).any { it.trim() == "Oi! Pode sim." })
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.in_house_chat_messages_typing_container).visibility)
+
+        chat.findViewById<EditText>(R.id.new_message_text).setText("Obrigada, levo amanhã.")
+        chat.findViewById<View>(R.id.new_message_send_button).performClick()
+        Inbox.waitFor { host.frames.any { it.contains("new_msg") && it.contains("Obrigada, levo amanhã.") } }
+        AppDriver.show(chat, File("target/inbox/chat.png"))
+
+        assertTrue(host.frames.toString(), host.frames.any { it.contains("new_msg") && it.contains("Obrigada, levo amanhã.") })
+        assertTrue(AppDriver.texts(chat).any { it.trim() == "Obrigada, levo amanhã." })
+        assertEquals("", chat.findViewById<EditText>(R.id.new_message_text).text.toString())
+    }
+
+    @Test
+    fun archiveTheConversationFromTheChatMenu() {
+        val host = Other("Irene Anfitriã", host = true)
+        AppDriver.signUp()
+        val id = Inbox.reservation(host)
+        val chat = Inbox.openCard(Inbox.openInbox())
+
+        chat.onOptionsItemSelected(RoboMenuItem(R.id.archive_dialog_menu_button))
+        Inbox.waitFor { chat.isFinishing }
+
+        assertTrue(chat.isFinishing)
+        assertTrue(shadowOf(chat).resultIntent.getBooleanExtra(AbstractChatActivity.ARCHIVED_KEY, false))
+        val archivedBy = AppDriver.server()!!.store.get("reservations", id).getAsJsonArray("archived_by")
+        assertEquals(Session.getUserInstance().id, archivedBy[0].asLong)
+    }
+
+    @Test
+    fun sendThePetCheckinLinkFromTheChat() {
+        val host = Other("Karen Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host)
+        val chat = Inbox.openCard(Inbox.openInbox())
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.chat_input_buttons_container).visibility)
+
+        chat.findViewById<View>(R.id.chat_input_btn_petcheckin).performClick()
+        val store = AppDriver.server()!!.store
+        val me = Session.getUserInstance().id
+        Inbox.waitFor { store.first("messages") { it.get("sender_id").asLong == me && it.get("body").asString == "/petcheckin" } != null }
+
+        assertTrue(store.first("messages") { it.get("sender_id").asLong == me && it.get("body").asString == "/petcheckin" } != null)
+    }
+
+}
