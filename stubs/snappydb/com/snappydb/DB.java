@@ -24,7 +24,10 @@ public class DB {
     @SuppressWarnings("unchecked")
     DB(File file) throws SnappydbException {
         this.file = file;
-        kryo.setInstantiatorStrategy(new StdInstantiatorStrategy());
+        // as Kryo's own default: a class's no-arg constructor when it has one (lists, maps), Objenesis otherwise
+        Kryo.DefaultInstantiatorStrategy instantiators = new Kryo.DefaultInstantiatorStrategy();
+        instantiators.setFallbackInstantiatorStrategy(new StdInstantiatorStrategy());
+        kryo.setInstantiatorStrategy(instantiators);
         if (file.exists()) {
             try (Input input = new Input(new FileInputStream(file))) {
                 values = kryo.readObject(input, TreeMap.class);

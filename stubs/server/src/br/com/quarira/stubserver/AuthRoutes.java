@@ -135,6 +135,8 @@ public class AuthRoutes {
         view.remove("password");
         view.addProperty("auth_token", token);
         if (!view.has("name")) view.addProperty("name", text(user, "email"));
+        // The user's invitation link (member get member) on the site, which the app shares.
+        if (user.has("external_id")) view.addProperty("invite_url", "https://www.petsitter.example/convite/" + text(user, "external_id"));
         JsonArray pets = new JsonArray();
         store.where("pets", pet -> pet.has("user_id") && pet.get("user_id").getAsLong() == id(user)).forEach(pets::add);
         view.add("pets", pets);

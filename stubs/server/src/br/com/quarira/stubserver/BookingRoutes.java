@@ -171,6 +171,7 @@ public class BookingRoutes {
                 price.addProperty("total", Math.max(0, price.get("total").getAsDouble() - coupon.get("value").getAsDouble()));
             }
             payment.add("price_items", price);
+            payment.add("installments", PaymentRoutes.installments(price.get("total").getAsDouble()));
             payment.add("value", price.get("total"));
             payment.addProperty("host_night_value", host.get("price").getAsDouble());
             payment.addProperty("currency", currency(host));
@@ -231,7 +232,14 @@ public class BookingRoutes {
                 JsonObject reservation = store.get("reservations", req.id("id"));
                 if (reservation == null || reservation.get("client_id").getAsLong() != id(user)) throw new HttpError(404, "Reserva não encontrada");
                 JsonObject host = HostRoutes.host(store, reservation.get("list_id").getAsLong());
-                return priceItems(estimate(host, "Reservation", stay(text(reservation, "checkin"), text(reservation, "checkout")), count(reservation.get("pet_ids"))), installments);
+                JsonObject items = priceItems(estimate(host, "Reservation", stay(text(reservation, "checkin"), text(reservation, "checkout")), count(reservation.get("pet_ids"))), installments);
+                JsonObject coupon = req.str("coupon_id") == null ? null : store.get("coupons", Long.parseLong(req.str("coupon_id")));
+                if (coupon != null) {
+                    double discount = Math.min(coupon.get("value").getAsDouble(), items.get("total").getAsDouble());
+                    items.getAsJsonArray("extra_items").add(item("Cupom " + text(coupon, "code"), "- " + format(currency(host), discount), "regular"));
+                    items.addProperty("total", items.get("total").getAsDouble() - discount);
+                }
+                return items;
             }
             JsonObject order = ownOrder(store, req);
             JsonObject estimate = new JsonObject();

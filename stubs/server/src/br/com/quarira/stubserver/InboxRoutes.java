@@ -104,6 +104,51 @@ public class InboxRoutes {
         r.route("POST", "/api/reservations/{id}/accept", req -> answer(store, phoenix, req, "accepted"));
         r.route("PATCH", "/api/v4/reservations/{id}", req -> answer(store, phoenix, req, "accepted").get("reservation"));
         r.route("POST", "/api/reservations/{id}/refuse", req -> answer(store, phoenix, req, "refused"));
+        // the host's custom quote: the reservation named (or a new one with the client) quoted at the host's total
+        r.route("POST", "/api/custom_quotes", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject invoice = req.obj("invoice");
+            JsonObject in = invoice.has("reservation") && invoice.get("reservation").isJsonObject() ? invoice.getAsJsonObject("reservation") : new JsonObject();
+            if (!user.has("list_id")) throw new HttpError(403, "Só anfitriões enviam orçamentos");
+            String checkin = AuthRoutes.text(in, "checkin"), checkout = AuthRoutes.text(in, "checkout");
+            if (checkin == null || checkout == null || checkin.length() < 10 || checkout.substring(0, Math.min(10, checkout.length())).compareTo(checkin.substring(0, 10)) <= 0) {
+                throw new HttpError(422, "A saída deve ser depois da entrada");
+            }
+            double total = invoice.has("custom_total") ? invoice.get("custom_total").getAsDouble() : 0;
+            if (total <= 0) throw new HttpError(422, "Informe o valor do orçamento");
+            JsonObject quote = new JsonObject();
+            quote.addProperty("checkin", checkin.substring(0, 10));
+            quote.addProperty("checkout", checkout.substring(0, 10));
+            quote.addProperty("state", "quoted");
+            quote.addProperty("invoice_value", total);
+            quote.add("needed_guests", in.get("needed_guests"));
+            quote.add("invoice_items", invoice.has("items") ? invoice.get("items") : new JsonArray());
+            long id = in.has("id") ? in.get("id").getAsLong() : 0;
+            JsonObject reservation = id > 0 ? store.get("reservations", id) : null;
+            if (id > 0 && (reservation == null || !"host".equals(side(reservation, user)))) throw new HttpError(404, "Not found");
+            if (reservation != null) {
+                reservation = store.update("reservations", id, quote);
+            } else {
+                if (!in.has("client_id") || store.get("users", in.get("client_id").getAsLong()) == null) throw new HttpError(404, "Cliente não encontrado");
+                quote.add("client_id", in.get("client_id"));
+                quote.add("host_id", user.get("id"));
+                quote.add("list_id", user.get("list_id"));
+                reservation = store.insert("reservations", quote);
+            }
+            transition(store, phoenix, reservation, user, "quoted");
+            invoice.addProperty("id", AuthRoutes.id(reservation));
+            return AuthRoutes.wrap("invoice", invoice);
+        });
+        // the nightly price of the hero's listing (the custom quote starts from it)
+        r.route("GET", "/api/v4/pricing", req -> {
+            JsonObject listing = store.first("hosts", h -> req.str("hero_id") != null && req.str("hero_id").equals(AuthRoutes.text(h, "user_id")));
+            if (listing == null) throw new HttpError(404, "Host not found");
+            JsonObject pricing = new JsonObject();
+            pricing.add("price", listing.get("price"));
+            pricing.addProperty("fee_price", 0);
+            pricing.addProperty("discount_percentage", 0);
+            return pricing;
+        });
         r.route("GET", "/api/v4/reject_reasons", req -> AuthRoutes.wrap("reject_reasons", seedList(store, "reject_reasons")));
         r.route("GET", "/api/reservations/{id}/review", req -> {
             JsonObject reservation = ownReservation(store, req);
@@ -160,6 +205,30 @@ public class InboxRoutes {
             return AuthRoutes.wrap("product", productView(store, store.update("products", AuthRoutes.id(product), changes), req.requireUser()));
         });
 
+        // offers: a vet visit that the operators offer to several heroes; the first to accept takes it
+        r.route("GET", "/api/v4/offers/{id}", req -> offerView(store, ownOffer(store, req), req.requireUser()));
+        r.route("PATCH", "/api/v4/offers/{id}/answer", req -> {
+            JsonObject offer = ownOffer(store, req);
+            if (!"pending".equals(AuthRoutes.text(offer, "status"))) throw new HttpError(422, "Esta oferta não está mais disponível");
+            boolean accepted = "true".equals(req.str("accepted"));
+            if (!accepted && req.obj("reason").size() == 0) throw new HttpError(422, "Informe o motivo");
+            JsonObject changes = new JsonObject();
+            changes.addProperty("status", accepted ? "accepted" : "rejected");
+            changes.add("reason", req.obj("reason"));
+            store.update("offers", AuthRoutes.id(offer), changes);
+            if (accepted) {
+                JsonObject taken = new JsonObject();
+                taken.add("hero_user_id", req.requireUser().get("id"));
+                taken.addProperty("status", "confirmed");
+                store.update("products", offer.get("product_id").getAsLong(), taken);
+                JsonObject closed = new JsonObject();
+                closed.addProperty("status", "taken");
+                store.where("offers", o -> o.get("product_id").equals(offer.get("product_id")) && "pending".equals(AuthRoutes.text(o, "status")))
+                        .forEach(o -> store.update("offers", AuthRoutes.id(o), closed));
+            }
+            return new JsonObject();
+        });
+
         // dialogs and messages
         r.route("GET", "/api/v4/dialogs", req -> {
             JsonObject user = req.requireUser();
@@ -209,6 +278,18 @@ public class InboxRoutes {
             if ((body == null || body.trim().isEmpty()) && AuthRoutes.text(in, "image_url") == null) throw new HttpError(422, "Mensagem vazia");
             JsonObject dialog = dialog(store, AuthRoutes.id(user), req.id("interlocutor"));
             return AuthRoutes.wrap("message", send(store, phoenix, dialog, user, in));
+        });
+        // an image the user uploaded for the chat with the interlocutor: an image message in their dialog
+        r.route("POST", "/api/v4/attachments", req -> {
+            JsonObject user = req.requireUser();
+            if (store.get("users", req.id("interlocutor_id")) == null) throw new HttpError(404, "Not found");
+            String url = req.str("tmp_url");
+            if (url == null || url.trim().isEmpty()) throw new HttpError(422, "Imagem sem endereço");
+            JsonObject in = new JsonObject();
+            in.addProperty("kind", "image");
+            in.addProperty("image_url", url);
+            in.addProperty("image_thumbnail_url", url);
+            return AuthRoutes.wrap("message", send(store, phoenix, dialog(store, AuthRoutes.id(user), req.id("interlocutor_id")), user, in));
         });
         phoenix.relay.put("msg_read", (user, payload) -> {
             JsonObject message = payload.isJsonObject() && payload.getAsJsonObject().has("message_id")
@@ -272,14 +353,14 @@ public class InboxRoutes {
 
     private static boolean cancellable(JsonObject product) {
         String status = AuthRoutes.text(product, "status");
-        return OPEN.contains(status) || "pre_approved".equals(status) || "paid".equals(status);
+        return OPEN.contains(status) || "pre_approved".equals(status) || "paid".equals(status) || "pending".equals(status) || "confirmed".equals(status);
     }
 
     /** A product as the app's Product: its client, hero and pets, and the actions of the user's side. */
     private static JsonObject productView(Store store, JsonObject product, JsonObject user) {
         JsonObject view = product.deepCopy();
         view.add("client", userBrief(store.get("users", product.get("client_user_id").getAsLong())));
-        view.add("hero", userBrief(store.get("users", product.get("hero_user_id").getAsLong())));
+        if (product.has("hero_user_id")) view.add("hero", userBrief(store.get("users", product.get("hero_user_id").getAsLong())));
         JsonArray pets = new JsonArray();
         for (JsonElement petId : product.has("pet_ids") ? product.getAsJsonArray("pet_ids") : new JsonArray()) {
             JsonObject pet = store.get("pets", petId.getAsLong());
@@ -293,11 +374,39 @@ public class InboxRoutes {
         if (hero && ("requested".equals(status) || "inquiring".equals(status))) {
             actions.add(action("ACCEPT", true));
             actions.add(action("REFUSE", false));
-        } else if (!hero && cancellable(product)) {
+        } else if (!hero && cancellable(product) && "DayCare".equals(AuthRoutes.text(product, "product_type"))) {
             actions.add(action("CANCEL", false));
         }
         view.add("actions", actions);
         view.remove("archived_by");
+        return view;
+    }
+
+    private static JsonObject ownOffer(Store store, Req req) {
+        JsonObject offer = store.get("offers", req.id("id"));
+        if (offer == null || !req.requireUser().get("id").getAsString().equals(AuthRoutes.text(offer, "hero_user_id"))) throw new HttpError(404, "Not found");
+        return offer;
+    }
+
+    /** The offer as the app's Offer: the order of its one product (the visit). */
+    private static JsonObject offerView(Store store, JsonObject offer, JsonObject user) {
+        JsonObject product = store.get("products", offer.get("product_id").getAsLong());
+        JsonObject item = productView(store, product, user);
+        item.add("pets_procedures", new JsonArray());
+        JsonObject order = new JsonObject();
+        order.add("id", product.has("order_id") ? product.get("order_id") : product.get("id"));
+        order.add("client_user_id", product.get("client_user_id"));
+        order.add("client_phone", item.getAsJsonObject("client").get("phone"));
+        order.add("status", product.get("status"));
+        order.add("total_price", product.get("price"));
+        JsonArray products = new JsonArray();
+        products.add(item);
+        order.add("products", products);
+        order.add("actions", new JsonArray());
+        JsonObject view = new JsonObject();
+        view.add("id", offer.get("id"));
+        view.add("product_id", offer.get("product_id"));
+        view.add("order", order);
         return view;
     }
 
@@ -319,13 +428,18 @@ public class InboxRoutes {
         changes.addProperty("last_state_updated_at", Store.now());
         if (req.params.has("reject_reason")) changes.add("reject_reason", req.obj("reject_reason"));
         reservation = store.update("reservations", AuthRoutes.id(reservation), changes);
+        transition(store, phoenix, reservation, user, state);
+        return AuthRoutes.wrap("reservation", reservationView(store, reservation, user));
+    }
+
+    /** Tells both users in their chat that the reservation moved to the state. */
+    private static void transition(Store store, Phoenix phoenix, JsonObject reservation, JsonObject user, String state) {
         JsonObject transition = new JsonObject();
         transition.addProperty("kind", "state_transition");
         transition.addProperty("state_to", state);
         transition.addProperty("reservation_id", AuthRoutes.id(reservation));
         transition.addProperty("body", humanState(state));
         send(store, phoenix, dialog(store, reservation.get("client_id").getAsLong(), reservation.get("host_id").getAsLong()), user, transition);
-        return AuthRoutes.wrap("reservation", reservationView(store, reservation, user));
     }
 
     private static boolean canAnswer(JsonObject reservation) {
@@ -352,6 +466,10 @@ public class InboxRoutes {
         view.addProperty("can_pay", !isHost && ("accepted".equals(state) || "payment_refused".equals(state)));
         view.addProperty("can_review", !isHost && ("done".equals(state) || "settled".equals(state)) && !reservation.has("review"));
         view.addProperty("need_action", isHost ? canAnswer(reservation) : "accepted".equals(state));
+        JsonArray actions = new JsonArray();
+        if (isHost && "paid".equals(state)) actions.add(action("MAKE_CHECKIN", true));
+        if (isHost && "boarding".equals(state)) actions.add(action("MAKE_CHECKOUT", true));
+        view.add("state_actions", actions);
         JsonArray pets = new JsonArray();
         for (JsonElement petId : reservation.has("pet_ids") ? reservation.getAsJsonArray("pet_ids") : new JsonArray()) {
             JsonObject pet = store.get("pets", petId.getAsLong());
@@ -444,12 +562,12 @@ public class InboxRoutes {
             if (!card.has("message")) card.addProperty("message", AuthRoutes.text(reservation, "message_body"));
             cards.add(card);
         }
-        for (JsonObject product : store.where("products", p -> wanted.equals(side(p, user)))) {
+        for (JsonObject product : store.where("products", p -> wanted.equals(side(p, user)) && p.has("hero_user_id"))) {
             long otherId = product.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong();
             String status = String.valueOf(AuthRoutes.text(product, "status"));
             JsonObject card = card(store, user, otherId, product, AuthRoutes.text(product, "product_type"),
-                    archivedBy(product, user) ? "archived" : OPEN.contains(status) || "pre_approved".equals(status) ? "open"
-                            : CONFIRMED.contains(status) || "started".equals(status) || "on_the_way".equals(status) ? "confirmed" : "finished");
+                    archivedBy(product, user) ? "archived" : OPEN.contains(status) || "pre_approved".equals(status) || "pending".equals(status) ? "open"
+                            : CONFIRMED.contains(status) || "confirmed".equals(status) || "started".equals(status) || "on_the_way".equals(status) ? "confirmed" : "finished");
             card.addProperty("start_at", cardDate(AuthRoutes.text(product, "start_scheduled_to")));
             card.addProperty("finish_at", cardDate(AuthRoutes.text(product, "finish_scheduled_to")));
             JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
@@ -458,6 +576,14 @@ public class InboxRoutes {
                 card.add("price", product.getAsJsonObject("price").get("value"));
                 card.add("currency", product.getAsJsonObject("price").get("currency"));
             }
+            cards.add(card);
+        }
+        for (JsonObject offer : store.where("offers", o -> "host".equals(wanted) && "pending".equals(AuthRoutes.text(o, "status"))
+                && user.get("id").getAsString().equals(AuthRoutes.text(o, "hero_user_id")))) {
+            JsonObject product = store.get("products", offer.get("product_id").getAsLong());
+            JsonObject card = card(store, user, product.get("client_user_id").getAsLong(), offer, "Offer", "open");
+            card.addProperty("start_at", cardDate(AuthRoutes.text(product, "start_scheduled_to")));
+            card.addProperty("finish_at", cardDate(AuthRoutes.text(product, "finish_scheduled_to")));
             cards.add(card);
         }
         return cards;

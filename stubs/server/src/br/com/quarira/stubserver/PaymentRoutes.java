@@ -217,7 +217,10 @@ public class PaymentRoutes {
 
     static JsonObject installments(Req req) {
         req.requireUser();
-        double value = req.str("value") == null ? 0 : Double.parseDouble(req.str("value"));
+        return wrap("installments", installments(req.str("value") == null ? 0 : Double.parseDouble(req.str("value"))));
+    }
+
+    static JsonArray installments(double value) {
         JsonArray list = new JsonArray();
         for (int months = 1; months <= 6; months++) {
             double perMonth = Math.round(value / months * 100) / 100.0;
@@ -230,6 +233,6 @@ public class PaymentRoutes {
             installment.add("per_month_price", price);
             list.add(installment);
         }
-        return wrap("installments", list);
+        return list;
     }
 }

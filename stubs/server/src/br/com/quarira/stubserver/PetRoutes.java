@@ -11,7 +11,7 @@ public class PetRoutes {
     public static void register(Router r, Store store) {
         // the user's pets: {"pets":[...]}; the writes answer the pet and the whole list
         r.route("GET", "/api/user/pets", req -> pets(store, AuthRoutes.id(req.requireUser())));
-        r.route("GET", "/api/user/pets/{pet}", req -> AuthRoutes.wrap("pet", ownPet(store, req)));
+        r.route("GET", "/api/user/pets/{id}", req -> AuthRoutes.wrap("pet", ownPet(store, req)));
         r.route("POST", "/api/user/pets", req -> {
             long userId = AuthRoutes.id(req.requireUser());
             JsonObject in = petParams(req);
@@ -25,7 +25,7 @@ public class PetRoutes {
             answer.add("pets", pets(store, userId).get("pets"));
             return answer;
         });
-        r.route("PATCH", "/api/user/pets/{pet}", req -> {
+        r.route("PATCH", "/api/user/pets/{id}", req -> {
             JsonObject pet = ownPet(store, req);
             JsonObject changes = petParams(req);
             byte[] photo = req.files.get("pet[photo_upload]");
@@ -40,7 +40,7 @@ public class PetRoutes {
             answer.add("pets", pets(store, pet.get("user_id").getAsLong()).get("pets"));
             return answer;
         });
-        r.route("DELETE", "/api/user/pets/{pet}", req -> {
+        r.route("DELETE", "/api/user/pets/{id}", req -> {
             JsonObject pet = ownPet(store, req);
             store.delete("pets", AuthRoutes.id(pet));
             return pets(store, pet.get("user_id").getAsLong());
@@ -91,12 +91,12 @@ public class PetRoutes {
             req.requireUser();
             JsonObject in = unavailability(req);
             in.addProperty("list_id", req.id("list"));
-            return store.insert("unavailabilities", in);
+            return onList(store, req, store.insert("unavailabilities", in));
         });
-        r.route("PATCH", "/api/lists/{list}/unavailabilities/{id}", req -> store.update("unavailabilities", ownUnavailability(store, req), unavailability(req)));
+        r.route("PATCH", "/api/lists/{list}/unavailabilities/{id}", req -> onList(store, req, store.update("unavailabilities", ownUnavailability(store, req), unavailability(req))));
         r.route("DELETE", "/api/lists/{list}/unavailabilities/{id}", req -> {
             store.delete("unavailabilities", ownUnavailability(store, req));
-            return new JsonObject();
+            return onList(store, req, new JsonObject());
         });
 
         // availability prompts: each one the operators entered is asked once of every list, then answered
@@ -138,8 +138,9 @@ public class PetRoutes {
         return AuthRoutes.wrap("pets", pets);
     }
 
+    /** The pet named by the path ({id}: the older screens send their attributes under "pet"). */
     private static JsonObject ownPet(Store store, Req req) {
-        JsonObject pet = store.get("pets", req.id("pet"));
+        JsonObject pet = store.get("pets", req.id("id"));
         if (pet == null || pet.get("user_id").getAsLong() != AuthRoutes.id(req.requireUser())) throw new HttpError(404, "Not found");
         return pet;
     }
@@ -171,6 +172,15 @@ public class PetRoutes {
         if (AuthRoutes.text(in, "start_date") == null || AuthRoutes.text(in, "end_date") == null) throw new HttpError(422, "Informe o início e o fim do período");
         if (AuthRoutes.text(in, "start_date").compareTo(AuthRoutes.text(in, "end_date")) > 0) throw new HttpError(422, "O fim do período deve ser depois do início");
         return in;
+    }
+
+    /** The listing shows its unavailable periods on its profile calendar: it carries the current ones. */
+    private static JsonObject onList(Store store, Req req, JsonObject answer) {
+        long list = req.id("list");
+        JsonArray periods = new JsonArray();
+        store.where("unavailabilities", u -> u.get("list_id").getAsLong() == list).forEach(periods::add);
+        if (store.get("hosts", list) != null) store.update("hosts", list, AuthRoutes.wrap("unavailabilities", periods));
+        return answer;
     }
 
     private static long ownUnavailability(Store store, Req req) {

@@ -117,7 +117,10 @@ public class WalkerRoutes {
         // positions of the walker's device, to the main API and to the maps service: kept against the walk under way
         Router.Handler locations = req -> {
             JsonObject user = req.requireUser();
+            // the walk under way, else the last one started (the device sends what it kept when the walk stops)
             JsonObject walk = store.first("walks", w -> is(w, "walker_id", id(user)) && "started".equals(text(w, "status")));
+            if (walk == null) walk = store.where("walks", w -> is(w, "walker_id", id(user)) && w.has("started_at")).stream()
+                    .max(Comparator.comparing(w -> text(w, "started_at"))).orElse(null);
             JsonElement sent = req.params.get("locations");
             int stored = 0;
             if (sent != null && sent.isJsonArray()) {

@@ -441,6 +441,17 @@ public class WalkingRoutes {
             List<JsonObject> points = store.where("user_locations", l -> is(l, "dog_walking_id", id(walk)));
             if (!points.isEmpty()) view.add("stats", stats(walk, points));
         }
+        if (view.has("stats") && !view.has("tracking_image_url")) {
+            // the route's picture (a static map of the path), which the walk report shares too
+            String map = "https://maps.googleapis.com/maps/api/staticmap?size=640x400&path=enc:"
+                    + java.net.URLEncoder.encode(text(view.getAsJsonObject("stats"), "polyline"), java.nio.charset.StandardCharsets.UTF_8);
+            view.addProperty("tracking_image_url", map);
+            if (view.has("report") && view.get("report").isJsonObject()) {
+                JsonObject report = view.getAsJsonObject("report");
+                report.addProperty("map_shareable_url", map);
+                if (report.has("photo_url")) report.add("photo_shareable_url", report.get("photo_url"));
+            }
+        }
         return view;
     }
 

@@ -70,6 +70,18 @@ object BookingDriver {
     /** Follows the next screen the activity started. */
     fun <T : Activity> next(from: Activity): ActivityController<T> = start(shadowOf(from).nextStartedActivity)
 
+    /** Taps [button] of [from], picks the first saved card on SelectDhPaymentMethodActivity and hands it back. */
+    fun pickFirstCard(from: Activity, button: Int) {
+        from.findViewById<View>(button).performClick()
+        val request = shadowOf(from).peekNextStartedActivityForResult().intent
+        val select = next<Activity>(from).get()
+        select.findViewById<RecyclerView>(R.id.payment_methods_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.item_payment_method_container).performClick()
+        select.findViewById<View>(R.id.select_dh_payment_method_btn).performClick()
+        shadowOf(from).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        AppDriver.settle()
+    }
+
     /** Makes the gateway stand-in know a card: it tokenises it, and charges it when [pays]. */
     fun gatewayCard(pays: Boolean): String {
         val number = "4" + (System.nanoTime() % 1_000_000_000_000_000L).toString().padStart(15, '0')

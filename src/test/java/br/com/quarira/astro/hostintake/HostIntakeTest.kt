@@ -107,6 +107,24 @@ class HostIntakeTest {
     }
 
     @Test
+    fun stepTwoSavesTheServicesAndPricesAndGoesOnToPreferences() {
+        val intake = dashboard()
+        val email = Session.getUserInstance().email
+        intake.findViewById<View>(R.id.view_services).performClick()
+        AppDriver.settle(1500)
+        intake.findViewById<ConstraintLayoutSwitchExpandable>(R.id.swt_boarding).isChecked = true
+        intake.findViewById<MoneyEditText>(R.id.edt_boarding_price).setValue(65f)
+        AppDriver.show(intake, File("target/hostintake/step2.png"))
+        intake.findViewById<View>(R.id.next_step_button).performClick()
+        AppDriver.settle(1500)
+        val saved = intakeOf(email)
+        assertEquals(65.0, saved["price"].asDouble, 0.01)
+        assertTrue(saved["is_boarding"].asBoolean)
+        assertTrue(saved.getAsJsonObject("steps_info").has("step_2"))
+        assertTrue(intake.supportFragmentManager.fragments.any { it is HostIntakePreferencesFragment })
+    }
+
+    @Test
     fun stepTwoRefusesNoServiceAndAServiceWithoutPrice() {
         val intake = dashboard()
         val email = Session.getUserInstance().email
@@ -147,6 +165,37 @@ class HostIntakeTest {
         AppDriver.settle(1500)
         assertTrue(!store.get("users", user["id"].asLong)["hero_inactive"].asBoolean)
         assertTrue(inactive.isFinishing)
+    }
+
+    @Test
+    fun termsMustBeAcceptedThenTheIntakeFinishesAndTheUserIsAHost() {
+        val intake = dashboard()
+        val email = Session.getUserInstance().email
+        // Steps 1 to 9 were filled before.
+        val saved = intakeOf(email)
+        store.update("host_intakes", saved["id"].asLong, JsonObject().apply {
+            add("steps_info", JsonObject().apply { (1..9).forEach { addProperty("step_$it", "complete") } })
+            addProperty("price", 65); addProperty("is_boarding", true)
+        })
+        intake.goToDashboardFragment()
+        AppDriver.settle(1500)
+        intake.findViewById<View>(R.id.view_terms).performClick()
+        AppDriver.settle(1500)
+        intake.findViewById<View>(R.id.next_step_layout).performClick()
+        AppDriver.settle(1500)
+        assertEquals(View.VISIBLE, intake.findViewById<View>(R.id.error_terms_payment_textview).visibility)
+        val userId = store.first("users") { it["email"].asString == email }["id"].asLong
+        assertTrue(!store.get("users", userId).has("is_host"))
+
+        for (id in listOf(R.id.host_terms_payment_checkbox, R.id.host_terms_time_checkbox, R.id.host_terms_cancellation_checkbox)) {
+            intake.findViewById<android.widget.CheckBox>(id).isChecked = true
+        }
+        intake.findViewById<View>(R.id.next_step_layout).performClick()
+        AppDriver.settle(2000)
+        assertEquals(GenericSuccessActivity::class.java.name, shadowOf(intake).nextStartedActivity.component!!.className)
+        val user = store.get("users", userId)
+        assertTrue(user["is_host"].asBoolean)
+        assertEquals(userId, store.get("hosts", user["list_id"].asLong)["user_id"].asLong)
     }
 
     /** Opens a step from the dashboard, lets [fill] fill it, saves it with [next] and answers the step saved on the server. */

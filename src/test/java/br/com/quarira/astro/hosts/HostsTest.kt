@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -53,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import androidx.viewpager.widget.ViewPager
 import br.com.quarira.astro.srp_map.SearchResultMapActivity
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -127,6 +129,7 @@ class HostsTest {
 
     private fun resume(activity: Activity) {
         InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(activity); callActivityOnResume(activity) }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(activity, "onPostResume") // resumes its fragments
         AppDriver.settle(1000)
     }
 
@@ -139,13 +142,134 @@ class HostsTest {
 
     // HOME
 
+    @Test
+    fun homeShowsServicesBannersAndMyAddress() {
+        val top = home()
+        AppDriver.show(top, File("target/hosts/home.png"))
+        val texts = AppDriver.texts(top) + texts(laidOut(top.findViewById(R.id.home_containers_recycler_view)))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hospedagem", "Creche", "Pet Sitter", "Planos de passeio", "Av. Paulista, 1000")))
+    }
+
+    @Test
+    fun changingTheAddressFromTheHomeSavesTheChosenPlace() {
+        val top = home()
+        val address = open(top, top.findViewById(R.id.address)) as CreateAddressActivity
+        address.findViewById<SearchView>(R.id.address).setQuery("Augusta", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the screen searches once typing pauses for a second
+        AppDriver.settle(2500)
+        val place = row(address.findViewById(R.id.recycler_view), "Rua Augusta")
+        place.performClick()
+        AppDriver.settle(1500)
+        assertTrue(address.isFinishing)
+        returnTo(top, address)
+        resume(top)
+
+        assertEquals(-23.5531, AddressService.read()!!.latitude!!.toDouble(), 0.0001)
+        assertTrue(AppDriver.texts(top).any { it.contains("Augusta") })
+    }
+
     // SEARCH
+
+    @Test
+    fun searchFindsTheHostsNearMyAddressNearestFirst() {
+        val top = tab(home(), 2)
+        AppDriver.show(top, File("target/hosts/search.png"))
+        val names = results(top)
+        assertTrue(names.toString(), names.containsAll(listOf("Mariana", "Rafael", "Beatriz")))
+        assertFalse(names.contains("Carlos"))
+        assertTrue(names.indexOf("Mariana") < names.indexOf("Beatriz"))
+    }
+
+    @Test
+    fun advancedFiltersNarrowTheSearch() {
+        val top = tab(home(), 2)
+        val filters = open(top, top.findViewById(R.id.textview_advanced_filters)) as AdvancedFiltersActivity
+        filters.findViewById<CompoundButton>(R.id.switch_injection).isChecked = true
+        filters.findViewById<View>(R.id.btn_apply_filters).performClick()
+        returnTo(top, filters)
+
+        val names = results(top)
+        assertTrue(names.toString(), names.contains("Mariana"))
+        assertFalse(names.contains("Rafael") || names.contains("Beatriz"))
+        assertTrue(top.findViewById<TextView>(R.id.textview_advanced_filters).isSelected)
+    }
+
+    @Test
+    fun favoriteAHostFromTheResultsAndFromItsProfile() {
+        val top = tab(home(), 2)
+        row(top.findViewById(R.id.recyclerview_hosts), "Beatriz").findViewById<View>(R.id.btn_host_like).performClick()
+        AppDriver.settle(1000)
+        assertEquals(listOf(503L), favorites())
+
+        val profile = profile(top, "Rafael")
+        profile.findViewById<View>(R.id.like_button_layout).performClick()
+        AppDriver.settle(1000)
+        assertEquals(listOf(503L, 502L), favorites())
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.favorited_view).visibility)
+        profile.findViewById<View>(R.id.like_button_layout).performClick()
+        AppDriver.settle(1000)
+        assertEquals(listOf(503L), favorites())
+    }
 
     @Test
     fun aHostWithStoriesOpensThemFromTheResults() {
         val top = tab(home(), 2)
         val stories = open(top, row(top.findViewById(R.id.recyclerview_hosts), "Mariana").findViewById(R.id.imageview_host))
         assertTrue(stories is StoriesViewActivity)
+    }
+
+    @Test
+    fun myHeroesListsMyFavoritesWithContactAndBooking() {
+        val top = tab(home(), 2)
+        row(top.findViewById(R.id.recyclerview_hosts), "Beatriz").findViewById<View>(R.id.btn_host_like).performClick()
+        AppDriver.settle(1000)
+        tab(top, 4)
+        AppDriver.show(top, File("target/hosts/my-heroes.png"))
+        val list = top.findViewById<RecyclerView>(R.id.my_heroes_recycler_view)
+        val card = row(list, "Beatriz")
+        assertTrue(texts(laidOut(list)).contains(top.getString(R.string.my_heroes_list_favorites_title)))
+
+        val contact = open(top, card.findViewById(R.id.host_card_btn_contact))
+        assertTrue(contact is BookServiceActivity)
+    }
+
+    @Test
+    fun theResultsOnAMapWithACardPerHost() {
+        val top = tab(home(), 2)
+        val map = open(top, top.findViewById(R.id.btn_search_map)) as SearchResultMapActivity
+        val markers = mutableListOf<LatLng>()
+        // Google's map service is not on this machine: the map the screen draws on records what it is given.
+        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
+        map.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { method, args ->
+            when (method.name) {
+                "addMarker" -> fake(method.returnType).also { markers.add((args!![0] as MarkerOptions).position) }
+                "getCameraPosition" -> CameraPosition(LatLng(-23.56, -46.65), 14f, 0f, 0f)
+                "getProjection" -> fake(IProjectionDelegate::class.java) { m, _ ->
+                    if (m.name != "getVisibleRegion") null else LatLngBounds(LatLng(-23.60, -46.70), LatLng(-23.52, -46.60)).let {
+                        VisibleRegion(it.southwest, LatLng(-23.60, -46.60), LatLng(-23.52, -46.70), it.northeast, it)
+                    }
+                }
+                else -> null
+            }
+        }))
+        (SearchResultMapActivity::class.java.getDeclaredField("mCameraIdleListener").apply { isAccessible = true }
+            .get(map) as GoogleMap.OnCameraIdleListener).onCameraIdle()
+        AppDriver.settle(1500)
+        AppDriver.show(map, File("target/hosts/map.png"))
+
+        val pager = map.findViewById<ViewPager>(R.id.pager)
+        assertEquals(markers.size, pager.adapter!!.count)
+        val mariana = markers.first { Math.abs(it.latitude + 23.5629) < 0.0003 && Math.abs(it.longitude + 46.6544) < 0.0003 }
+        assertTrue(markers.none { Math.abs(it.latitude + 22.97) < 0.01 })
+        assertTrue(markers.size >= 3 && markers.indexOf(mariana) <= 1)
+        assertTrue(AppDriver.texts(map).toString(), AppDriver.texts(map).any { it.contains("Mariana") || it.contains("Renata") })
+
+        // The card's like marks its host a favorite, from the map.
+        pager.findViewById<View>(R.id.hostlist_like_layout).performClick()
+        AppDriver.settle(1000)
+        val favorite = server.store.first("favorites") { it.get("user_id").asLong == user().get("id").asLong }!!
+        assertEquals("map", favorite.get("origin").asString)
     }
 
     /** An object of the interface [type] that answers [answer], or else nothing (another such object for an interface). */
@@ -181,6 +305,53 @@ class HostsTest {
     }
 
     @Test
+    fun allReviewsOfAHost() {
+        val profile = profile(tab(home(), 2), "Mariana")
+        val reviews = open(profile, profile.findViewById(R.id.list_reviews_more_textview)) as ProfileReviewsActivity
+        AppDriver.show(reviews, File("target/hosts/reviews.png"))
+        val texts = texts(laidOut(reviews.findViewById(R.id.rv_profile_reviews)))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Juliana Costa", "Pedro Henrique", "Lúcia Ramos")))
+    }
+
+    @Test
+    fun profilePagesOfGalleryPetsPreferencesSkillsAndAchievements() {
+        val profile = profile(tab(home(), 2), "Mariana")
+        fun page(id: Int) = open(profile, profile.findViewById(id)).also { AppDriver.settle() }
+
+        assertTrue(page(R.id.header_layout) is ProfileGalleryActivity)
+        assertTrue(AppDriver.texts(page(R.id.list_pets_more_textview).also { assertTrue(it is ProfilePetsActivity) }).contains("Pipoca"))
+        assertTrue(AppDriver.texts(page(R.id.list_preferences_more_textview).also { assertTrue(it is ProfilePreferencesActivity) }).any { it.contains("Ração do tutor") })
+        assertTrue(AppDriver.texts(page(R.id.list_skills_more_textview).also { assertTrue(it is ProfileSpecialSkillsActivity) }).contains("Sabe primeiros socorros"))
+        assertTrue(AppDriver.texts(page(R.id.list_achievements_more_textview).also { assertTrue(it is ProfileAchievementsActivity) }).contains("Clientes fiéis"))
+        assertTrue(AppDriver.texts(page(R.id.list_achievement2_layout).also { assertTrue(it is ProfileAchievementDetailsActivity) }).contains("Um ano sem cancelamentos"))
+    }
+
+    @Test
+    fun profilePagesOfAboutAmenitiesCancellationPolicyAndCalendar() {
+        val profile = profile(tab(home(), 2), "Mariana")
+        fun page(id: Int) = open(profile, profile.findViewById(id)).also { AppDriver.settle() }
+
+        assertTrue(AppDriver.texts(page(R.id.list_description_read_more_textview).also { assertTrue(it is ProfileAboutActivity) }).any { it.contains("cuido de cães há 6 anos") })
+        assertTrue(AppDriver.texts(page(R.id.list_amenities_more_textview).also { assertTrue(it is ProfileAmenitiesActivity) }).contains("Piscina"))
+        assertTrue(AppDriver.texts(page(R.id.list_cancellation_policy_layout).also { assertTrue(it is ProfileCancellationPolicyActivity) }).contains(profile.getString(R.string.Cancellation_Policy_Flexible)))
+        assertTrue(page(R.id.profile_availability_container_calendar_week) is ProfileCalendarActivity)
+    }
+
+    @Test
+    fun shareAHostProfileAndOpenTheSharedLink() {
+        val profile = profile(tab(home(), 2), "Rafael")
+        profile.findViewById<View>(R.id.list_fake_toolbar_share_imageview).performClick()
+        val chooser = shadowOf(profile).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals("https://www.petsitter.example/heroi/502", link)
+
+        val opened = AppDriver.follow(AppDriver.launch(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))))
+        assertTrue(opened is ProfileActivity)
+        assertTrue(AppDriver.texts(opened).contains("Rafael"))
+    }
+
+    @Test
     fun contactOrBookAHostSigningInFirstWhenNeeded() {
         val visitor = AppDriver.follow(AppDriver.launch(ParseDeepLinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.petsitter.example/heroi/501")))) as ProfileActivity
@@ -190,6 +361,41 @@ class HostsTest {
         assertTrue(open(profile, profile.findViewById(R.id.button_create_reservation)) is BookServiceActivity)
     }
 
+    @Test
+    fun reportAHost() {
+        val profile = profile(tab(home(), 2), "Rafael")
+        val complaint = open(profile, profile.findViewById(R.id.button_complaint)) as ComplaintActivity
+        complaint.findViewById<View>(R.id.complaint_send_button).performClick()
+        AppDriver.settle(1000)
+        assertEquals(complaint.getString(R.string.complaint_validation_category), ShadowToast.getTextOfLatestToast())
+        assertFalse(complaint.isFinishing)
+
+        complaint.findViewById<CompoundButton>(R.id.complaint_host_off_platform).isChecked = true
+        complaint.findViewById<EditText>(R.id.complaint_edit_comments).setText("Pediu Pix direto")
+        complaint.findViewById<View>(R.id.complaint_send_button).performClick()
+        AppDriver.settle(1500)
+        assertTrue(complaint.isFinishing)
+        val sent = server.store.first("complaints") { it.get("from_user_id").asLong == user().get("id").asLong }!!
+        assertEquals("off_platform_payment", sent.get("category").asString)
+        assertEquals(902L, sent.get("to_user").asLong)
+    }
+
     // RULES
 
+    @Test
+    fun visitorsAreAskedToSignInToFavoriteAndAnUnknownHostClosesItsProfile() {
+        AddressService.save(AddressLocation(latitude = -23.56, longitude = -46.65, primaryAddress = "Av. Paulista, 1000", city = "São Paulo"))
+        val top = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToSRP(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(1500)
+        row(top.findViewById(R.id.recyclerview_hosts), "Beatriz").findViewById<View>(R.id.btn_host_like).performClick()
+        AppDriver.settle()
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(alert.isShowing)
+        assertTrue(texts(alert.window!!.decorView).contains(top.getString(R.string.hostlist_logged_to_favorite)))
+
+        val unknown = AppDriver.follow(AppDriver.launch(ParseDeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.petsitter.example/heroi/999"))))
+        assertTrue(unknown is ProfileActivity && unknown.isFinishing)
+        assertEquals(top.getString(R.string.Error_Loading_Host), ShadowToast.getTextOfLatestToast())
+    }
 }

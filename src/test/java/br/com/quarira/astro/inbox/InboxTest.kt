@@ -1,15 +1,22 @@
 package br.com.quarira.astro.inbox
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.ComplaintActivity
 import br.com.quarira.astro.R
+import br.com.quarira.astro.SlideshowActivity
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.models.Photo
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.mvp.ui.activities.message.AbstractChatActivity
 import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
+import br.com.quarira.astro.new_structure.feature.profile.ProfileActivity
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -90,6 +97,18 @@ object Inbox {
         while (!done() && System.currentTimeMillis() < end) AppDriver.settle(200)
     }
 
+    /** Taps a row of a list as a finger does (the reason lists' selection trackers read touches, not clicks). */
+    fun tap(list: RecyclerView, row: Int) {
+        AppDriver.settle(300)
+        val child = list.getChildAt(row)
+        val x = child.left + child.width / 2f
+        val y = child.top + child.height / 2f
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.settle(300)
+    }
+
     /** Starts the app and opens the inbox tab of the bottom navigation. */
     fun openInbox(): TopLevelActivity {
         val home = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
@@ -157,6 +176,23 @@ class InboxTest {
     }
 
     @Test
+    fun anImageTheHostSendsShowsInTheChatAndOpensFullScreen() {
+        val host = Other("Queila Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host)
+        val chat = Inbox.openCard(Inbox.openInbox())
+        val image = "https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/rex.jpg"
+
+        host.call("POST", "/api/v4/attachments", """{"interlocutor_id":${Session.getUserInstance().id},"tmp_url":"$image","content_type":"image/jpeg"}""")
+        Inbox.waitFor { chat.findViewById<View>(R.id.item_chat_message_img_attachment) != null }
+        chat.findViewById<View>(R.id.item_chat_message_img_attachment).performClick()
+        val slideshow = AppDriver.follow(chat)
+
+        assertTrue(slideshow is SlideshowActivity)
+        assertEquals(image, slideshow.intent.getParcelableArrayListExtra<Photo>("photos")!![0].zoom_image_url)
+    }
+
+    @Test
     fun archiveTheConversationFromTheChatMenu() {
         val host = Other("Irene Anfitriã", host = true)
         AppDriver.signUp()
@@ -188,4 +224,62 @@ class InboxTest {
         assertTrue(store.first("messages") { it.get("sender_id").asLong == me && it.get("body").asString == "/petcheckin" } != null)
     }
 
+    @Test
+    fun reportTheHostFromTheChatMenu() {
+        val host = Other("Paula Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host)
+        val chat = Inbox.openCard(Inbox.openInbox())
+
+        chat.onOptionsItemSelected(RoboMenuItem(R.id.complaint_menu_button))
+        val complaint = AppDriver.follow(chat) as ComplaintActivity
+        complaint.findViewById<CompoundButton>(R.id.complaint_host_off_platform).isChecked = true
+        complaint.findViewById<EditText>(R.id.complaint_edit_comments).setText("Pediu pagamento por fora")
+        complaint.findViewById<View>(R.id.complaint_send_button).performClick()
+        Inbox.waitFor { complaint.isFinishing }
+
+        val sent = AppDriver.server()!!.store.first("complaints") { it.get("from_user_id").asLong == Session.getUserInstance().id }!!
+        assertEquals(host.id, sent.get("to_user").asLong)
+        assertEquals("off_platform_payment", sent.get("category").asString)
+    }
+
+    @Test
+    fun viewTheHostProfileFromTheChatButtons() {
+        AppDriver.signUp()
+        val reservation = JsonParser.parseString("""{"client_id":${Session.getUserInstance().id},"host_id":9901,"list_id":9001,
+            "checkin":"2027-01-20","checkout":"2027-01-22","state":"requested","message_body":"Oi Renata!","invoice_value":200.0}""").asJsonObject
+        AppDriver.server()!!.store.insert("reservations", reservation)
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.chat_default_buttons_btn_view_profile)?.isShown == true }
+        assertTrue(chat.findViewById<View>(R.id.chat_default_buttons_btn_request).isShown)
+        assertTrue(!chat.findViewById<View>(R.id.chat_default_buttons_btn_quote).isShown)
+
+        chat.findViewById<View>(R.id.chat_default_buttons_btn_view_profile).performClick()
+        val profile = AppDriver.follow(chat)
+
+        assertTrue(profile is ProfileActivity)
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.texts(profile).contains("Renata"))
+    }
+
+    @Test
+    fun clientCancelsADayCareFromItsChatCard() {
+        val host = Other("Lia Anfitriã", host = true)
+        AppDriver.signUp()
+        val store = AppDriver.server()!!.store
+        val product = JsonParser.parseString("""{"status":"pending","product_type":"DayCare","client_user_id":${Session.getUserInstance().id},
+            "hero_user_id":${host.id},"price":{"value":90.0,"currency":"BRL"},"start_scheduled_to":"2027-03-01T09:00:00Z",
+            "finish_scheduled_to":"2027-03-01T18:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject
+        val id = store.insert("products", product).get("id").asLong
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_first_action)?.isShown == true }
+
+        chat.findViewById<View>(R.id.btn_first_action).performClick()
+        val cancel = AppDriver.follow(chat)
+        Inbox.tap(cancel.findViewById(R.id.rv_cancel_reasons), 0)
+        cancel.findViewById<View>(R.id.send_cancel_reason_button).performClick()
+        Inbox.waitFor { store.get("products", id).get("status").asString == "canceled" }
+
+        assertEquals("canceled", store.get("products", id).get("status").asString)
+        assertTrue(store.get("products", id).getAsJsonObject("cancel_reason").has("key"))
+    }
 }

@@ -1,32 +1,48 @@
 package br.com.quarira.astro.inbox
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.ParseDeepLinkActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.ReservationActivity
+import br.com.quarira.astro.ReservationChecklistActivity
 import br.com.quarira.astro.ReservationDetailsActivity
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.helpers.LocaleHelper
 import br.com.quarira.astro.models.Session
+import br.com.quarira.astro.mvp.view.helper.DHFirebaseMessagingService
+import br.com.quarira.astro.new_structure.feature.offer_details.OfferDetailsActivity
+import br.com.quarira.astro.new_structure.feature.reason.reject.RejectReasonActivity
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
+import br.com.quarira.astro.services.NotificationActionsService
+import br.com.quarira.astro.services.PushListenerService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +113,24 @@ class ReservationTest {
     }
 
     @Test
+    fun hostAcceptsARequestFromThePushButton() {
+        val hostId = signUpHost()
+        val id = reservation(Other("Tina Cliente", host = false).id, hostId, "requested")
+        val app = RuntimeEnvironment.getApplication()
+        val firebase = Robolectric.buildService(DHFirebaseMessagingService::class.java).create().get()
+        firebase.onMessageReceived(RemoteMessage.Builder("1234567890@fcm.googleapis.com").setData(mapOf("title" to "Nova reserva",
+            "message" to "A Tina pediu uma reserva", "object_type" to "reservation", "object_id" to "$id", "actions" to "accept")).build())
+        val listener = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == PushListenerService::class.java.name }
+        Robolectric.buildService(PushListenerService::class.java, listener).create().startCommand(0, 1)
+        val push = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single { it.group == "reservations" }
+
+        Robolectric.buildService(NotificationActionsService::class.java, shadowOf(push.actions[0].actionIntent).savedIntent).create().startCommand(0, 1)
+        Inbox.waitFor { state(id) == "accepted" }
+
+        assertEquals("accepted", state(id))
+    }
+
+    @Test
     fun hostRefusesARequest() {
         val hostId = signUpHost()
         val id = reservation(Other("Elis Cliente", host = false).id, hostId, "requested")
@@ -159,6 +193,140 @@ class ReservationTest {
 
         assertTrue(Session.getInstance().isHeroMode)
         assertTrue(AppDriver.texts(inbox).toString(), AppDriver.texts(inbox).contains("Joana Cliente"))
+    }
+
+    @Test
+    fun hostSendsACustomQuoteFromTheChat() {
+        val hostId = signUpHost()
+        val listing = JsonObject()
+        listing.addProperty("id", 7000 + hostId)
+        listing.addProperty("user_id", hostId)
+        listing.addProperty("title", "Casa da Carla")
+        listing.addProperty("price", 80.0)
+        listing.add("user", JsonParser.parseString("""{"id":$hostId,"name":"Carla Souza"}"""))
+        store.insert("hosts", listing)
+        val client = Other("Rita Cliente", host = false)
+        reservation(client.id, hostId, "requested")
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(inbox)
+
+        Inbox.waitFor { chat.findViewById<View>(R.id.chat_default_buttons_btn_quote)?.isShown == true }
+        chat.findViewById<View>(R.id.chat_default_buttons_btn_quote).performClick()
+        AppDriver.settle(1500)
+        val day = SimpleDateFormat("EEEE, dd/MM/yyyy", LocaleHelper.getLocale())
+        chat.findViewById<EditText>(R.id.checkin_date).setText(day.format(GregorianCalendar(2027, 4, 10).time))
+        chat.findViewById<EditText>(R.id.checkout_date).setText(day.format(GregorianCalendar(2027, 4, 13).time))
+        AppDriver.show(chat, File("target/inbox/custom-quote.png"))
+        chat.findViewById<View>(R.id.submit_custom_quote).performClick()
+        Inbox.waitFor { store.first("reservations") { it.get("host_id").asLong == hostId && it.get("state").asString == "quoted" } != null }
+
+        val quote = store.first("reservations") { it.get("host_id").asLong == hostId && it.get("state").asString == "quoted" }!!
+        assertEquals(client.id, quote.get("client_id").asLong)
+        assertEquals("2027-05-10", quote.get("checkin").asString)
+        assertEquals(240.0, quote.get("invoice_value").asDouble, 0.01)
+        Inbox.waitFor { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Orçamento enviado") } == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Orçamento enviado"))
+    }
+
+    @Test
+    fun hostDoesTheCheckinChecklistFromTheChatCard() {
+        val hostId = signUpHost()
+        val client = Other("Sara Cliente", host = false)
+        val pet = JsonObject()
+        pet.addProperty("name", "Rex")
+        pet.addProperty("user_id", client.id)
+        val id = reservation(client.id, hostId, "paid")
+        store.update("reservations", id, JsonParser.parseString("""{"pet_ids":[${store.insert("pets", pet).get("id").asLong}]}""").asJsonObject)
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(inbox)
+        Inbox.waitFor { chat.findViewById<View>(R.id.reservation_action_btn_1)?.isShown == true }
+        chat.findViewById<View>(R.id.reservation_action_btn_1).performClick()
+        val checklist = AppDriver.follow(chat) as ReservationChecklistActivity
+        fun check(vararg ids: Int) = ids.forEach { checklist.findViewById<CompoundButton>(it).isChecked = true }
+        check(R.id.food_switch, R.id.vaccines_switch, R.id.no_flees_switch, R.id.all_info_filled_check_box)
+        checklist.findViewById<EditText>(R.id.item_description_field).setText("Coleira e caminha")
+
+        checklist.findViewById<View>(R.id.checkin_checklist_button).performClick()
+        AppDriver.settle(500)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(checklist.getString(R.string.reservation_checklist_tag_warning)))
+        assertEquals("paid", state(id))
+
+        check(R.id.tag_switch)
+        checklist.findViewById<View>(R.id.checkin_checklist_button).performClick()
+        Inbox.waitFor { state(id) == "boarding" }
+
+        assertEquals("boarding", state(id))
+        val saved = store.first("reservation_checklists") { it.get("reservation_id").asLong == id }!!
+        assertTrue(saved.get("has_tag").asBoolean)
+        assertEquals("Coleira e caminha", saved.get("belongings_details").asString)
+    }
+
+    /** A vet visit of the client that the back office offers to the hero; returns the offer's id. */
+    private fun offer(client: Other, heroId: Long): Long {
+        val visit = JsonParser.parseString("""{"status":"pending","product_type":"Vet","client_user_id":${client.id},
+            "price":{"value":180.0,"currency":"BRL"},"start_scheduled_to":"2027-04-02T14:00:00Z",
+            "finish_scheduled_to":"2027-04-02T15:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject
+        val offer = JsonObject()
+        offer.addProperty("product_id", store.insert("products", visit).get("id").asLong)
+        offer.addProperty("hero_user_id", heroId)
+        offer.addProperty("status", "pending")
+        return store.insert("offers", offer).get("id").asLong
+    }
+
+    /** Opens the host inbox and taps the offer's card. */
+    private fun openOffer(): OfferDetailsActivity {
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        inbox.findViewById<View>(R.id.inbox_card_item_layout).performClick()
+        return AppDriver.follow(inbox) as OfferDetailsActivity
+    }
+
+    @Test
+    fun heroAcceptsAVetOfferFromTheInbox() {
+        val heroId = signUpHost()
+        val id = offer(Other("Marta Cliente", host = false), heroId)
+
+        val details = openOffer()
+        AppDriver.show(details, File("target/inbox/offer.png"))
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).contains("Veterinário"))
+        details.findViewById<View>(R.id.btn_accept_offer).performClick()
+        Inbox.waitFor { details.isFinishing }
+
+        assertTrue(details.isFinishing)
+        assertEquals("accepted", store.get("offers", id).get("status").asString)
+        assertEquals(heroId, store.get("products", store.get("offers", id).get("product_id").asLong).get("hero_user_id").asLong)
+    }
+
+    @Test
+    fun heroRejectsAVetOfferWithAReason() {
+        val id = offer(Other("Nina Cliente", host = false), signUpHost())
+
+        val details = openOffer()
+        details.findViewById<View>(R.id.btn_reject_offer).performClick()
+        val reasons = AppDriver.follow(details) as RejectReasonActivity
+        Inbox.tap(reasons.findViewById(R.id.rv_reject_reasons), 0)
+        reasons.findViewById<View>(R.id.send_reject_reason_button).performClick()
+        Inbox.waitFor { store.get("offers", id).get("status").asString == "rejected" }
+
+        assertEquals("rejected", store.get("offers", id).get("status").asString)
+        assertTrue(store.get("offers", id).getAsJsonObject("reason").has("key"))
+    }
+
+    @Test
+    fun anOfferAnotherHeroTookCannotBeAccepted() {
+        val id = offer(Other("Olívia Cliente", host = false), signUpHost())
+        val details = openOffer()
+        val taken = JsonObject()
+        taken.addProperty("status", "taken")
+        store.update("offers", id, taken)
+
+        details.findViewById<View>(R.id.btn_accept_offer).performClick()
+        Inbox.waitFor { details.findViewById<View>(R.id.empty_view).isShown }
+
+        assertTrue(details.findViewById<View>(R.id.empty_view).isShown)
+        assertEquals("taken", store.get("offers", id).get("status").asString)
     }
 
     private fun texts(view: View): List<String> = when (view) {

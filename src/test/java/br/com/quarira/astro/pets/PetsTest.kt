@@ -32,12 +32,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
+import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
+import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
 import br.com.quarira.astro.permissions.PermissionsHelper
 import java.io.File
 
@@ -140,6 +145,115 @@ class PetsTest {
         assertTrue(AppDriver.texts(profile).containsAll(listOf("Dra. Carla", "11955554444")))
         profile.findViewById<View>(R.id.tab_pet_form_contacts_vet_card).performClick()
         assertEquals("tel:11955554444", shadowOf(profile).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun registerAPetStepByStepWhileBooking() {
+        val userId = PetSteps.signUp()
+        val book = AppDriver.launch(BookServiceActivity::class.java, BookServiceActivity.newIntent(RuntimeEnvironment.getApplication(), 9001L, BookServiceType.RESERVATION, InboxProductType.RESERVATION))
+        AppDriver.settle(800)
+        val list = book.findViewById<RecyclerView>(R.id.rv_book)
+        var add: View? = null
+        for (i in 0 until 8) {
+            add = book.findViewById(R.id.message_which_pets_btn_add)
+            if (add?.isShown == true) break
+            list.scrollBy(0, 600)
+            AppDriver.settle()
+        }
+        add!!.performClick()
+        val request = shadowOf(book).nextStartedActivityForResult
+        // The wizard's name hint and photo slideshow restart themselves until a name is typed and a photo picked; a
+        // device animates them only while it draws them, Robolectric on its own clock without end. Here they run as on
+        // a device, and the wizard stays off the window.
+        ShadowView.setUseRealViewAnimations(true)
+        val wizard = try {
+            Robolectric.buildActivity(br.com.quarira.astro.PetRegistrationActivity::class.java, request.intent).create().start().postCreate(null).resume().get().also { wizard ->
+                fun page() = wizard.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+                fun next() { wizard.findViewById<View>(R.id.continue_button).performClick(); AppDriver.settle() }
+                AppDriver.settle()
+                assertFalse(wizard.findViewById<View>(R.id.continue_button).isEnabled) // no name yet
+                page().findViewById<EditText>(R.id.pet_registration_name_edittext).setText("Thor")
+                next()
+                page().findViewById<View>(R.id.pet_registration_sex_male_checkbox).performClick()
+                next()
+                page().findViewById<EditText>(R.id.pet_registration_breed_textview).setText("Labrador")
+                next()
+                page().findViewById<View>(R.id.pet_registration_arrow_up).performClick()
+                next()
+                page().findViewById<View>(R.id.pet_registration_arrow_up).performClick()
+                next()
+                wizard.findViewById<View>(R.id.continue_button).performClick() // the picture is optional
+                AppDriver.settle(800)
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
+
+        val saved = store.first("pets") { it["user_id"].asLong == userId }
+        assertEquals(listOf("Thor", "M", "Labrador", "small"), listOf("name", "gender", "breed", "size").map { saved[it].asString })
+        assertTrue(wizard.isFinishing)
+        shadowOf(book).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        AppDriver.settle(800)
+        assertTrue(AppDriver.texts(book).contains("Thor"))
+    }
+
+    @Test
+    fun viewAndEditAPetOnItsDetailsScreen() {
+        val userId = PetSteps.signUp()
+        val petId = PetSteps.pet(userId, "Bolt", "Beagle")
+        val pet = Gson().fromJson(store.get("pets", petId).toString(), Pet::class.java)
+        // as the host intake opens its own pets: editable
+        val details = AppDriver.launch(PetDetailsActivity::class.java, PetDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), pet, true))
+        AppDriver.settle(600)
+        assertTrue(AppDriver.texts(details).containsAll(listOf("Bolt", "Beagle")))
+        shadowOf(details).clickMenuItem(R.id.edit_menu_button)
+        AppDriver.settle()
+        val form = details.supportFragmentManager.fragments.first { it is br.com.quarira.astro.PetDetailsEditFragment }.requireView()
+        assertEquals("Bolt", form.findViewById<EditText>(R.id.pet_name).text.toString())
+        form.findViewById<EditText>(R.id.pet_name).setText("Bolt Jr")
+        form.findViewById<android.widget.RadioButton>(R.id.pet_gender_female).isChecked = true
+        form.findViewById<EditText>(R.id.pet_more_info).setText("Passeia duas vezes por dia")
+        AppDriver.show(details, File("target/pets/details-edit.png"))
+        form.findViewById<View>(R.id.update_button).performClick()
+        AppDriver.settle(800)
+
+        val saved = store.get("pets", petId)
+        assertEquals("Bolt Jr", saved["name"].asString)
+        assertEquals("F", saved["gender"].asString)
+        assertEquals("medium", saved["size"].asString)
+        assertEquals("Passeia duas vezes por dia", saved["routine"].asString)
+        assertTrue(details.isFinishing)
+    }
+
+    @Test
+    fun fillInAPetCheckin() {
+        val userId = PetSteps.signUp()
+        val petId = PetSteps.pet(userId, "Nina", "Poodle")
+        // the app starts (its session now holds the user's pets); the chat's pet check-in button opens the list
+        val home = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java))
+        val pick = AppDriver.launch(PetCheckinSelectPetActivity::class.java, PetCheckinSelectPetActivity.newIntent(home))
+        AppDriver.settle(600)
+        PetSteps.row(pick, R.id.pet_checkin_pet_recycler_view, 0).findViewById<View>(R.id.pet_card_container).performClick()
+        val categories = AppDriver.launch(PetCheckinSelectCategoryActivity::class.java, shadowOf(pick).nextStartedActivity)
+        AppDriver.settle(600)
+        AppDriver.show(categories, File("target/pets/checkin-categories.png"))
+        assertTrue(AppDriver.texts(categories).toString(), AppDriver.texts(categories).any { it.contains("Nina") })
+        categories.findViewById<View>(R.id.start_step_1).performClick()
+        val question = AppDriver.launch(PetCheckinQuestionActivity::class.java, shadowOf(categories).nextStartedActivity)
+        AppDriver.settle()
+
+        // no answer picked: the step is not sent and the next one does not open
+        question.findViewById<View>(R.id.pet_checkin_button_right).performClick()
+        AppDriver.settle()
+        assertEquals(null, shadowOf(question).nextStartedActivity)
+        ShadowDialog.getLatestDialog()?.dismiss()
+
+        PetSteps.row(question, R.id.pet_checkin_question_recycler_view, 2).findViewById<View>(R.id.pet_checkin_question_button_container).performClick()
+        AppDriver.show(question, File("target/pets/checkin-question.png"))
+        question.findViewById<View>(R.id.pet_checkin_button_right).performClick()
+        AppDriver.settle(800)
+        assertEquals("twice_food", store.first("pet_checkins") { it["pet_id"].asLong == petId }["food_frequency"].asString)
+        assertEquals(PetCheckinQuestionActivity::class.java.name, shadowOf(question).nextStartedActivity.component!!.className)
     }
 }
 

@@ -1,10 +1,14 @@
 package br.com.quarira.astro.shell
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.NotificationsActivity
@@ -13,9 +17,12 @@ import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.WebviewActivity
 import br.com.quarira.astro.GenericActivity
+import br.com.quarira.astro.BaseActivity
 import br.com.quarira.astro.models.Session
+import br.com.quarira.astro.models.Version
 import br.com.quarira.astro.new_structure.feature.auth.base.view.AuthActivity
 import br.com.quarira.astro.new_structure.feature.heroes.MyHeroesFragment
+import br.com.quarira.astro.new_structure.feature.address.view.CreateAddressActivity
 import br.com.quarira.astro.new_structure.feature.menu.SettingsActivity
 import br.com.quarira.astro.new_structure.feature.search.SearchFragment
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
@@ -38,8 +45,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.nio.file.Files
+import java.time.Duration
 import java.util.Locale
 
 /** The app shell: the main screen's navigations and menu, modes, deep links, notifications and banners. */
@@ -236,6 +246,54 @@ class ShellTest {
         assertEquals(WebviewActivity::class.java, post.javaClass)
         assertEquals("https://blog.quarira.com.br/passeios-no-calor?utm_source=app&utm_medium=android",
             shadowOf(post.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
+
+    /** The operators' version policy (a seed document) recommends a newer version than the app's. */
+    private fun <T> withRecommendedVersion(version: String, run: () -> T): T {
+        val store = ShellSteps.stub.store
+        fun seed(policy: JsonObject) = Files.createTempFile("version", ".json").also {
+            Files.writeString(it, JsonObject().apply { add("version_policy", policy) }.toString())
+            store.seed(it)
+        }
+        val before = store.doc("version_policy")
+        seed(before.deepCopy().apply { getAsJsonObject("android").addProperty("recommended", version) })
+        try {
+            return run()
+        } finally {
+            seed(before)
+        }
+    }
+
+    /**
+     * The splash's version check answers "alert" for an outdated app; the splash hands its status on to the address
+     * screen (a signed-in user with no address on the device), which passes it on to the main screen. (Run here step by
+     * step: the splash itself goes on as soon as the user check answers, which may come before the version.)
+     */
+    @Test
+    fun anOutdatedAppAsksToBeUpdatedWhenTheHomeOpens() {
+        AppDriver.signUp()
+        val args = Bundle()
+        withRecommendedVersion("4.80") {
+            Version.getVersion({ status, message -> args.putString(Version.APP_VERSION_STATUS, status); args.putString(Version.APP_VERSION_MESSAGE, message) }, null)
+            AppDriver.settle(1000)
+        }
+        assertEquals(Version.STATUS_ALERT, args.getString(Version.APP_VERSION_STATUS))
+        val address = AppDriver.launch(CreateAddressActivity::class.java,
+            Intent(app(), CreateAddressActivity::class.java).putExtras(args).putExtra(BaseActivity.EXTRA_CAN_CLOSE_ADDRESS_ACTIVITY, false))
+        address.findViewById<SearchView>(R.id.address).setQuery("Paulista", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        AppDriver.settle(1000)
+        address.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val home = AppDriver.follow(address) as TopLevelActivity
+
+        val update = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertTrue(update.isShowing)
+        assertEquals(home.getString(R.string.update_app_soft_title), shadowOf(update).title)
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.settle()
+        assertEquals("market://details?id=${home.packageName}", shadowOf(home).nextStartedActivity.dataString)
     }
 }
 

@@ -9,6 +9,13 @@ import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.R
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerDashboardActivity
 import br.com.quarira.astro.pets.PetSteps
+import br.com.quarira.astro.GenericSuccessActivity
+import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerCancelReasonActivity
+import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerEditWalkingActivity
+import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
+import br.com.quarira.astro.walking.Walks
+import br.com.quarira.astro.walking.pickDateTime
+import br.com.quarira.stubserver.WalkingRoutes
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -144,5 +151,131 @@ class WalkerTest {
         AppDriver.settle(1000)
         AppDriver.show(profile, File("target/walker/profile.png"))
         assertTrue(AppDriver.texts(profile).toString(), AppDriver.texts(profile).any { it.contains("Ana") })
+    }
+
+    /** The button of the first walk of the walks tab. */
+    private fun walkButton(screen: Activity, id: Int): View = PetSteps.row(screen, R.id.walkings_recycler_view, 0).findViewById(id)
+
+    /** Taps the first walk's edit-or-cancel button, then one of the modal's two buttons. */
+    private fun editOrCancel(screen: Activity, button: Int): Activity {
+        walkButton(screen, R.id.btn_edit_or_cancel).performClick()
+        AppDriver.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        return Walks.next(screen)
+    }
+
+    @Test
+    fun cancelAWalkWithAReason() {
+        val (client, walker) = clientAndWalker()
+        val id = walk(client, walker, "Bidu")
+        val cancel = editOrCancel(dashboard(), R.id.other_cta_btn)
+        assertEquals(WalkerCancelReasonActivity::class.java, cancel.javaClass)
+        // a reason is required
+        cancel.findViewById<View>(R.id.cancel_button).performClick()
+        AppDriver.settle(800)
+        assertEquals("pending", store.get("walks", id)["status"].asString)
+        Walks.tap(cancel, cancel.getString(R.string.dog_walking_cancel_reason_too_far), R.id.row)
+        cancel.findViewById<View>(R.id.cancel_button).performClick()
+        AppDriver.settle(1000)
+        assertEquals("canceled", store.get("walks", id)["status"].asString)
+        assertEquals(cancel.getString(R.string.dog_walking_cancel_reason_too_far), store.get("walks", id)["cancel_reason"].asString)
+        assertEquals(GenericSuccessActivity::class.java.name, shadowOf(cancel).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun rescheduleAWalkAsksTheClient() {
+        val (client, walker) = clientAndWalker()
+        val id = walk(client, walker, "Thor")
+        val edit = editOrCancel(dashboard(), R.id.cta_btn)
+        assertEquals(WalkerEditWalkingActivity::class.java, edit.javaClass)
+        edit.findViewById<View>(R.id.day).performClick()
+        AppDriver.settle()
+        pickDateTime(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, 2); set(java.util.Calendar.HOUR_OF_DAY, 15) })
+        edit.findViewById<View>(R.id.editButton).performClick()
+        AppDriver.settle(1000)
+        val change = store.first("walk_change_requests") { it["product_id"].asLong == id }
+        assertEquals(walker, change["requester_id"].asLong)
+        assertEquals(client, change["answerer_id"].asLong)
+        assertEquals("pending_confirmation", store.get("walks", id)["status"].asString)
+        assertEquals(GenericSuccessActivity::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun answerTheClientsChangeRequest() {
+        val (client, walker) = clientAndWalker()
+        val id = walk(client, walker, "Luna")
+        val to = OffsetDateTime.now().plusDays(1).truncatedTo(ChronoUnit.SECONDS).toString()
+        WalkingRoutes.changeRequest(store, store.get("walks", id), client, walker, "reschedule", to)
+        val screen = dashboard()
+        screen.selectTabAt(WalkerDashboardActivity.TAB_INDEX_CHANGED_WALKS)
+        AppDriver.settle(1000)
+        AppDriver.show(screen, File("target/walker/change-requests.png"))
+        val row = PetSteps.row(screen, R.id.requests_recycler_view, 0)
+        val texts = Walks.all(row).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("Marta") } && texts.any { it.contains("Luna") })
+        row.findViewById<View>(R.id.btn_accept).performClick()
+        AppDriver.settle(1000)
+        assertEquals("answered", store.first("walk_change_requests") { it["product_id"].asLong == id }["status"].asString)
+        assertEquals(OffsetDateTime.parse(to).toInstant(), OffsetDateTime.parse(store.get("walks", id)["scheduled_at"].asString).toInstant())
+    }
+
+    @Test
+    fun chatWithTheClientOfAWalk() {
+        val (client, walker) = clientAndWalker()
+        walk(client, walker, "Nina")
+        val screen = dashboard()
+        walkButton(screen, R.id.btn_chat).performClick()
+        val chat = Walks.next(screen)
+        assertEquals(InHouseChatActivity::class.java, chat.javaClass)
+        val dialog = store.first("dialogs") { it.getAsJsonArray("user_ids").map { u -> u.asLong }.containsAll(listOf(client, walker)) }
+        assertTrue(dialog.has("id"))
+    }
+
+    @Test
+    fun sendTheWalkReportWithPetEvents() {
+        val (client, walker) = clientAndWalker()
+        val id = walk(client, walker, "Bolinha")
+        val now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+        store.update("walks", id, JsonObject().apply { addProperty("status", "finished"); addProperty("started_at", now.minusMinutes(30).toString()); addProperty("finished_at", now.toString()) })
+        val screen = dashboard()
+        walkButton(screen, R.id.btn_report).performClick()
+        val report = Walks.next(screen)
+        AppDriver.show(report, File("target/walker/report.png"))
+        Walks.view<View>(report, R.id.pet_event_pee).findViewById<View>(R.id.incremental_button_plus).performClick()
+        Walks.view<android.widget.EditText>(report, R.id.report_message).setText("Passeio tranquilo")
+        report.findViewById<View>(R.id.btn_send_report).performClick()
+        AppDriver.settle(1500)
+        assertEquals("Passeio tranquilo", store.get("walks", id).getAsJsonObject("report")["message"].asString)
+        assertEquals(1, store.where("walk_pet_events") { it["dog_walking_id"].asLong == id }.size)
+        assertTrue(report.isFinishing)
+    }
+
+    @Test
+    fun shareMyTrackWhileWalking() {
+        val (client, walker) = clientAndWalker()
+        val id = walk(client, walker, "Pipoca")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = dashboard()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationUpdatesService::class.java),
+            Robolectric.setupService(LocationUpdatesService::class.java).onBind(null))
+        walkButton(screen, R.id.btn_start).performClick(); yes()
+        screen.onActivityResult(RequireGPSEnabled.REQUEST_GPS_ENABLED_CODE, Activity.RESULT_OK, null)
+        AppDriver.settle(1000)
+        // the device's GPS moves along the street while the walk goes on
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        val start = System.currentTimeMillis()
+        listOf(-23.5600 to -46.6500, -23.5610 to -46.6510, -23.5625 to -46.6520).forEachIndexed { i, (lat, lng) ->
+            gps.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lng; accuracy = 5f; time = start + i * 15000L
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() + i * 15_000_000_000L
+            })
+            AppDriver.settle(100)
+        }
+        walkButton(screen, R.id.btn_stop).performClick(); yes()
+        AppDriver.settle(1000)
+        val track = store.where("user_locations") { it.has("dog_walking_id") && it["dog_walking_id"].asLong == id }
+        assertEquals(listOf(-23.5600, -23.5610, -23.5625), track.map { it["latitude"].asDouble })
     }
 }

@@ -7,6 +7,9 @@ import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.CancelWalkingActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.DogWalkingDetailsActivity
+import br.com.quarira.astro.mvp.ui.activities.dog_walking.AuVivoActivity
+import br.com.quarira.astro.mvp.ui.activities.dog_walking.ReplayActivity
+import br.com.quarira.astro.mvp.ui.activities.dog_walking.ShareWalkActivity
 import br.com.quarira.astro.new_structure.feature.dogwalking.home.DwHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,5 +171,57 @@ class WalkingTest {
         assertEquals("started", Walks.get("walks", id).get("status").asString)
         assertTrue(!cancel.isFinishing)
         assertEquals(cancel.getString(R.string.dog_walking_cancel_error_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A walk that Bruno walked 3 hours ago, with the positions his device sent, and the given extra fields. */
+    private fun finishedWalk(extra: String = ""): Int {
+        val start = java.time.OffsetDateTime.now().minusHours(3).withNano(0)
+        val id = Walks.walk(status = "finished", hours = -3, extra = """, "started_at": "$start", "finished_at": "${start.plusMinutes(30)}" $extra""")
+        for ((lat, lng) in listOf(-23.5600 to -46.6500, -23.5610 to -46.6510, -23.5625 to -46.6520)) {
+            Walks.store().insert("user_locations", Walks.json("""{"user_id": 9101, "dog_walking_id": $id, "latitude": $lat, "longitude": $lng}"""))
+        }
+        return id
+    }
+
+    /** The walk-report link of a push (TopLevelActivity opens the walk's details). */
+    private fun walkReport(id: Int) = AppDriver.launch(TopLevelActivity::class.java,
+        TopLevelActivity.newIntentToWalkReport(RuntimeEnvironment.getApplication(), id)).let { Walks.next(it) }
+
+    @Test
+    fun replayTheRouteOfAFinishedWalk() {
+        AppDriver.signUp()
+        val details = walkReport(finishedWalk())
+        AppDriver.show(details, File("target/walking/finished-details.png"))
+        Walks.view<android.view.View>(details, R.id.replay_button).performClick()
+        val replay = Walks.next(details) as ReplayActivity
+        val path = com.google.maps.android.PolyUtil.decode(replay.mPolyline)
+        assertEquals(3, path.size)
+        assertEquals(-23.5625, path[2].latitude, 1e-5)
+        assertEquals(-46.6520, path[2].longitude, 1e-5)
+    }
+
+    @Test
+    fun shareTheWalkReport() {
+        AppDriver.signUp()
+        val details = walkReport(finishedWalk(""", "report": {"message": "Passeio ótimo"}"""))
+        Walks.view<android.view.View>(details, R.id.call_to_action_button).performClick()
+        val share = Walks.next(details)
+        AppDriver.show(share, File("target/walking/share.png"))
+        assertEquals(ShareWalkActivity::class.java, share.javaClass)
+        assertTrue(Walks.texts(share).toString(), Walks.shows(share, share.getString(R.string.dog_walking_report_share_one_photo_title)))
+        share.findViewById<android.view.View>(R.id.share_button).performClick()
+        assertTrue(!share.isFinishing) // nothing shared before an option is chosen
+    }
+
+    @Test
+    fun followAStartedWalkLive() {
+        AppDriver.signUp()
+        val id = Walks.walk(status = "started", hours = 0, extra = """, "started_at": "${java.time.OffsetDateTime.now().minusMinutes(10).withNano(0)}" """)
+        val home = dwHome()
+        Walks.tap(home, "Bruno", R.id.content_background)
+        val live = Walks.next(home) as AuVivoActivity
+        AppDriver.show(live, File("target/walking/live.png"))
+        assertEquals(id, live.mWalking.id)
+        assertTrue(Walks.texts(live).toString(), Walks.shows(live, "Bruno"))
     }
 }

@@ -121,8 +121,8 @@ fun View.createRecursiveFadeInOutAnimation(duration: Long = 1000): ViewPropertyA
     animateFade(duration, 0.2f).withEndAction {
         animateFade(duration, 1f).withEndAction {
             // Each end action starts a new cycle, so this runs until the view's animator is
-            // cancelled.
-            createRecursiveFadeInOutAnimation(duration)
+            // cancelled (or the view is no longer shown).
+            if (isShown) createRecursiveFadeInOutAnimation(duration)
         }
     }
 

@@ -1,6 +1,7 @@
 package br.com.quarira.astro.new_structure.custom.component
 
 import android.content.Context
+import android.content.res.Resources
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -75,7 +76,8 @@ class InstallmentComponent @JvmOverloads constructor(
         // format, with that region's currency.
         val formater = NumberFormat.getCurrencyInstance().apply {
             maximumFractionDigits = MIN_FRACTION_DIGITS
-            currency = Currency.getInstance(Locale.getDefault())
+            // The app sets a default locale of its language only; the region is the device's.
+            currency = Currency.getInstance(Resources.getSystem().configuration.locale)
         }
 
         return installments.map { installment ->
