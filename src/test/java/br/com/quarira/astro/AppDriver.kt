@@ -1,6 +1,7 @@
 package br.com.quarira.astro
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -22,6 +23,7 @@ import br.com.quarira.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -62,16 +64,21 @@ object AppDriver {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
+    /** Launches the activity that [intent] names, with that intent. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+
+    /** The screen [from] started last, launched with the intent it was started with. */
+    fun opened(from: Activity): Activity =
+        launch(shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing"))
+
     /** Follows the screens [start] opens, one after the other, and returns the one the app rests on. */
     fun follow(start: Activity, quietMillis: Long = 1500): Activity {
         var current = start
         var changed = System.currentTimeMillis()
         while (System.currentTimeMillis() - changed < quietMillis) {
             settle(100)
-            val next = shadowOf(current).nextStartedActivity ?: continue
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
-            current = launch(type, next)
+            current = launch(shadowOf(current).nextStartedActivity ?: continue)
             changed = System.currentTimeMillis()
         }
         return current
@@ -105,12 +112,16 @@ object AppDriver {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+    /** The texts under [view]: those shown, or with [shownOnly] false all of them (rows of a list laid out by hand). */
+    fun texts(view: View, shownOnly: Boolean = true): List<String> = when {
+        shownOnly && !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
         else -> emptyList()
     }
+
+    /** The texts of [dialog], the latest shown unless named; none when no dialog shows. */
+    fun dialogTexts(dialog: Dialog? = ShadowDialog.getLatestDialog()): List<String> = dialog?.let { texts(it.window!!.decorView) } ?: emptyList()
 
     /** Prints the screen (activity and texts) and saves a screenshot of it as a PNG. */
     fun show(activity: Activity, png: File): String {

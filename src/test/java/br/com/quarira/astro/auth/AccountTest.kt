@@ -11,7 +11,7 @@ import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.UpdateUserInfoActivity
 import br.com.quarira.astro.UpdatedTermsActivity
-import br.com.quarira.astro.auth.AuthSteps.opened
+import br.com.quarira.astro.AppDriver.opened
 import br.com.quarira.astro.auth.AuthSteps.openAuth
 import br.com.quarira.astro.auth.AuthSteps.returnResult
 import br.com.quarira.astro.auth.AuthSteps.screen
@@ -47,7 +47,9 @@ import java.time.Duration
 class AccountTest {
 
     @Before
-    fun signedOut() = AuthSteps.signedOut()
+    fun signedOut() {
+        AppDriver.server()
+    }
 
     private fun fillSignUp(auth: AuthActivity, email: String, phone: String) {
         type(auth, R.id.signupEmailInput, email)
@@ -90,7 +92,7 @@ class AccountTest {
         assertEquals("Error", auth.findViewById<TextInputLayout>(R.id.signupPhoneInputLayout).error)
 
         fillSignUp(auth, taken, "11987651234")
-        assertTrue(AuthSteps.dialogTexts().contains("Este e-mail já está cadastrado"))
+        assertTrue(AppDriver.dialogTexts().contains("Este e-mail já está cadastrado"))
         assertFalse(auth.isFinishing)
     }
 

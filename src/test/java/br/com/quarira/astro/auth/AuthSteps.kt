@@ -1,36 +1,23 @@
 package br.com.quarira.astro.auth
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.R
-import br.com.quarira.astro.core.data.helper.SharedPreferenceDefault
-import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.new_structure.feature.auth.base.domain.LoginOption
 import br.com.quarira.astro.new_structure.feature.auth.base.view.AuthActivity
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Steps the auth tests share: users as the backend holds them, the auth screens, results between screens. */
 object AuthSteps {
     const val PASSWORD = "segredo123"
 
     val store get() = AppDriver.server()!!.store
-
-    /** Starts the test as a fresh install: nobody signed in, no address (the app's session and preferences outlive a test). */
-    fun signedOut() {
-        AppDriver.server()
-        Session.getInstance()?.takeIf { it.isUserLogged }?.logout(RuntimeEnvironment.getApplication())
-        SharedPreferenceDefault.clear(commit = true)
-        AppDriver.settle(100)
-    }
 
     /** A user the backend already has (signed up earlier), with the password [PASSWORD]; returns the e-mail. */
     fun existingUser(name: String = "Beatriz"): String {
@@ -75,25 +62,10 @@ object AuthSteps {
         tap(auth, R.id.loginSigningButton)
     }
 
-    /** The screen [parent] opened last, started with the intent it was opened with. */
-    fun opened(parent: Activity): Activity {
-        val next = shadowOf(parent).nextStartedActivity!!
-        @Suppress("UNCHECKED_CAST")
-        return AppDriver.launch(Class.forName(next.component!!.className) as Class<Activity>, next)
-    }
-
     /** Hands the result [child] finished with back to [parent], which opened it for a result, as Android does. */
     fun returnResult(parent: Activity, child: Activity) {
         check(child.isFinishing) { "${child.javaClass.simpleName} did not finish: ${AppDriver.texts(child)}" }
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         AppDriver.settle()
-    }
-
-    fun dialogTexts(dialog: Dialog? = ShadowDialog.getLatestDialog()): List<String> = texts(dialog!!.window!!.decorView)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotBlank() })
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -9,7 +9,7 @@ import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.EngagementActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
-import br.com.quarira.astro.auth.AuthSteps.opened
+import br.com.quarira.astro.AppDriver.opened
 import br.com.quarira.astro.auth.AuthSteps.returnResult
 import br.com.quarira.astro.auth.AuthSteps.tap
 import br.com.quarira.astro.auth.AuthSteps.type
@@ -36,7 +36,9 @@ import java.time.Duration
 class OnboardingTest {
 
     @Before
-    fun signedOut() = AuthSteps.signedOut()
+    fun signedOut() {
+        AppDriver.server()
+    }
 
     /**
      * The intro's slides, then "Criar conta": the engagement questions take the e-mail (a malformed one stays on the

@@ -10,7 +10,7 @@ import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.WebviewActivity
 import br.com.quarira.astro.auth.AuthSteps.PASSWORD
-import br.com.quarira.astro.auth.AuthSteps.opened
+import br.com.quarira.astro.AppDriver.opened
 import br.com.quarira.astro.auth.AuthSteps.openAuth
 import br.com.quarira.astro.auth.AuthSteps.returnResult
 import br.com.quarira.astro.auth.AuthSteps.screen
@@ -48,7 +48,9 @@ import java.io.File
 class SignInTest {
 
     @Before
-    fun signedOut() = AuthSteps.signedOut()
+    fun signedOut() {
+        AppDriver.server()
+    }
 
     private fun assertSignedIn(auth: Activity, email: String) {
         assertTrue(AppDriver.texts(auth).toString(), auth.isFinishing)
@@ -89,7 +91,7 @@ class SignInTest {
         assertTrue(auth.findViewById<View>(R.id.loginHeaderBannerText).isShown)
 
         AuthSteps.signIn(auth, email, "errada123")
-        assertTrue(AuthSteps.dialogTexts().contains("E-mail ou senha inválidos"))
+        assertTrue(AppDriver.dialogTexts().contains("E-mail ou senha inválidos"))
         assertFalse(auth.isFinishing)
         assertFalse(Session.getInstance().isUserLogged)
     }
@@ -110,7 +112,7 @@ class SignInTest {
         facebookSaysYes(screen(auth) as SignInFragment, "10020030002", "EAAGfb-bruno-token")
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(AuthSteps.dialogTexts(dialog).contains(auth.getString(R.string.dialog_missing_email_message)))
+        assertTrue(AppDriver.dialogTexts(dialog).contains(auth.getString(R.string.dialog_missing_email_message)))
         val email = "bruno.${System.nanoTime()}@example.com"
         dialog.findViewById<EditText>(R.id.email_textview).setText(email)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -129,7 +131,7 @@ class SignInTest {
         assertEquals(auth.getString(R.string.login_facebook_canceled), ShadowToast.getTextOfLatestToast())
 
         facebookSaysYes(signIn, "10020030001", "token-de-outro-app")
-        assertTrue(AuthSteps.dialogTexts().contains("Não foi possível validar o seu acesso pelo Facebook"))
+        assertTrue(AppDriver.dialogTexts().contains("Não foi possível validar o seu acesso pelo Facebook"))
         assertFalse(auth.isFinishing)
         assertFalse(Session.getInstance().isUserLogged)
     }

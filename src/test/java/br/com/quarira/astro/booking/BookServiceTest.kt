@@ -110,7 +110,7 @@ class BookServiceTest {
         }
         ok.findViewById<View>(R.id.button_contact).performClick()
         AppDriver.settle(800)
-        assertTrue(BookingDriver.dialogTexts().any { it.contains(ok.getString(R.string.reservation_warnings_pet_size_large)) })
+        assertTrue(AppDriver.dialogTexts().any { it.contains(ok.getString(R.string.reservation_warnings_pet_size_large)) })
         assertTrue(store.where("reservations") { it.get("client_id").asLong == user.get("id").asLong }.isEmpty())
     }
 

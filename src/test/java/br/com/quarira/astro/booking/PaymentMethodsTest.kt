@@ -83,7 +83,7 @@ class PaymentMethodsTest {
         form.findViewById<View>(R.id.submit).performClick()
         AppDriver.settle(1500)
         assertFalse(form.isFinishing)
-        assertTrue(BookingDriver.dialogTexts().contains(form.getString(R.string.financial_create_payment_method_error)))
+        assertTrue(AppDriver.dialogTexts().contains(form.getString(R.string.financial_create_payment_method_error)))
         AppDriver.show(form, File("target/booking/card-declined.png"))
         assertTrue(store.where("dh_payment_methods") { it.get("user_id").asLong == user.get("id").asLong }.isEmpty())
     }

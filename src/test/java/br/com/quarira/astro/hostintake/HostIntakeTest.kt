@@ -60,9 +60,7 @@ class HostIntakeTest {
     private fun tap(from: Activity, view: View): Activity {
         view.performClick()
         AppDriver.settle(500)
-        val next: Intent = shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}")
-        @Suppress("UNCHECKED_CAST")
-        return AppDriver.launch(Class.forName(next.component!!.className) as Class<Activity>, next).also { AppDriver.settle(800) }
+        return AppDriver.opened(from).also { AppDriver.settle(800) }
     }
 
     private fun hub(): HubActivity {

@@ -107,11 +107,7 @@ class HostsTest {
         (0 until l.childCount).map { l.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = AppDriver.texts(view, shownOnly = false)
 
     private fun results(top: Activity) = texts(laidOut(top.findViewById(R.id.recyclerview_hosts)))
 

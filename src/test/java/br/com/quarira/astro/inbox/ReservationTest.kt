@@ -329,9 +329,5 @@ class ReservationTest {
         assertEquals("taken", store.get("offers", id).get("status").asString)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = AppDriver.texts(view, shownOnly = false)
 }

@@ -286,9 +286,7 @@ object PetSteps {
     fun fromMenu(pick: (TopLevelActivity) -> Unit): Activity {
         val home = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
         pick(home)
-        val next = shadowOf(home).nextStartedActivity ?: return home.also { AppDriver.settle(800) }
-        @Suppress("UNCHECKED_CAST")
-        return AppDriver.launch(Class.forName(next.component!!.className) as Class<Activity>, next).also { AppDriver.settle(800) }
+        return AppDriver.launch(shadowOf(home).nextStartedActivity ?: return home.also { AppDriver.settle(800) }).also { AppDriver.settle(800) }
     }
 
     /** The item view of a list row (laid out first). */

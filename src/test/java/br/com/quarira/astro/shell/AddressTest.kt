@@ -34,7 +34,6 @@ class AddressTest {
     @Before
     fun server() {
         AppDriver.server()
-        ShellSteps.clicksEnabled()
         Locale.setDefault(Locale("pt", "BR"))
     }
 

@@ -45,7 +45,6 @@ class FeedbackTest {
     @Before
     fun server() {
         AppDriver.server()
-        ShellSteps.clicksEnabled()
         Locale.setDefault(Locale("pt", "BR"))
     }
 

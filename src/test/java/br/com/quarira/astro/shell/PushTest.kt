@@ -38,7 +38,6 @@ class PushTest {
     @Before
     fun server() {
         AppDriver.server()
-        ShellSteps.clicksEnabled()
     }
 
     /** Firebase calls the app's messaging service with the message, which hands it to the push listener. */

@@ -62,7 +62,6 @@ class ShellTest {
     @Before
     fun server() {
         AppDriver.server()
-        ShellSteps.clicksEnabled()
     }
 
     @After
@@ -324,14 +323,6 @@ object ShellSteps {
 
     fun user(email: String): JsonObject =
         AppDriver.server()!!.store.first("users") { it["email"]?.takeIf { e -> e.isJsonPrimitive }?.asString == email }!!
-
-    /**
-     * ButterKnife's click debouncing is one static flag, set again by a message on the main looper: a test that
-     * ends right after a click leaves it off for the next tests of the JVM. The app starts with it on.
-     */
-    fun clicksEnabled() {
-        Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-    }
 
     /** What the backend's operators change on a user's record (host status ...). */
     fun changeUser(email: String, changes: JsonObject.() -> Unit) {

@@ -126,15 +126,12 @@ object Walks {
         AppDriver.settle()
     }
 
-    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { all(it) }
-        ?.filterIsInstance<TextView>()?.filter { it.isShown }?.map { it.text.toString() } ?: emptyList()
+    fun dialogTexts(): List<String> = AppDriver.dialogTexts()
 
     /** The next screen the activity started, launched. */
     fun next(activity: Activity): Activity {
         AppDriver.settle()
-        val intent = shadowOf(activity).nextStartedActivity ?: error("${activity.javaClass.simpleName} started nothing")
-        @Suppress("UNCHECKED_CAST")
-        return AppDriver.launch(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { AppDriver.settle(800); frames() }
+        return AppDriver.opened(activity).also { AppDriver.settle(800); frames() }
     }
 
     fun all(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else emptyList()
