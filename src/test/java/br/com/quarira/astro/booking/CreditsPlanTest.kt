@@ -12,7 +12,6 @@ import br.com.quarira.astro.booking.BookingDriver.store
 import br.com.quarira.astro.mvp.entity.actions.BaseAction
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.create.PaymentHelpActivity
 import br.com.quarira.astro.new_structure.feature.dogwalking.credits_plan.ui.DhCreditsPlanActivity
-import br.com.quarira.astro.new_structure.feature.dogwalking.payment.SelectDhPaymentMethodActivity
 import br.com.quarira.astro.new_structure.helper.ActionHelper
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -49,14 +47,7 @@ class CreditsPlanTest {
     private fun choosePlanAndCard(plans: DhCreditsPlanActivity) {
         val list = plans.findViewById<RecyclerView>(R.id.plans_recycler_view)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        plans.findViewById<View>(R.id.insert_payment_method).performClick()
-        val request = shadowOf(plans).peekNextStartedActivityForResult().intent
-        val select = next<SelectDhPaymentMethodActivity>(plans).get()
-        select.findViewById<RecyclerView>(R.id.payment_methods_list).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.item_payment_method_container).performClick()
-        select.findViewById<View>(R.id.select_dh_payment_method_btn).performClick()
-        shadowOf(plans).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
-        AppDriver.settle()
+        BookingDriver.pickFirstCard(plans, R.id.insert_payment_method)
     }
 
     private fun account(user: JsonObject) = store.first("dh_accounts") { it.get("user_id").asLong == user.get("id").asLong }
