@@ -19,6 +19,8 @@ import br.com.quarira.astro.new_structure.feature.address.AddressLocation
 import br.com.quarira.astro.new_structure.feature.address.AddressService
 import br.com.quarira.astro.new_structure.feature.auth.base.domain.LoginOption
 import br.com.quarira.astro.new_structure.feature.auth.base.view.AuthActivity
+import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import br.com.quarira.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -108,6 +110,19 @@ object AppDriver {
         check(Session.getInstance().isUserLogged) { "sign-up failed: ${texts(auth)}" }
         AddressService.save(AddressLocation(latitude = -23.56, longitude = -46.65, primaryAddress = "Av. Paulista, 1000", city = "São Paulo"))
         return email
+    }
+
+    /** Starts the app from its launcher as the signed-in host, switches the menu to hero mode and opens the hero's menu. */
+    fun heroMenu(): TopLevelActivity {
+        val top = follow(launch(SplashscreenActivity::class.java)) as TopLevelActivity
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 7
+        settle(800)
+        top.findViewById<View>(R.id.navigation_drawer_modes_toggle).performClick()
+        settle(800)
+        // Hero mode opens on its first tab; the hero goes back to the menu.
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 7
+        settle(800)
+        return top
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

@@ -248,13 +248,7 @@ class HostIntakeTest {
         // A host whose intake the operators approved: a hidden listing.
         val host = store.insert("hosts", JsonObject().apply { addProperty("user_id", userId); addProperty("enable", false) })
         store.update("users", userId, JsonObject().apply { addProperty("is_host", true); addProperty("list_id", host["id"].asLong); addProperty("enable", false) })
-        val top = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
-        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 7
-        AppDriver.settle(800)
-        top.findViewById<View>(R.id.navigation_drawer_modes_toggle).performClick()
-        AppDriver.settle(800)
-        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 7
-        AppDriver.settle(800)
+        val top = AppDriver.heroMenu()
         val intake = tap(top, top.findViewById(R.id.navigation_drawer_edit_profile)) as HostIntakeActivity
         val visible = intake.findViewById<android.widget.CompoundButton>(R.id.host_intake_dashboard_profile_visibility_switch)
         assertEquals(View.VISIBLE, intake.findViewById<View>(R.id.host_intake_dashboard_profile_visibility_layout).visibility)

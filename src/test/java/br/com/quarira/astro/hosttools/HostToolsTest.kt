@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import br.com.quarira.astro.new_structure.feature.hero_request.HeroRequestActivity
 import br.com.quarira.astro.new_structure.feature.my_clients.MyClientsFragment
-import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -71,15 +70,7 @@ class HostToolsTest {
                 "status" to status, "product_type" to "DayCare", "price" to obj("currency" to "BRL", "value" to value),
                 "start_scheduled_to" to "${today}T09:00:00", "pet_ids" to JsonArray().apply { add(pet["id"].asLong) }))
         }
-        val top = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
-        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 7
-        AppDriver.settle(800)
-        top.findViewById<View>(R.id.navigation_drawer_modes_toggle).performClick()
-        AppDriver.settle(800)
-        // Hero mode opens on its first tab; the hero goes back to the menu.
-        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 7
-        AppDriver.settle(800)
-        return top
+        return AppDriver.heroMenu()
     }
 
     private fun dashboardTab(top: TopLevelActivity) {
