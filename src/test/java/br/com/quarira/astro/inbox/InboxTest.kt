@@ -118,6 +118,13 @@ object Inbox {
         return home
     }
 
+    /** Signs a client up with a reservation requested from [host] and opens its chat from the inbox card; returns it with the reservation's id. */
+    fun chatWith(host: Other): Pair<InHouseChatActivity, Long> {
+        AppDriver.signUp()
+        val id = reservation(host)
+        return openCard(openInbox()) to id
+    }
+
     /** Taps the (only) inbox card and follows to the chat it opens. */
     fun openCard(home: Activity): InHouseChatActivity {
         home.findViewById<View>(R.id.inbox_card_item_layout).performClick()
@@ -153,9 +160,7 @@ class InboxTest {
     @Test
     fun chatInRealTimeWithTheHost() {
         val host = Other("Bruno Anfitrião", host = true)
-        AppDriver.signUp()
-        Inbox.reservation(host)
-        val chat = Inbox.openCard(Inbox.openInbox())
+        val chat = Inbox.chatWith(host).first
         val dialog = host.call("GET", "/api/v4/dialogs/interlocutor/${Session.getUserInstance().id}").getAsJsonObject("dialog")
         host.join("dialog:${dialog.get("chat_dialog_id").asString}")
 
@@ -178,9 +183,7 @@ class InboxTest {
     @Test
     fun anImageTheHostSendsShowsInTheChatAndOpensFullScreen() {
         val host = Other("Queila Anfitriã", host = true)
-        AppDriver.signUp()
-        Inbox.reservation(host)
-        val chat = Inbox.openCard(Inbox.openInbox())
+        val chat = Inbox.chatWith(host).first
         val image = "https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/rex.jpg"
 
         host.call("POST", "/api/v4/attachments", """{"interlocutor_id":${Session.getUserInstance().id},"tmp_url":"$image","content_type":"image/jpeg"}""")
@@ -195,9 +198,7 @@ class InboxTest {
     @Test
     fun archiveTheConversationFromTheChatMenu() {
         val host = Other("Irene Anfitriã", host = true)
-        AppDriver.signUp()
-        val id = Inbox.reservation(host)
-        val chat = Inbox.openCard(Inbox.openInbox())
+        val (chat, id) = Inbox.chatWith(host)
 
         chat.onOptionsItemSelected(RoboMenuItem(R.id.archive_dialog_menu_button))
         Inbox.waitFor { chat.isFinishing }
@@ -211,9 +212,7 @@ class InboxTest {
     @Test
     fun sendThePetCheckinLinkFromTheChat() {
         val host = Other("Karen Anfitriã", host = true)
-        AppDriver.signUp()
-        Inbox.reservation(host)
-        val chat = Inbox.openCard(Inbox.openInbox())
+        val chat = Inbox.chatWith(host).first
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.chat_input_buttons_container).visibility)
 
         chat.findViewById<View>(R.id.chat_input_btn_petcheckin).performClick()
@@ -227,9 +226,7 @@ class InboxTest {
     @Test
     fun reportTheHostFromTheChatMenu() {
         val host = Other("Paula Anfitriã", host = true)
-        AppDriver.signUp()
-        Inbox.reservation(host)
-        val chat = Inbox.openCard(Inbox.openInbox())
+        val chat = Inbox.chatWith(host).first
 
         chat.onOptionsItemSelected(RoboMenuItem(R.id.complaint_menu_button))
         val complaint = AppDriver.follow(chat) as ComplaintActivity
