@@ -28,6 +28,7 @@ import br.com.quarira.astro.helpers.ImageHelper;
 import br.com.quarira.astro.helpers.ImageLoaderHelper;
 import br.com.quarira.astro.helpers.ViewHelper;
 import br.com.quarira.astro.models.Photo;
+import br.com.quarira.astro.mvp.model.business.media.AmazonS3BO;
 import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.mvp.helpers.DisapprovedHeroHelper;
 import br.com.quarira.astro.mvp.helpers.QuariRaNotificationManager;
@@ -43,12 +44,10 @@ import br.com.quarira.astro.task.ImageCompressionAsyncTask;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
-import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -558,12 +557,7 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
     }
 
     private void uploadImageToAmazon(File image) {
-        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
-                getActivity(),
-                "YOUR_COGNITO_IDENTITY_POOL_ID", // Identity Pool ID
-                Regions.US_EAST_1 // Region
-        );
-        AmazonS3Client s3Client = new AmazonS3Client(credentialsProvider);
+        AmazonS3Client s3Client = AmazonS3BO.s3Client(getActivity(), "YOUR_COGNITO_IDENTITY_POOL_ID");
         TransferUtility transferUtility = new TransferUtility(s3Client, getActivity());
 
         // The object key comes from generateRandomName on the local file name. fileUrl below is
@@ -574,7 +568,7 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
                 fileName,    /* The key for the uploaded object */
                 image        /* The file where the data to upload exists */
         );
-        final String fileUrl = "https://s3-sa-east-1.amazonaws.com/quarira-upload-tmp/" + fileName;
+        final String fileUrl = QuariRaApplication.getBaseURL("https://s3-sa-east-1.amazonaws.com/quarira-upload-tmp/") + fileName;
 
         transferObserver.setTransferListener(new TransferListener() {
             @Override

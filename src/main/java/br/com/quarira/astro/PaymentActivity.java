@@ -460,7 +460,8 @@ public class PaymentActivity
 
         // The Facebook currency comes from the device locale. The purchase trigger below uses
         // mPaymentData.currency instead.
-        Currency currency = Currency.getInstance(LocaleHelper.getLocale());
+        // The app sets a default locale of its language only; the region is the device's.
+        Currency currency = Currency.getInstance(android.content.res.Resources.getSystem().getConfiguration().locale);
         FacebookEventsHelper.trackPurchaseWithObjects(mPaymentData.value, currency, getFacebookEventParameters(currency, mPaymentData.host.listId));
 
         PurchaseParametersInfo purchaseParametersInfo = new PurchaseParametersInfo();

@@ -116,6 +116,11 @@ public class ReservationsListFragment extends BaseFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         showLoadingView();
+        // The pager creates this tab at its first layout, which may come after the master's loads
+        // finished: those reservations are taken now rather than at the next load.
+        if (masterFragment != null && masterFragment.hasLoadedReservations()) {
+            reservationsGot(isNextReservations ? masterFragment.getNextReservations() : masterFragment.getOldReservations());
+        }
     }
 
     @Override

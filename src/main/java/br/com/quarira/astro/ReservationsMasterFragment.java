@@ -98,6 +98,13 @@ public class ReservationsMasterFragment extends BaseFragment implements AdapterV
         return oldReservations;
     }
 
+    /** Whether a load has finished: a tab that registers later takes the lists from here. */
+    public boolean hasLoadedReservations() {
+        return reservationsLoaded;
+    }
+
+    private boolean reservationsLoaded;
+
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
      * fragment (e.g. upon screen orientation changes).
@@ -215,8 +222,8 @@ public class ReservationsMasterFragment extends BaseFragment implements AdapterV
     }
 
     /**
-     * A tab that registers after a load gets nothing until the next load. A null handler is
-     * skipped.
+     * A tab that registers after a load takes the lists itself (hasLoadedReservations). A null
+     * handler is skipped.
      */
     private void returnReservationsToHandlers() {
         if (nextReservationsHandler != null) {
@@ -258,6 +265,7 @@ public class ReservationsMasterFragment extends BaseFragment implements AdapterV
         }
 
         assignNextAndOldReservations();
+        reservationsLoaded = true;
     }
 
     private void assignNextAndOldReservations() {

@@ -64,6 +64,24 @@ public class BookingRoutes {
             return wrap("reservation", view);
         });
 
+        // The older reservation screen: the client's own reservation (a host's quote, a request) with its dates, periods and pets.
+        r.route("PATCH", "/api/lists/{list_id}/reservations/{id}", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject reservation = ownReservation(store, req, req.id("id"));
+            JsonObject in = req.obj("reservation");
+            String checkin = text(in, "checkin");
+            String checkout = text(in, "checkout");
+            if (checkin == null || checkout == null || checkin.length() < 10 || checkout.length() < 10) throw new HttpError(422, "Informe as datas de entrada e saída");
+            if (!in.has("pet_ids") || in.getAsJsonArray("pet_ids").size() == 0) throw new HttpError(422, "Escolha ao menos um pet");
+            JsonObject changes = new JsonObject();
+            changes.addProperty("checkin", checkin.substring(0, 10));
+            changes.addProperty("checkout", checkout.substring(0, 10));
+            for (String key : new String[]{"checkin_period", "checkout_period", "pet_ids", "state"}) if (in.has(key)) changes.add(key, in.get(key));
+            if (text(in, "message_body") != null) changes.addProperty("body", text(in, "message_body"));
+            changes.addProperty("android_new_payment", true);
+            return wrap("reservation", InboxRoutes.reservationView(store, store.update("reservations", id(reservation), changes), user));
+        });
+
         // Orders: day care and pet sitting, booked ("book") or asked about ("contact").
         r.route("POST", "/api/v4/order/clients/orders/{bookType}", req -> {
             JsonObject user = req.requireUser();
@@ -117,7 +135,24 @@ public class BookingRoutes {
             if (subscription.size() > 0) changes.add("subscription", subscription);
             return wrap("order", orderView(store, store.update("orders", id(order), changes)));
         });
-        r.route("GET", "/api/v4/order/{namespace}/orders/{id}", req -> wrap("order", orderView(store, ownOrder(store, req))));
+        r.route("GET", "/api/v4/order/{namespace}/orders/{id}", req -> {
+            JsonObject view = orderView(store, ownOrder(store, req));
+            // the hero answers an order waiting for him: accept, pre-approve or refuse
+            boolean hero = "heroes".equals(req.str("namespace")) && view.getAsJsonArray("products").size() > 0
+                    && view.getAsJsonArray("products").get(0).getAsJsonObject().get("hero_user_id").getAsLong() == id(req.requireUser());
+            String status = text(view, "status");
+            if (hero && ("requested".equals(status) || "inquiring".equals(status) || "pre_approved".equals(status))) {
+                JsonArray actions = new JsonArray();
+                for (String action : "pre_approved".equals(status) ? new String[]{"ACCEPT", "REFUSE"} : new String[]{"ACCEPT", "PRE_APPROVE", "REFUSE"}) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("action", action);
+                    a.addProperty("is_primary", "ACCEPT".equals(action));
+                    actions.add(a);
+                }
+                view.add("actions", actions);
+            }
+            return wrap("order", view);
+        });
         // Checkout: pays the order with one of the user's saved cards.
         r.route("PATCH", "/api/v4/order/clients/orders/{id}", req -> {
             JsonObject order = ownOrder(store, req);
@@ -207,6 +242,15 @@ public class BookingRoutes {
         r.route("POST", "/api/v4/payments", req -> {
             JsonObject in = req.obj("payment");
             JsonObject reservation = ownReservation(store, req, in.get("reservation_id").getAsLong());
+            if ("bank_slip".equals(text(in, "other_payment_method"))) {
+                // A bank slip is issued unpaid: the reservation waits for it.
+                JsonObject invoiced = new JsonObject();
+                invoiced.addProperty("state", "invoiced");
+                store.update("reservations", id(reservation), invoiced);
+                JsonObject slip = in.deepCopy();
+                slip.addProperty("status", "pending");
+                return store.insert("payments", slip);
+            }
             if (!in.has("dh_payment_method_id")) throw new HttpError(422, "Escolha um cartão");
             JsonObject method = PaymentRoutes.ownPaymentMethod(store, req, in.get("dh_payment_method_id").getAsLong());
             JsonObject changes = new JsonObject();
@@ -308,7 +352,7 @@ public class BookingRoutes {
 
     private static JsonObject listBrief(JsonObject host) {
         JsonObject list = new JsonObject();
-        for (String key : new String[]{"id", "title", "price", "user_id", "user", "locale", "region_address", "address_city"}) {
+        for (String key : new String[]{"id", "list_id", "title", "price", "user_id", "user", "locale", "region_address", "address_city"}) {
             if (host.has(key)) list.add(key, host.get(key));
         }
         return list;

@@ -115,7 +115,7 @@ public class HostToolsRoutes {
             return setStatus(store, order, accepted ? "accepted" : "refused");
         });
         r.route("PATCH", "/api/v4/order/heroes/orders/{id}/pre_approve", req -> setStatus(store, heroOrder(store, req, "requested", "inquiring"), "pre_approved"));
-        for (String[] step : new String[][]{{"on_the_way", "on_the_way", "paid"}, {"start", "started", "paid,on_the_way"}, {"finish", "finished", "paid,on_the_way,started"}}) {
+        for (String[] step : new String[][]{{"on_the_way", "on_the_way", "paid,confirmed"}, {"start", "started", "paid,confirmed,on_the_way"}, {"finish", "finished", "paid,confirmed,on_the_way,started"}}) {
             r.route("PATCH", "/api/v4/product/heroes/products/{id}/" + step[0], req -> {
                 JsonObject product = store.get("products", req.id("id"));
                 if (product == null || product.get("hero_user_id").getAsLong() != id(req.requireUser())) throw new HttpError(404, "Serviço não encontrado");

@@ -376,6 +376,12 @@ public class InboxRoutes {
             actions.add(action("REFUSE", false));
         } else if (!hero && cancellable(product) && "DayCare".equals(AuthRoutes.text(product, "product_type"))) {
             actions.add(action("CANCEL", false));
+        } else if (hero && ("confirmed".equals(status) || "on_the_way".equals(status))) {
+            // the hero runs a paid service: on the way (to the client's home), start, then finish
+            if ("confirmed".equals(status) && "PetSitting".equals(AuthRoutes.text(product, "product_type"))) actions.add(action("ON_THE_WAY", false));
+            actions.add(action("START", true));
+        } else if (hero && "started".equals(status)) {
+            actions.add(action("FINISH", true));
         }
         view.add("actions", actions);
         view.remove("archived_by");
@@ -467,6 +473,10 @@ public class InboxRoutes {
         view.addProperty("can_review", !isHost && ("done".equals(state) || "settled".equals(state)) && !reservation.has("review"));
         view.addProperty("need_action", isHost ? canAnswer(reservation) : "accepted".equals(state));
         JsonArray actions = new JsonArray();
+        if (isHost && canAnswer(reservation)) {
+            actions.add(action("ACCEPT", true));
+            actions.add(action("REFUSE", false));
+        }
         if (isHost && "paid".equals(state)) actions.add(action("MAKE_CHECKIN", true));
         if (isHost && "boarding".equals(state)) actions.add(action("MAKE_CHECKOUT", true));
         view.add("state_actions", actions);
@@ -562,7 +572,20 @@ public class InboxRoutes {
             if (!card.has("message")) card.addProperty("message", AuthRoutes.text(reservation, "message_body"));
             cards.add(card);
         }
-        for (JsonObject product : store.where("products", p -> wanted.equals(side(p, user)) && p.has("hero_user_id"))) {
+        // an order waiting for the hero's answer shows as one card of the order
+        for (JsonObject order : store.where("orders", o -> AWAITING.contains(AuthRoutes.text(o, "status")) && o.has("products") && o.getAsJsonArray("products").size() > 0)) {
+            JsonObject first = order.getAsJsonArray("products").get(0).getAsJsonObject();
+            if (!wanted.equals(side(first, user))) continue;
+            JsonObject card = card(store, user, first.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong(), order, "Order", archivedBy(order, user) ? "archived" : "open");
+            card.add("order_service_type", first.get("product_type"));
+            card.addProperty("start_at", cardDate(AuthRoutes.text(first, "start_scheduled_to")));
+            card.addProperty("finish_at", cardDate(AuthRoutes.text(first, "finish_scheduled_to")));
+            if (order.has("message") && !card.has("message")) card.add("message", order.get("message"));
+            card.add("price", order.getAsJsonObject("total_price").get("value"));
+            card.add("currency", order.getAsJsonObject("total_price").get("currency"));
+            cards.add(card);
+        }
+        for (JsonObject product : store.where("products", p -> wanted.equals(side(p, user)) && p.has("hero_user_id") && !awaitingOrder(store, p))) {
             long otherId = product.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong();
             String status = String.valueOf(AuthRoutes.text(product, "status"));
             JsonObject card = card(store, user, otherId, product, AuthRoutes.text(product, "product_type"),
@@ -587,6 +610,13 @@ public class InboxRoutes {
             cards.add(card);
         }
         return cards;
+    }
+
+    private static final List<String> AWAITING = Arrays.asList("requested", "inquiring", "pre_approved");
+
+    private static boolean awaitingOrder(Store store, JsonObject product) {
+        JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
+        return order != null && AWAITING.contains(AuthRoutes.text(order, "status"));
     }
 
     /** What the cards of a product share: the other user, the dialog of the two, its last message and unread flag. */

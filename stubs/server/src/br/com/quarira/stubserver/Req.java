@@ -32,6 +32,8 @@ public class Req {
     public final JsonElement body;
     /** Files of a multipart body, by field name. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** The body as sent. */
+    public final byte[] bytes;
     public final RecordedRequest raw;
     private final Store store;
 
@@ -42,7 +44,7 @@ public class Req {
         path = URLDecoder.decode(url.encodedPath().replace("+", "%2B"), StandardCharsets.UTF_8);
         for (int i = 0; i < url.querySize(); i++) putParam(params, url.queryParameterName(i), url.queryParameterValue(i));
         String type = String.valueOf(raw.getHeader("Content-Type"));
-        byte[] bytes = raw.getBody().readByteArray();
+        bytes = raw.getBody().readByteArray();
         String text = new String(bytes, StandardCharsets.UTF_8);
         JsonElement json = JsonNull.INSTANCE;
         if (type.contains("multipart/form-data")) {

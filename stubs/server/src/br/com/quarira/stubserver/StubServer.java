@@ -49,6 +49,7 @@ public class StubServer {
         HostIntakeRoutes.register(router, store);
         HostToolsRoutes.register(router, store);
         ShellRoutes.register(router, store);
+        UploadRoutes.register(router, store);
     }
 
     /** Starts on the port (0: any free one) of 127.0.0.1. */
@@ -120,6 +121,7 @@ public class StubServer {
                     return json(404, errors("Not found"));
                 }
                 JsonElement answer = handler.handle(req);
+                if (answer.isJsonObject() && answer.getAsJsonObject().has(UploadRoutes.BYTES)) return UploadRoutes.response(answer.getAsJsonObject());
                 if (answer.isJsonObject() && answer.getAsJsonObject().has(RAW_BODY)) {
                     return new MockResponse().setHeader("Content-Type", answer.getAsJsonObject().get(RAW_TYPE).getAsString())
                             .setBody(answer.getAsJsonObject().get(RAW_BODY).getAsString());

@@ -45,6 +45,32 @@ public class WalkingRoutes {
             return wrap("dog_walking_discounts", discounts);
         });
 
+        // the plan a weekly-plan request would buy ahead: 4 weeks of its walks, at the discount for that amount; kept for the user
+        r.route("POST", "/api/v4/dh_credits_plans/custom", req -> {
+            JsonObject user = req.requireUser();
+            int pets = req.str("pets") == null ? 1 : Integer.parseInt(req.str("pets"));
+            int weekdays = req.str("weekdays") == null ? 0 : Integer.parseInt(req.str("weekdays"));
+            JsonObject config = null;
+            for (JsonElement c : store.doc("dog_walking_request_setting").getAsJsonArray("configs")) {
+                if (text(c.getAsJsonObject(), "id").equals(req.str("config_id"))) config = c.getAsJsonObject();
+            }
+            if (config == null || weekdays <= 0) throw new HttpError(422, "Escolha a duração e os dias dos passeios");
+            double credits = 4 * weekdays * (config.get("base_price").getAsDouble() + (pets - 1) * config.get("additional_pet_price").getAsDouble());
+            double discount = 0;
+            for (JsonObject d : store.all("dog_walking_discounts")) {
+                if (credits >= d.get("min_price").getAsDouble() && credits <= d.get("max_price").getAsDouble()) discount = d.get("discount").getAsDouble();
+            }
+            JsonObject plan = new JsonObject();
+            plan.addProperty("user_id", id(user));
+            plan.addProperty("name", (4 * weekdays) + " passeios");
+            plan.addProperty("credits", credits);
+            plan.addProperty("credits_dog_walking", credits);
+            plan.addProperty("credits_reservation", 0);
+            plan.addProperty("price", Math.round(credits * (1 - discount) * 100) / 100.0);
+            plan.addProperty("is_highlighted", false);
+            return store.insert("dh_custom_credits_plans", plan);
+        });
+
         // walkers
         r.route("GET", "/api/v4/dog_walking/clients/dog_walking_profiles", req -> {
             JsonObject user = req.requireUser();
@@ -404,10 +430,11 @@ public class WalkingRoutes {
         return walkOf(store, req, user, "id");
     }
 
-    /** The walk named by the param, when the user is its client or walker. */
+    /** The walk named by the param, when the user is its client or walker, or a walker it is offered to. */
     private static JsonObject walkOf(Store store, Req req, JsonObject user, String param) {
         JsonObject walk = store.get("walks", req.id(param));
-        if (walk == null || !(is(walk, "user_id", id(user)) || is(walk, "walker_id", id(user)))) throw new HttpError(404, "Passeio não encontrado");
+        if (walk == null || !(is(walk, "user_id", id(user)) || is(walk, "walker_id", id(user))
+                || store.first("walk_offers", o -> is(o, "walker_id", id(user)) && is(o, "dog_walking_id", id(walk))) != null)) throw new HttpError(404, "Passeio não encontrado");
         return walk;
     }
 

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.GenericSuccessActivity
 import br.com.quarira.astro.PaymentActivity
 import br.com.quarira.astro.R
+import br.com.quarira.astro.SelectAddressActivity
 import br.com.quarira.astro.booking.BookingDriver.next
 import br.com.quarira.astro.booking.BookingDriver.store
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
@@ -87,6 +89,36 @@ class BookServiceTest {
         assertEquals(host, reservation.get("list_id").asLong)
         val next = shadowOf(book).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun bookPetSittingAtAnAddressPickedAmongMine() {
+        lateinit var address: JsonObject
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it); address = BookingDriver.address(it) }
+        val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.RESERVATION,
+            InboxProductType.PET_SITTER, arrayListOf(day(15)))).get()
+        val rows = book.findViewById<RecyclerView>(R.id.rv_book)
+        BookingDriver.row<View>(rows, R.id.lyt_container_period).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        AppDriver.settle()
+        assertFalse(book.findViewById<View>(R.id.button_contact).isEnabled)
+
+        BookingDriver.row<View>(rows, R.id.btn_insert_address).performClick()
+        val request = shadowOf(book).peekNextStartedActivityForResult().intent
+        val select = next<SelectAddressActivity>(book).get()
+        val list = select.findViewById<RecyclerView>(R.id.address_list_recycler_view)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { row -> AppDriver.texts(row).any { it.contains("Rua dos Pinheiros") } }.performClick()
+        AppDriver.settle()
+        select.findViewById<View>(R.id.select_address_btn).performClick()
+        shadowOf(book).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        AppDriver.settle()
+        AppDriver.show(book, File("target/booking/book-pet-sitting.png"))
+        assertTrue(BookingDriver.row<TextView>(rows, R.id.address_title).text.startsWith("Rua dos Pinheiros"))
+        book.findViewById<View>(R.id.button_contact).performClick()
+        AppDriver.settle(800)
+        val product = store.first("products") { it.get("client_user_id").asLong == user.get("id").asLong }!!
+        assertEquals(address.get("id").asLong, product.get("address_id").asLong)
     }
 
     @Test

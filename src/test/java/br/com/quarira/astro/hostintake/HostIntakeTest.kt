@@ -261,4 +261,172 @@ class HostIntakeTest {
         AppDriver.settle(1000)
         assertTrue(!store.get("users", userId)["enable"].asBoolean)
     }
+
+    /** The intake with the step of dashboard row [row] open. */
+    private fun openStep(row: Int): HostIntakeActivity = dashboard().also {
+        it.findViewById<View>(row).performClick()
+        AppDriver.settle(1500)
+    }
+
+    /** Taps the open step's next button (the view its fragment binds as such) and answers the intake saved on the server. */
+    private fun save(intake: HostIntakeActivity, shot: String): JsonObject {
+        AppDriver.show(intake, File("target/hostintake/$shot.png"))
+        val step = intake.supportFragmentManager.fragments.last { it.isResumed && it.javaClass.declaredFields.any { f -> f.name == "mBtnNextStep" } }
+        (step.javaClass.getDeclaredField("mBtnNextStep").apply { isAccessible = true }.get(step) as View).performClick()
+        AppDriver.settle(1500)
+        return intakeOf(Session.getUserInstance().email)
+    }
+
+    private fun done(saved: JsonObject, step: Int) = saved.getAsJsonObject("steps_info").has("step_$step")
+
+    @Test
+    fun stepOneRefusesAnEmptyNameThenSavesThePersonalData() {
+        val intake = openStep(R.id.view_personal_info)
+        val name = intake.findViewById<EditText>(R.id.host_name)
+        assertEquals("Ana", name.text.toString())
+        name.setText("")
+        assertTrue(!done(save(intake, "step1-error"), 1))
+        assertTrue(name.error != null)
+        name.setText("Ana")
+        intake.findViewById<EditText>(R.id.host_job).setText("Professora")
+        val saved = save(intake, "step1")
+        assertEquals("Professora", saved["occupation"].asString)
+        assertTrue(done(saved, 1))
+        // The dashboard shows the step done.
+        intake.goToDashboardFragment()
+        AppDriver.settle(1500)
+        assertEquals(View.VISIBLE, intake.findViewById<View>(R.id.step1_indicator_completed_imageview).visibility)
+    }
+
+    @Test
+    fun stepThreeSavesThePreferences() {
+        val intake = openStep(R.id.view_preferences)
+        intake.findViewById<android.widget.CheckBox>(R.id.dog_size_small_checkbox).isChecked = true
+        intake.findViewById<android.widget.RadioButton>(R.id.host_preference_accept_cats_yes_radio_button).isChecked = true
+        val saved = save(intake, "step3")
+        assertTrue(saved["accept_pet_small_size"].asBoolean)
+        assertTrue(saved["accept_cats"].asBoolean)
+        assertTrue(done(saved, 3))
+    }
+
+    @Test
+    fun stepFourSavesTheHouse() {
+        val intake = openStep(R.id.view_house)
+        intake.findViewById<View>(R.id.house_type_apartment_checkbox).performClick()
+        intake.findViewById<android.widget.RadioButton>(R.id.host_house_smoking_no_radio_button).isChecked = true
+        val saved = save(intake, "step4")
+        assertEquals("Apartment", saved["room_type"].asString)
+        assertTrue(!saved["smoking"].asBoolean)
+        assertTrue(done(saved, 4))
+    }
+
+    @Test
+    fun stepFiveSavesTheExperience() {
+        val intake = openStep(R.id.view_experiences)
+        intake.findViewById<EditText>(R.id.host_experiences_title_edittext).setText("Casa com quintal")
+        intake.findViewById<EditText>(R.id.host_experiences_description_edittext).setText("Cuido de cães há dez anos.")
+        intake.findViewById<android.widget.RadioButton>(R.id.host_experiences_major_income_no_radio_button).isChecked = true
+        val saved = save(intake, "step5")
+        assertEquals("Casa com quintal", saved["title"].asString)
+        assertTrue(done(saved, 5))
+    }
+
+    private fun answerQuiz(intake: HostIntakeActivity, vararg choices: Int) =
+        choices.forEachIndexed { q, a ->
+            val id = intake.resources.getIdentifier("host_intake_question${q + 1}_answer${a}_radio_layout", "id", intake.packageName)
+            intake.findViewById<View>(id).performClick()
+        }
+
+    @Test
+    fun stepEightShowsAWrongQuizAnswerThenSavesTheRightOnes() {
+        val intake = openStep(R.id.view_quiz)
+        answerQuiz(intake, 2, 2, 3, 1, 4)
+        intake.findViewById<EditText>(R.id.host_intake_expectations_motivations_edittext).setText("Amo cães")
+        intake.findViewById<android.widget.RadioButton>(R.id.host_intake_expectations_profile_option1_radio_button).isChecked = true
+        assertTrue(!done(save(intake, "step8-error"), 8))
+        assertEquals(View.VISIBLE, intake.findViewById<View>(R.id.error_question1_wrong_view).visibility)
+        answerQuiz(intake, 1)
+        val saved = save(intake, "step8")
+        assertEquals("a", saved.getAsJsonObject("quiz")["answer_1"].asString)
+        assertEquals("Amo cães", saved["motivation"].asString)
+        assertTrue(done(saved, 8))
+    }
+
+    @Test
+    fun stepNineSavesTheDocumentsAndBankAccount() {
+        val intake = openStep(R.id.view_bank_info)
+        intake.findViewById<EditText>(R.id.host_bank_info_id_edittext).setText("123456789")
+        intake.findViewById<EditText>(R.id.host_bank_info_cpf_edittext).setText("52998224725")
+        intake.findViewById<android.widget.RadioButton>(R.id.host_bank_info_inform_now_yes_radio_button).isChecked = true
+        intake.findViewById<com.rey.material.widget.Spinner>(R.id.host_bank_info_account_bank_spinner).setSelection(1)
+        intake.findViewById<android.widget.RadioButton>(R.id.host_bank_info_account_type_current_radio_button).isChecked = true
+        intake.findViewById<EditText>(R.id.host_bank_info_account_owner_name_edittext).setText("Ana Souza")
+        intake.findViewById<EditText>(R.id.host_bank_info_account_agency_edittext).setText("1234")
+        intake.findViewById<EditText>(R.id.host_bank_info_account_number_edittext).setText("567890")
+        val saved = save(intake, "step9")
+        assertEquals("123456789", saved["rg"].asString)
+        assertTrue(saved["bank"].asString.isNotEmpty())
+        assertTrue(done(saved, 9))
+    }
+
+    @Test
+    fun hostAsksFriendsForRecommendationsByEmail() {
+        val intake = dashboard()
+        val userId = store.first("users") { it["email"].asString == Session.getUserInstance().email }["id"].asLong
+        val ask = tap(intake, intake.findViewById(R.id.host_intake_dashboard_btn_request_recommendations))
+        assertEquals(RequestRecommendationActivity::class.java, ask.javaClass)
+        AppDriver.show(ask, File("target/hostintake/recommendations.png"))
+        val byMail = tap(ask, ask.findViewById(R.id.request_recommendation_btn_email))
+        val fields = byMail.findViewById<ViewGroup>(R.id.request_recommendation_container_email_fields)
+        (fields.getChildAt(0) as EditText).setText("amiga@example.com")
+        (fields.getChildAt(1) as EditText).setText("vizinho@example.com")
+        byMail.findViewById<View>(R.id.request_recommendation_btn_send_to_emails).performClick()
+        AppDriver.settle(1500)
+        assertEquals(byMail.getString(R.string.recommendation_request_message_success_on_send_to_emails), ShadowToast.getTextOfLatestToast())
+        assertEquals(setOf("amiga@example.com", "vizinho@example.com"),
+            store.where("recommendation_invites") { it["user_id"].asLong == userId }.map { it["email"].asString }.toSet())
+        // No e-mail typed: the app says so and sends nothing.
+        byMail.findViewById<View>(R.id.request_recommendation_btn_send_to_emails).performClick()
+        AppDriver.settle(1000)
+        assertEquals(byMail.getString(R.string.recommendation_request_message_error_empty_emails), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun heroTakesAHeroesSchoolQuizFromItsLink() {
+        val email = AppDriver.signUp()
+        val userId = store.first("users") { it["email"].asString == email }["id"].asLong
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.petsitter.example/escola-de-herois/1"))
+            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), br.com.quarira.astro.ParseDeepLinkActivity::class.java)
+        val quiz = AppDriver.follow(AppDriver.launch(link))
+        assertEquals(HeroesSchoolQuizActivity::class.java, quiz.javaClass)
+        AppDriver.show(quiz, File("target/hostintake/school.png"))
+        assertTrue(AppDriver.texts(quiz).contains("2. Quais cuidados são essenciais?"))
+        answer(quiz, 1)
+        assertEquals(quiz.getString(R.string.heroes_school_quiz_message_module_not_completed), ShadowToast.getTextOfLatestToast())
+        assertTrue(store.where("heroes_school_completions") { it["user_id"].asLong == userId }.isEmpty())
+        answer(quiz, 0)
+        assertEquals(1, store.where("heroes_school_completions") { it["user_id"].asLong == userId }.size)
+        assertTrue(quiz.isFinishing)
+    }
+
+    @Test
+    fun hostOpensAPhotoFullScreenAndDeletesIt() {
+        val intake = dashboard()
+        val userId = store.first("users") { it["email"].asString == Session.getUserInstance().email }["id"].asLong
+        val photo = store.insert("photos", JsonObject().apply { addProperty("user_id", userId); addProperty("album", "list_photo"); addProperty("image_url", "https://img.example/h/del.jpg") })
+        intake.findViewById<View>(R.id.view_photos).performClick()
+        AppDriver.settle(1500)
+        intake.findViewById<View>(R.id.item_host_intake_photos_delete).performClick()
+        AppDriver.settle(1000)
+        val slideshow = AppDriver.opened(intake)
+        assertEquals(br.com.quarira.astro.SlideshowActivity::class.java, slideshow.javaClass)
+        AppDriver.settle(1000)
+        AppDriver.show(slideshow, File("target/hostintake/slideshow.png"))
+        shadowOf(slideshow).clickMenuItem(R.id.action_delete)
+        AppDriver.settle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(1500)
+        assertTrue(store.get("photos", photo["id"].asLong) == null)
+        assertTrue(slideshow.isFinishing)
+    }
 }

@@ -134,4 +134,33 @@ class HostToolsTest {
         assertTrue(store.get("stories", story["id"].asLong).has("hidden"))
         assertTrue(stories.isFinishing)
     }
+
+    /** Types [text] in the clients' search field and lets its pause timer run out. */
+    private fun searchClients(top: TopLevelActivity, text: String) {
+        top.findViewById<EditText>(R.id.text_search_client).setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        AppDriver.settle(1000)
+    }
+
+    @Test
+    fun heroSearchesClientsAndStartsARequestForOne() {
+        val top = hero()
+        top.findViewById<View>(R.id.navigation_drawer_my_clients).performClick()
+        AppDriver.settle(1500)
+        AppDriver.show(top, File("target/hosttools/clients.png"))
+        assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("Carla Dias"))
+        // Three letters or fewer search nothing; four letters search by name.
+        searchClients(top, "Mar")
+        assertTrue(AppDriver.texts(top).contains("Carla Dias"))
+        searchClients(top, "Mari")
+        assertTrue(!AppDriver.texts(top).contains("Carla Dias"))
+        searchClients(top, "Carl")
+        val row = top.findViewById<RecyclerView>(R.id.clients_recycler_view).getChildAt(0)
+        row.findViewById<View>(R.id.send_request_button).performClick()
+        AppDriver.settle()
+        val request = AppDriver.launch(HeroRequestActivity::class.java, shadowOf(top).nextStartedActivity)
+        AppDriver.settle(1500)
+        AppDriver.show(request, File("target/hosttools/hero-request.png"))
+        assertTrue(AppDriver.texts(request).toString(), AppDriver.texts(request).any { it.contains("Carla") })
+    }
 }

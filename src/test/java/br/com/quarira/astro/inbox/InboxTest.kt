@@ -6,9 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.ComplaintActivity
+import br.com.quarira.astro.PetCheckinSelectPetActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.SlideshowActivity
 import br.com.quarira.astro.TopLevelActivity
@@ -278,5 +281,56 @@ class InboxTest {
 
         assertEquals("canceled", store.get("products", id).get("status").asString)
         assertTrue(store.get("products", id).getAsJsonObject("cancel_reason").has("key"))
+    }
+
+    @Test
+    fun startThePetCheckinFromTheLinkTheHostSentBeforeTheChatOpened() {
+        val host = Other("Sonia Anfitriã", host = true)
+        AppDriver.signUp()
+        val pet = JsonObject()
+        pet.addProperty("name", "Rex")
+        pet.addProperty("user_id", Session.getUserInstance().id)
+        AppDriver.server()!!.store.insert("pets", pet)
+        Inbox.reservation(host)
+        host.call("POST", "/api/messages/${Session.getUserInstance().id}/send", """{"message":{"body":"/petcheckin"}}""")
+
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.item_chat_message_action_layer)?.isShown == true }
+        chat.findViewById<View>(R.id.item_chat_message_action_layer).performClick()
+        val checkin = AppDriver.follow(chat)
+
+        assertTrue(checkin is PetCheckinSelectPetActivity)
+        assertTrue(AppDriver.texts(checkin).toString(), AppDriver.texts(checkin).contains("Rex"))
+    }
+
+    @Test
+    fun searchTheInboxByName() {
+        val xavier = Other("Xavier Anfitrião", host = true)
+        val yara = Other("Yara Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(xavier)
+        Inbox.reservation(yara)
+        val home = Inbox.openInbox()
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Xavier Anfitrião", "Yara Anfitriã")))
+
+        val search = home.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search_dialogs).actionView as SearchView
+        search.setQuery("Yara", false)
+        Inbox.waitFor { !AppDriver.texts(home).contains("Xavier Anfitrião") }
+
+        assertTrue(AppDriver.texts(home).contains("Yara Anfitriã"))
+        assertTrue(!AppDriver.texts(home).contains("Xavier Anfitrião"))
+    }
+
+    @Test
+    fun openTheFaqFromTheChatMenu() {
+        AppDriver.signUp()
+        Inbox.reservation(Other("Tereza Anfitriã", host = true))
+        val chat = Inbox.openCard(Inbox.openInbox())
+
+        chat.onOptionsItemSelected(RoboMenuItem(R.id.help_menu_button))
+
+        val faq = shadowOf(chat).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, faq.action)
+        assertEquals(chat.getString(R.string.url_quarira_help), faq.dataString)
     }
 }

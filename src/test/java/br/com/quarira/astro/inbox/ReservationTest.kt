@@ -5,20 +5,26 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.RadioGroup
 import android.widget.TextView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.ParseDeepLinkActivity
 import br.com.quarira.astro.R
+import br.com.quarira.astro.RejectReservationActivity
 import br.com.quarira.astro.ReservationActivity
 import br.com.quarira.astro.ReservationChecklistActivity
 import br.com.quarira.astro.ReservationDetailsActivity
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.ReservationsListFragment
+import br.com.quarira.astro.ReservationsMasterFragment
 import br.com.quarira.astro.helpers.LocaleHelper
+import br.com.quarira.astro.models.Reservation
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.mvp.view.helper.DHFirebaseMessagingService
 import br.com.quarira.astro.new_structure.feature.offer_details.OfferDetailsActivity
@@ -42,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -327,6 +334,140 @@ class ReservationTest {
 
         assertTrue(details.findViewById<View>(R.id.empty_view).isShown)
         assertEquals("taken", store.get("offers", id).get("status").asString)
+    }
+
+    @Test
+    fun clientSeesHerNextAndOldReservationsFiltersThemAndOpensOne() {
+        val host = Other("Vera Anfitriã", host = true)
+        AppDriver.signUp()
+        val me = Session.getUserInstance().id
+        val paid = reservation(me, host.id, "paid")
+        val requested = reservation(me, host.id, "requested")
+        val done = reservation(me, host.id, "done")
+        store.update("reservations", done, JsonParser.parseString("""{"checkin":"2025-03-01","checkout":"2025-03-04"}""").asJsonObject)
+
+        val link = AppDriver.launch(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.quarira.example/reservas/")))
+        val home = AppDriver.follow(link) as TopLevelActivity
+        val master = home.supportFragmentManager.fragments.filterIsInstance<ReservationsMasterFragment>().single()
+        fun lists() = master.childFragmentManager.fragments.filterIsInstance<ReservationsListFragment>()
+            .map { it.requireView().findViewById<ListView>(R.id.reservations_list) }
+        fun ids(list: ListView) = (0 until list.adapter.count).map { (list.adapter.getItem(it) as Reservation).id }.toSet()
+        Inbox.waitFor { lists().map { ids(it) }.toSet() == setOf(setOf(paid, requested), setOf(done)) }
+        AppDriver.show(home, File("target/inbox/reservations.png"))
+
+        assertEquals(setOf(setOf(paid, requested), setOf(done)), lists().map { ids(it) }.toSet())
+        assertTrue(AppDriver.texts(home).toString(), AppDriver.texts(home).contains("Vera Anfitriã"))
+        home.toolbarSpinner.setSelection(3)
+        val next = lists().first { paid in ids(it) }
+        Inbox.waitFor { next.adapter.count == 1 }
+        assertEquals(setOf(paid), ids(next))
+
+        next.performItemClick(next.getChildAt(0), 0, 0)
+        val details = AppDriver.opened(home) as ReservationDetailsActivity
+        AppDriver.settle(1500)
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).any { it.contains("Vera") })
+    }
+
+    @Test
+    fun hostRefusesARequestFromItsChatCardWithAReason() {
+        val hostId = signUpHost()
+        val id = reservation(Other("Ugo Cliente", host = false).id, hostId, "requested")
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(inbox)
+        Inbox.waitFor { chat.findViewById<View>(R.id.reservation_action_btn_2)?.isShown == true }
+
+        chat.findViewById<View>(R.id.reservation_action_btn_2).performClick()
+        val reject = AppDriver.follow(chat) as RejectReservationActivity
+        Inbox.waitFor { reject.findViewById<View>(R.id.row) != null }
+        reject.findViewById<View>(R.id.row).performClick()
+        AppDriver.settle() // ButterKnife takes clicks again one main-looper turn after a click
+        reject.findViewById<View>(R.id.btn_reject_reservation).performClick()
+        Inbox.waitFor { state(id) == "refused" }
+
+        assertEquals("refused", state(id))
+        assertEquals("1", store.get("reservations", id).getAsJsonObject("reject_reason").get("reason").asString)
+        Inbox.waitFor { AppDriver.dialogTexts().contains("Reserva recusada") }
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains("Reserva recusada"))
+    }
+
+    @Test
+    fun heroStartsAndFinishesAPetSittingFromItsChatCard() {
+        val heroId = signUpHost()
+        val client = Other("Vitor Cliente", host = false)
+        val id = store.insert("products", JsonParser.parseString("""{"status":"on_the_way","product_type":"PetSitting","client_user_id":${client.id},
+            "hero_user_id":$heroId,"price":{"value":120.0,"currency":"BRL"},"start_scheduled_to":"2027-05-02T09:00:00Z",
+            "finish_scheduled_to":"2027-05-02T10:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject).get("id").asLong
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(inbox)
+        fun tap(label: Int, status: String) {
+            Inbox.waitFor { chat.findViewById<TextView>(R.id.btn_first_action)?.let { it.isShown && it.text.toString() == chat.getString(label) } == true }
+            chat.findViewById<View>(R.id.btn_first_action).performClick()
+            Inbox.waitFor { store.get("products", id).get("status").asString == status }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the card reloads half a second after an answer
+        }
+
+        tap(R.string.chat_reservation_action_start_pet_sitting, "started")
+        tap(R.string.chat_reservation_action_finish_pet_sitting, "finished")
+
+        assertEquals("finished", store.get("products", id).get("status").asString)
+    }
+
+    /** A pet sitting the client [client] booked with the signed-in hero, as the booking stores it; returns the order's id. */
+    private fun order(client: Other, heroId: Long): Long {
+        val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":${client.id},"client_id":${client.id},"status":"requested",
+            "total_price":{"value":150.0,"currency":"BRL"},"message":"Pode cuidar do Rex?"}""").asJsonObject).get("id").asLong
+        val product = store.insert("products", JsonParser.parseString("""{"order_id":$order,"status":"pending","product_type":"PetSitting",
+            "client_user_id":${client.id},"hero_user_id":$heroId,"list_id":${7000 + heroId},"price":{"value":150.0,"currency":"BRL"},
+            "start_scheduled_to":"2027-06-02T09:00:00Z","finish_scheduled_to":"2027-06-02T10:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject)
+        val products = com.google.gson.JsonArray()
+        products.add(product)
+        store.update("orders", order, JsonObject().apply { add("products", products) })
+        return order
+    }
+
+    /** Opens the host inbox and the chat of the order's card, once its action buttons show. */
+    private fun openOrderChat(): Activity {
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(inbox)
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_third_action)?.isShown == true }
+        return chat
+    }
+
+    @Test
+    fun heroAcceptsAnOrderFromItsChatCard() {
+        val heroId = signUpHost()
+        val id = order(Other("Xavier Cliente", host = false), heroId)
+        val chat = openOrderChat()
+        val accept = chat.findViewById<TextView>(R.id.btn_first_action)
+        assertEquals(chat.getString(R.string.chat_reservation_action_accept), accept.text.toString())
+
+        accept.performClick()
+        Inbox.waitFor { store.get("orders", id).get("status").asString == "accepted" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the card reloads half a second after an answer
+        val shown = br.com.quarira.astro.new_structure.helper.view.OrderStateHelper.getTextForStatus(chat, "accepted")
+        Inbox.waitFor { AppDriver.texts(chat).contains(shown) && chat.findViewById<View>(R.id.btn_first_action)?.isShown != true }
+        AppDriver.show(chat, File("target/inbox/order-accepted.png"))
+
+        assertEquals("accepted", store.get("orders", id).get("status").asString)
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.texts(chat).contains(shown))
+    }
+
+    @Test
+    fun heroRefusesAnOrderFromItsChatCard() {
+        val id = order(Other("Yara Cliente", host = false), signUpHost())
+        val chat = openOrderChat()
+
+        chat.findViewById<View>(R.id.btn_third_action).performClick()
+        val reasons = AppDriver.follow(chat) as RejectReasonActivity
+        AppDriver.settle(500) // an order's card offers the boarding reasons: none to pick, sent as they are
+        reasons.findViewById<View>(R.id.send_reject_reason_button).performClick()
+        Inbox.waitFor { store.get("orders", id).get("status").asString == "refused" }
+
+        assertEquals("refused", store.get("orders", id).get("status").asString)
+        assertEquals("refused", store.get("products", store.get("orders", id).getAsJsonArray("products")[0].asJsonObject.get("id").asLong).get("status").asString)
     }
 
     private fun texts(view: View) = AppDriver.texts(view, shownOnly = false)

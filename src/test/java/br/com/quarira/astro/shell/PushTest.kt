@@ -66,6 +66,18 @@ class PushTest {
         assertTrue(screen.supportFragmentManager.fragments.any { it is MyHeroesFragment })
     }
 
+    /** Firebase hands the app a new token: the device goes to the API with it, for the signed-in user. */
+    @Test
+    fun aNewPushTokenRegistersTheDevice() {
+        val userId = ShellSteps.user(AppDriver.signUp())["id"].asLong
+        val token = "fcm-token-${System.nanoTime()}"
+        Robolectric.buildService(DHFirebaseMessagingService::class.java).create().get().onNewToken(token)
+        AppDriver.settle(1000)
+        val device = ShellSteps.stub.store.first("devices") { it["identification"]?.takeIf { e -> e.isJsonPrimitive }?.asString == token }!!
+        assertEquals(userId, device["user_id"].asLong)
+        assertEquals("android", device["platform"].asString)
+    }
+
     @Test
     fun pushWithoutTextShowsNothing() {
         deliver("title" to "Sem texto")

@@ -142,6 +142,26 @@ class WalkerTest {
         assertEquals(walker, store.get("walks", taken)["walker_id"].asLong)
     }
 
+    /** The client cancels the walk, so that no other walker of this class's server is offered it. */
+    private fun giveUp(walk: Long) = store.update("walks", walk, JsonObject().apply { addProperty("status", "canceled") })
+
+    @Test
+    fun seeAnOfferInDetailAndDeclineIt() {
+        val (client, _) = clientAndWalker()
+        val id = walk(client, null, "Fubá")
+        val screen = dashboard()
+        screen.selectTabAt(WalkerDashboardActivity.TAB_INDEX_NEW_WALKS)
+        AppDriver.settle(1000)
+        PetSteps.row(screen, R.id.offers_recycler_view, 0).findViewById<View>(R.id.card_container).performClick()
+        val details = Walks.next(screen)
+        assertTrue(Walks.texts(details).toString(), Walks.shows(details, "Fubá"))
+        PetSteps.row(screen, R.id.offers_recycler_view, 0).findViewById<View>(R.id.btn_deny).performClick(); yes()
+        val offer = store.first("walk_offers") { it.has("dog_walking_id") && it["dog_walking_id"].asLong == id }
+        assertTrue(offer["answered"].asBoolean && !offer["accepted"].asBoolean)
+        assertTrue(!AppDriver.texts(screen).contains("Fubá"))
+        giveUp(id)
+    }
+
     @Test
     fun seeMyWalkerProfile() {
         clientAndWalker()

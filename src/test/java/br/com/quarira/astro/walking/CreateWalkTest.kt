@@ -60,13 +60,17 @@ class CreateWalkTest {
         AppDriver.settle(800)
     }
 
-    /** Address, home access and the card of the summary, then the request. */
-    private fun finishFunnel(create: Activity): Activity {
+    /** The address step (the saved address) and the home-access step (someone will be home). */
+    private fun addressAndHome(create: Activity) {
         Walks.frames()
         Walks.view<View>(create, R.id.item_address_container).performClick()
         continueOn(create)
         pick(create.window.decorView, 0)
         continueOn(create)
+    }
+
+    /** The card of the summary (picked on the payment-methods step it opens), then the request. */
+    private fun cardAndSend(create: Activity) {
         Walks.frames()
         Walks.view<View>(create, R.id.payment_method_button).performClick()
         val edit = Walks.next(create)
@@ -78,14 +82,138 @@ class CreateWalkTest {
         AppDriver.show(create, File("target/walking/summary.png"))
         continueOn(create)
         AppDriver.settle(1000)
+    }
+
+    /** The dog-walking home's service card [service], from the app's start. */
+    private fun fromTheHome(service: String): Activity {
+        val home = Walks.home()
+        Walks.tap(home, "Passeio", R.id.content_background)
+        AppDriver.settle(1500)
+        Walks.tap(home, service, R.id.content_background)
+        return Walks.next(home)
+    }
+
+    @Test
+    fun bookAOneOffWalk() {
+        client()
+        val create = fromTheHome("Passeio avulso")
+        assertEquals(CreateActivity::class.java, create.javaClass)
+        continueOn(create) // pets: Rex is chosen
+        continueOn(create) // behaviour
+        Walks.view<br.com.quarira.astro.mvp.view.components.dog_walking.SelectRequestConfigComponent>(create, R.id.walking_minutes_component).performClick(1)
+        AppDriver.settle()
+        Walks.view<View>(create, R.id.walk_dates_component).findViewById<View>(R.id.day).performClick()
+        AppDriver.settle()
+        val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
+        pickDateTime(at)
+        continueOn(create)
+        addressAndHome(create)
+        cardAndSend(create)
+        val walk = Walks.store().first("walks") { it.get("user_id").asLong == Walks.me() }
+        assertEquals(45, walk.get("walking_minutes").asInt)
+        assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+    }
+
+    /** The one-off funnel up to its summary. */
+    private fun oneOffSummary(): Activity {
+        val create = fromTheHome("Passeio avulso")
+        continueOn(create)
+        continueOn(create)
+        Walks.view<br.com.quarira.astro.mvp.view.components.dog_walking.SelectRequestConfigComponent>(create, R.id.walking_minutes_component).performClick(0)
+        AppDriver.settle()
+        Walks.view<View>(create, R.id.walk_dates_component).findViewById<View>(R.id.day).performClick()
+        AppDriver.settle()
+        pickDateTime(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3); set(Calendar.HOUR_OF_DAY, 9) })
+        continueOn(create)
+        addressAndHome(create)
         return create
+    }
+
+    @Test
+    fun myWalkersFromTheSummaryAndFavoriteOne() {
+        client()
+        Walks.walk(status = "finished", hours = -30) // Bruno walked Rex before
+        val create = oneOffSummary()
+        Walks.view<View>(create, R.id.lyt_favorite_count).performClick()
+        val walkers = Walks.next(create)
+        AppDriver.show(walkers, File("target/walking/my-walkers.png"))
+        assertEquals(br.com.quarira.astro.new_structure.feature.dogwalking.walkers.ui.MyWalkersActivity::class.java, walkers.javaClass)
+        assertTrue(Walks.texts(walkers).toString(), Walks.shows(walkers, "Bruno"))
+        Walks.view<View>(walkers, R.id.lyt_like).performClick()
+        AppDriver.settle(800)
+        val favorite = Walks.store().first("favorite_heroes") { it.get("user_id").asLong == Walks.me() }
+        assertEquals(101L, favorite.get("hero_id").asLong)
+        assertTrue(favorite.get("is_favorite").asBoolean)
+    }
+
+    @Test
+    fun bookAnOnDemandWalkNow() {
+        client()
+        val minutes = fromTheHome("Passeio agora")
+        assertEquals(DogWalkingSelectMinutesActivity::class.java, minutes.javaClass)
+        AppDriver.show(minutes, File("target/walking/on-demand-minutes.png"))
+        minutes.findViewById<br.com.quarira.astro.mvp.view.components.dog_walking.SelectRequestConfigComponent>(R.id.walkingMinutesSelector).performClick(0)
+        AppDriver.settle()
+        minutes.findViewById<View>(R.id.btnEnterOnDemandFunnel).performClick()
+        val create = Walks.next(minutes)
+        assertEquals(CreateActivity::class.java, create.javaClass)
+        continueOn(create) // pets
+        continueOn(create) // behaviour
+        addressAndHome(create)
+        cardAndSend(create)
+        val walk = Walks.store().first("walks") { it.get("user_id").asLong == Walks.me() }
+        assertEquals(30, walk.get("walking_minutes").asInt)
+        assertTrue(walk.get("on_demand").asBoolean)
+        assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun createAWeeklyPlanWithACoupon() {
+        client()
+        val create = fromTheHome("Plano semanal")
+        continueOn(create) // pets
+        continueOn(create) // behaviour
+        Walks.view<br.com.quarira.astro.mvp.view.components.dog_walking.SelectRequestConfigComponent>(create, R.id.walking_minutes_component).performClick(1) // 45 min: 2 days a week reach the 10% discount
+        AppDriver.settle()
+        Walks.view<View>(create, R.id.monday).performClick()
+        Walks.view<View>(create, R.id.wednesday).performClick()
+        Walks.view<View>(create, R.id.contract_time_component).findViewById<View>(R.id.day).performClick()
+        AppDriver.settle()
+        (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply { updateTime(8, 30); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
+        AppDriver.settle()
+        Walks.view<View>(create, R.id.pre_meeting_component).findViewById<View>(R.id.day).performClick()
+        AppDriver.settle()
+        pickDateTime(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 0) })
+        continueOn(create)
+        // payment: after each walk, with the saved card
+        Walks.view<View>(create, R.id.post_paid_option).performClick()
+        Walks.view<View>(create, R.id.insert_payment_method).performClick()
+        val request = shadowOf(create).nextStartedActivityForResult.intent
+        val select = AppDriver.launch(br.com.quarira.astro.new_structure.feature.dogwalking.payment.SelectDhPaymentMethodActivity::class.java, request)
+        Walks.frames()
+        Walks.view<View>(select, R.id.item_payment_method_container).performClick()
+        select.findViewById<View>(R.id.select_dh_payment_method_btn).performClick()
+        shadowOf(create).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        AppDriver.settle()
+        create.findViewById<View>(R.id.next_screen_button).performClick()
+        AppDriver.settle(800)
+        addressAndHome(create)
+        // the summary: a coupon adds dog-walking credits
+        Walks.view<android.widget.EditText>(create, R.id.add_coupon_code_text).setText("PASSEIO10")
+        Walks.view<View>(create, R.id.add_coupon_button).performClick()
+        AppDriver.settle(1000)
+        assertTrue(Walks.texts(create).toString(), Walks.shows(create, "R$ 10.0"))
+        continueOn(create)
+        AppDriver.settle(1000)
+        val plan = Walks.store().first("walk_contracts") { it.get("user_id").asLong == Walks.me() }
+        assertEquals(2, Integer.bitCount(plan.get("weekdays").asInt)) // monday and wednesday
+        assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun theFunnelsHelpExplainsTheService() {
         client()
-        val create = AppDriver.launch(CreateActivity::class.java, CreateActivity.newIntentForOneOff(org.robolectric.RuntimeEnvironment.getApplication()))
-        AppDriver.settle(800)
+        val create = fromTheHome("Passeio avulso")
         shadowOf(create).clickMenuItem(R.id.action_help)
         val help = Walks.next(create)
         AppDriver.show(help, File("target/walking/help.png"))

@@ -72,6 +72,19 @@ class WalkingTest {
         assertTrue(Walks.texts(details).toString(), Walks.shows(details, "Bruno"))
     }
 
+    @Test
+    fun chatWithTheWalkerFromTheWalkDetails() {
+        AppDriver.signUp()
+        Walks.walk()
+        val home = dwHome()
+        Walks.tap(home, "Bruno", R.id.content_background)
+        val details = Walks.next(home)
+        Walks.view<android.view.View>(details, R.id.btn_chat).performClick()
+        val chat = Walks.next(details)
+        assertEquals(br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity::class.java, chat.javaClass)
+        assertTrue(Walks.store().where("dialogs") { it.getAsJsonArray("user_ids").map { u -> u.asLong }.containsAll(listOf(Walks.me(), 9101L)) }.isNotEmpty())
+    }
+
     private fun walksList(): TopLevelActivity {
         val list = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToWalks(RuntimeEnvironment.getApplication()))
         AppDriver.settle(1500)

@@ -727,7 +727,7 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
         if (Session.getUserInstance() != null) {
             // A stored profile picture is shown whenever the user session has a non-empty image
             // URL.
-            if (!Session.getUserInstance().getImageUrl().isEmpty()) {
+            if (!br.com.quarira.astro.helpers.StringHelper.isEmpty(Session.getUserInstance().getImageUrl())) {
                 ImageLoaderHelper.loadImageToImageView(getActivity(), Session.getUserInstance().getImageUrl(), mImgHost);
                 mImgHost.setVisibility(View.VISIBLE);
             }

@@ -24,4 +24,10 @@ public class NetworkHttpException extends RuntimeException {
     public String getResponseBody() {
         return responseBody;
     }
+
+    /** Ends with the body, as callers read the error JSON out of the exception's text. */
+    @Override
+    public String toString() {
+        return responseBody == null ? super.toString() : super.toString() + " " + responseBody;
+    }
 }

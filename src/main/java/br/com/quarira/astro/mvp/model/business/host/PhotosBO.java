@@ -3,6 +3,7 @@ package br.com.quarira.astro.mvp.model.business.host;
 import android.content.Context;
 import android.net.Uri;
 
+import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.helpers.ImageHelper;
 import br.com.quarira.astro.helpers.ListHelper;
 import br.com.quarira.astro.models.Photo;
@@ -10,12 +11,11 @@ import br.com.quarira.astro.mvp.entity.host.CustomTransferListener;
 import br.com.quarira.astro.mvp.entity.host.HostIntakePhotos;
 import br.com.quarira.astro.mvp.entity.host.PhotoAlbum;
 import br.com.quarira.astro.mvp.model.base.BaseBO;
+import br.com.quarira.astro.mvp.model.business.media.AmazonS3BO;
 import br.com.quarira.astro.mvp.model.dao.host.PhotosDAO;
 
-import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
-import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class PhotosBO extends BaseBO {
 
     private static final String HOST_UPLOAD_POOL = "us-east-1:YOUR_IDENTITY_POOL_ID";
     private static final String BUCKET_TMP_KEY = "sample-upload-tmp";
-    private static final String BUCKET_TMP_LOCATION = "https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/";
+    private static final String BUCKET_TMP_LOCATION = QuariRaApplication.getBaseURL("https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/");
 
     private final PhotosDAO photosDAO = new PhotosDAO();
 
@@ -76,13 +76,7 @@ public class PhotosBO extends BaseBO {
      */
     public void uploadPhotoToS3(Context context, Uri imageUri, PhotoAlbum album, CustomTransferListener transferListener) {
         // Credentials come from a pool in us-east-1, while the bucket URL points to sa-east-1.
-        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
-                context,
-                HOST_UPLOAD_POOL,
-                Regions.US_EAST_1
-        );
-
-        AmazonS3Client s3 = new AmazonS3Client(credentialsProvider);
+        AmazonS3Client s3 = AmazonS3BO.s3Client(context, HOST_UPLOAD_POOL);
         TransferUtility transferUtility = new TransferUtility(s3, context);
 
         File uploadingFile = new File(ImageHelper.getRealPathFromURI(imageUri, context));

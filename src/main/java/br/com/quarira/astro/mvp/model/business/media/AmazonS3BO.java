@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.helpers.ImageHelper;
 import br.com.quarira.astro.mvp.entity.UploadedImage;
 import br.com.quarira.astro.mvp.exceptions.base.EmptyParameterException;
@@ -12,12 +13,16 @@ import br.com.quarira.astro.mvp.exceptions.media.UploadFailedException;
 import br.com.quarira.astro.mvp.exceptions.media.UploadTimeoutException;
 import br.com.quarira.astro.mvp.model.base.BaseBO;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.s3.AmazonS3Client;
 
 import java.io.File;
@@ -34,7 +39,7 @@ public class AmazonS3BO extends BaseBO {
     public static final int TIMEOUT_IN_STEPS = 20;
 
     private final String TAG = "UPLOAD_S3";
-    private final String FILE_URL_TEMPlATE = "https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/%s";
+    private final String FILE_URL_TEMPlATE = QuariRaApplication.getBaseURL("https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/%s");
     public static final String AMAZON_S3_UPLOAD_BUCKET = "sample-upload-tmp";
 
     public AmazonS3BO(Context context) {
@@ -89,19 +94,25 @@ public class AmazonS3BO extends BaseBO {
      * A new credentials provider, client and TransferUtility are built for every upload.
      */
     private TransferUtility buildTransferUtility() {
-        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
-            context,
-            "YOUR_IDENTITY_POOL_ID",
-            // Identity pool ID
-            Regions.US_EAST_1 // Region
-        );
-
-        AmazonS3Client amazonS3Client = new AmazonS3Client(credentialsProvider);
+        AmazonS3Client amazonS3Client = s3Client(context, "YOUR_IDENTITY_POOL_ID");
 
         return TransferUtility.builder()
             .s3Client(amazonS3Client)
             .context(context)
             .build();
+    }
+
+    /**
+     * An S3 client signing with the temporary credentials of the identity pool (Cognito, us-east-1). With the
+     * quarira.api.url setting, Cognito and S3 are that server (an IP address, so the bucket goes in the path).
+     */
+    public static AmazonS3Client s3Client(Context context, String identityPoolId) {
+        AmazonCognitoIdentityClient identityClient = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials(), new ClientConfiguration());
+        identityClient.setRegion(Region.getRegion(Regions.US_EAST_1));
+        identityClient.setEndpoint(QuariRaApplication.getBaseURL("https://cognito-identity.us-east-1.amazonaws.com"));
+        AmazonS3Client s3Client = new AmazonS3Client(new CognitoCachingCredentialsProvider(context, null, identityPoolId, null, null, identityClient, null));
+        s3Client.setEndpoint(QuariRaApplication.getBaseURL("https://s3.amazonaws.com"));
+        return s3Client;
     }
 
     private int waitUploadAndGetTimeoutStatus(TransferObserver transferObserver) {

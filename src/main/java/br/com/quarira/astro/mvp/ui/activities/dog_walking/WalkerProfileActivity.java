@@ -467,9 +467,7 @@ public class WalkerProfileActivity extends BaseActivity implements DogWalkingPro
         }
 
         switch (requestCode) {
-            case UCrop.REQUEST_CROP:
-                onUCropRequestActivityResult(intent);
-                break;
+            // UCrop.REQUEST_CROP already reaches onImageGot through BaseActivity's image handler (set in openChooseImageDialog).
         }
     }
     /******************************* PRESENTER EVENTS *****************/

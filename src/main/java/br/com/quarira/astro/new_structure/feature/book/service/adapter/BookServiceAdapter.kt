@@ -138,6 +138,8 @@ class BookServiceAdapter(
             }
             BookServiceElement.CONFIG_PET_SITTING -> BookServiceConfigPetSittingViewHolder(parent, listener).apply {
                 this@BookServiceAdapter.configPetSittingViewHolder = this
+                // The visit days the booking was opened with, as the check-in/check-out holder takes them.
+                reservationPeriod?.let { this.rangeOfDates = it }
             }
             BookServiceElement.SELECT_ADDRESS -> BookServiceSelectAddressViewHolder(parent, selectedAddress, listener)
             BookServiceElement.PRE_MEETING -> PreMeetingViewHolder(parent, listener)

@@ -39,7 +39,7 @@ class WalkerResumeFieldDetailViewHolder(val parent: ViewGroup, val detail: Resum
       private const val MAXIMUM_FAVORITE_COUNT_SHOW: Int = 3
     }
 
-    override fun onBind(info: CreateInfo, account: DhAccount, detail: ResumeFieldDetail) {
+    override fun onBind(info: CreateInfo, account: DhAccount?, detail: ResumeFieldDetail) {
 
         // View holders are recycled, so avatars shown for an earlier bind must be hidden before
         // this one.

@@ -1,0 +1,141 @@
+package br.com.quarira.astro.booking
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.PaymentActivity
+import br.com.quarira.astro.PaymentSuccessActivity
+import br.com.quarira.astro.R
+import br.com.quarira.astro.ReservationActivity
+import br.com.quarira.astro.booking.BookingDriver.next
+import br.com.quarira.astro.booking.BookingDriver.row
+import br.com.quarira.astro.booking.BookingDriver.store
+import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
+import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
+import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.util.Calendar
+
+/** Paying a boarding request on PaymentActivity, which the booking screen opens once the request is sent. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentTest {
+
+    @Before
+    fun server() {
+        AppDriver.server()
+    }
+
+    /** Requests three nights for one pet with the seeded host (R$ 270) and follows the booking screen to its payment. */
+    private fun requestBoarding(top: Activity): PaymentActivity {
+        fun day(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+        val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, 9001L, BookServiceType.RESERVATION,
+            InboxProductType.RESERVATION, arrayListOf(day(40), day(43)))).get()
+        for (field in listOf(R.id.txt_checkin_and_checkout_dates_checkin, R.id.txt_checkin_and_checkout_dates_checkout)) {
+            book.findViewById<View>(field).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            AppDriver.settle()
+        }
+        book.findViewById<View>(R.id.button_contact).performClick()
+        AppDriver.settle(800)
+        return next<PaymentActivity>(book).get().also { AppDriver.settle(800) }
+    }
+
+    private fun reservation(user: JsonObject) = store.first("reservations") { it.get("client_id").asLong == user.get("id").asLong }!!
+
+    private fun pay(screen: PaymentActivity) {
+        screen.findViewById<View>(R.id.continue_button).performClick()
+        AppDriver.settle(1000)
+    }
+
+    @Test
+    fun payABoardingWithACouponInInstallments() {
+        lateinit var card: JsonObject
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it); BookingDriver.address(it); card = BookingDriver.savedCard(it, pays = false) }
+        val screen = requestBoarding(top)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppDriver.texts(screen).any { it.contains("270,00") })
+
+        // The payer's details come from the account; the CPF is required: nothing is paid without it.
+        assertTrue(row<EditText>(list, R.id.payment_personal_details_name_txt).text.contains("Ana"))
+        pay(screen)
+        assertTrue(AppDriver.dialogTexts().any { it.contains(screen.getString(R.string.reservation_payment_validate_form_document)) })
+        assertEquals("pre_requested", reservation(user).get("state").asString)
+
+        row<EditText>(list, R.id.payment_personal_details_document_number_txt).setText("52998224725")
+        row<EditText>(list, R.id.payment_coupon_code_txt).setText("BEMVINDO20")
+        row<View>(list, R.id.payment_coupon_apply_button).performClick()
+        AppDriver.settle(1000)
+        assertTrue(AppDriver.texts(screen).any { it.contains("250") })
+        row<Spinner>(list, R.id.payment_installments_spinner).setSelection(2)
+        AppDriver.settle(1000)
+        assertTrue(AppDriver.texts(screen).any { it.contains("260") })
+        row<EditText>(list, R.id.payment_selected_card_cvv_txt).setText("123")
+        AppDriver.show(screen, File("target/booking/boarding-payment.png"))
+
+        // The gateway declines the card: the reservation stays unpaid and the error shows.
+        pay(screen)
+        assertEquals("payment_refused", reservation(user).get("state").asString)
+        assertTrue(AppDriver.dialogTexts().any { it.contains(screen.getString(R.string.payment_fail_msg)) })
+        assertFalse(screen.isFinishing)
+
+        // Once the gateway pays the card, paying again goes through.
+        val gateway = store.first("gateway_cards") { it.get("number").asString == card.get("number").asString }!!
+        store.update("gateway_cards", gateway.get("id").asLong, JsonObject().apply { addProperty("pays", true) })
+        pay(screen)
+        assertEquals("paid", reservation(user).get("state").asString)
+        val payment = store.first("payments") { it.has("reservation_id") && it.get("reservation_id").asLong == reservation(user).get("id").asLong }!!
+        assertEquals(listOf(3L, 9301L, card.get("id").asLong), listOf("installments", "coupon_id", "dh_payment_method_id").map { payment.get(it).asLong })
+        val success = next<PaymentSuccessActivity>(screen).get()
+        AppDriver.show(success, File("target/booking/boarding-paid.png"))
+        assertTrue(AppDriver.texts(success).any { it.contains("Renata") })
+    }
+
+    @Test
+    fun payABoardingByBankSlip() {
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it); BookingDriver.address(it) }
+        val screen = requestBoarding(top)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        row<EditText>(list, R.id.payment_personal_details_document_number_txt).setText("52998224725")
+        row<View>(list, R.id.payment_method_bank_slip_radio_button).performClick()
+        AppDriver.settle()
+        pay(screen)
+        assertEquals("invoiced", reservation(user).get("state").asString)
+        assertEquals("pending", store.first("payments") { it.has("reservation_id") && it.get("reservation_id").asLong == reservation(user).get("id").asLong }!!.get("status").asString)
+        assertTrue(AppDriver.texts(next<PaymentSuccessActivity>(screen).get()).any { it.contains("Renata") })
+    }
+
+    @Test
+    fun acceptAHostsQuoteOnTheOlderReservationScreenAndGoOnToPay() {
+        lateinit var pet: JsonObject
+        val (top, user) = BookingDriver.home { pet = BookingDriver.pet(it) }
+        // The host's custom quote, as the chat stores it: 2 nights for one pet at R$ 300.
+        val quote = store.insert("reservations", com.google.gson.JsonParser.parseString("""{"client_id":${user.get("id")},"host_id":9901,"list_id":9001,
+            "state":"quoted","checkin":"2027-05-10","checkout":"2027-05-12","needed_guests":1,"invoice_value":300.0,"pet_ids":[]}""").asJsonObject)
+        // The quote card's accept button in the chat opens the reservation screen with the host's list and the reservation.
+        val screen = BookingDriver.start<ReservationActivity>(ReservationActivity.newIntentWithHostList(top, 9001L, quote.get("id").asLong)).get()
+        AppDriver.settle(800)
+        AppDriver.show(screen, File("target/booking/accept-quote.png"))
+        screen.findViewById<View>(R.id.bottom_bar).performClick()
+        AppDriver.settle(800)
+
+        val saved = store.get("reservations", quote.get("id").asLong)!!
+        assertEquals(listOf("2027-05-10", "2027-05-12"), listOf(saved.get("checkin").asString, saved.get("checkout").asString))
+        assertEquals(pet.get("id").asLong, saved.getAsJsonArray("pet_ids")[0].asLong)
+        assertEquals(PaymentActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
