@@ -21,12 +21,19 @@ import br.com.quarira.astro.new_structure.feature.auth.base.domain.LoginOption
 import br.com.quarira.astro.new_structure.feature.auth.base.view.AuthActivity
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import br.com.quarira.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 
 /**
  * Drives the app as a user does: starts an activity, lets the main looper and the app's network threads run,
@@ -137,6 +144,35 @@ object AppDriver {
 
     /** The texts of [dialog], the latest shown unless named; none when no dialog shows. */
     fun dialogTexts(dialog: Dialog? = ShadowDialog.getLatestDialog()): List<String> = dialog?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** An object of the interface [type] that answers [answer], or else nothing (another such object for an interface). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fake(type: Class<T>, answer: (Method, Array<Any?>?) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args!![0]
+                "toString" -> type.name
+                else -> answer(method, args) ?: when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    java.lang.Integer.TYPE -> 0
+                    java.lang.Float.TYPE -> 0f
+                    java.lang.Double.TYPE -> 0.0
+                    java.lang.Long.TYPE -> 0L
+                    else -> if (method.returnType.isInterface) fake(method.returnType) else null
+                }
+            }
+        } as T
+
+    /**
+     * Google's map service is not on this machine (play-services-maps never calls onMapReady): a map for the screen's
+     * onMapReady, whose calls [answer] answers, and whose markers' icons and camera moves are made by fakes too.
+     */
+    fun map(answer: (Method, Array<Any?>?) -> Any?): GoogleMap {
+        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
+        return GoogleMap(fake(IGoogleMapDelegate::class.java, answer))
+    }
 
     /** Prints the screen (activity and texts) and saves a screenshot of it as a PNG. */
     fun show(activity: Activity, png: File): String {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Host tools: the performance dashboard, earnings, clients; stories. All answered from what the
+ * Host tools: the performance dashboard, earnings, clients; stories; vet reports. All answered from what the
  * hero's clients booked ("products" of orders and boarding "reservations", as BookingRoutes stores
  * them) and what the hero published.
  */
@@ -122,10 +122,63 @@ public class HostToolsRoutes {
                 if (!Arrays.asList(step[2].split(",")).contains(text(product, "status"))) throw new HttpError(422, "Serviço não pode mudar de " + text(product, "status") + " para " + step[1]);
                 JsonObject changes = wrap("status", new com.google.gson.JsonPrimitive(step[1]));
                 if (req.body.isJsonObject()) changes.add(step[0] + "_location", req.body);
+                if (req.str("installments") != null) changes.addProperty("installments", Integer.parseInt(req.str("installments")));
                 store.update("products", id(product), changes);
                 return new JsonObject();
             });
         }
+
+        // Vet reports: the hero of a started vet visit reports, per pet of the client, the care procedures,
+        // vaccines (from the operators' catalogs) and medicines given; their prices join the visit's order.
+        for (String catalog : new String[]{"care_procedures", "vaccines", "medicines"}) {
+            r.route("GET", "/api/v4/report/" + catalog, req -> {
+                req.requireUser();
+                JsonArray list = new JsonArray();
+                store.all("vet_" + catalog).forEach(list::add);
+                return wrap(catalog, list);
+            });
+        }
+        r.route("GET", "/api/v4/product/heroes/products/{id}/client_pets", req -> {
+            long clientId = heroProduct(store, req).get("client_user_id").getAsLong();
+            JsonArray pets = new JsonArray();
+            store.where("pets", p -> p.has("user_id") && p.get("user_id").getAsLong() == clientId).forEach(pets::add);
+            return wrap("pets", pets);
+        });
+        r.route("POST", "/api/v4/products/{id}/report", req -> {
+            JsonObject product = heroProduct(store, req);
+            if (!"Vet".equals(text(product, "product_type")) || !"started".equals(text(product, "status"))) throw new HttpError(422, "Só um atendimento veterinário em andamento recebe relatório");
+            JsonArray pets = req.params.has("pets") && req.params.get("pets").isJsonArray() ? req.params.getAsJsonArray("pets") : new JsonArray();
+            if (pets.size() == 0) throw new HttpError(422, "Informe os pets atendidos");
+            double value = 0;
+            for (JsonElement pet : pets) {
+                for (String catalog : new String[]{"vaccines", "care_procedures"}) {
+                    for (JsonElement itemId : pet.getAsJsonObject().getAsJsonArray(catalog)) {
+                        JsonObject item = store.get("vet_" + catalog, itemId.getAsLong());
+                        if (item == null) throw new HttpError(422, "Item não encontrado: " + itemId);
+                        value += price(text(item, "price"));
+                    }
+                }
+                for (JsonElement medicine : pet.getAsJsonObject().getAsJsonArray("medicines")) value += price(text(medicine.getAsJsonObject(), "price"));
+            }
+            JsonObject report = wrap("product_id", product.get("id"));
+            report.add("pets", pets);
+            report.addProperty("value", value);
+            report = store.insert("vet_reports", report);
+            store.update("products", id(product), wrap("vet_report_id", report.get("id")));
+            JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
+            if (order != null) {
+                double total = 0;
+                for (JsonElement element : order.getAsJsonArray("products")) {
+                    JsonObject one = store.get("products", id(element.getAsJsonObject()));
+                    total += one.getAsJsonObject("price").get("value").getAsDouble();
+                    if (one.has("vet_report_id")) total += store.get("vet_reports", one.get("vet_report_id").getAsLong()).get("value").getAsDouble();
+                }
+                JsonObject price = order.getAsJsonObject("total_price").deepCopy();
+                price.addProperty("value", total);
+                store.update("orders", id(order), wrap("total_price", price));
+            }
+            return new JsonObject();
+        });
 
         // Stories: a host's published photos and videos.
         r.route("GET", "/api/v4/stories", req -> {
@@ -142,7 +195,7 @@ public class HostToolsRoutes {
             JsonObject story = new JsonObject();
             story.add("list_id", user.get("list_id"));
             story.addProperty("video_id", video);
-            story.addProperty("media_url_medium", req.str("media_url_medium") != null ? req.str("media_url_medium") : video);
+            story.addProperty("media_url_medium", req.str("media_url_medium") != null ? req.str("media_url_medium") : VideoRoutes.link(store, video));
             return wrap("story", store.insert("stories", story));
         });
         r.route("POST", "/api/v4/stories/hide", req -> {
@@ -186,6 +239,18 @@ public class HostToolsRoutes {
         answer.add("hero", BookingRoutes.priceItems(estimate, 1));
         answer.add("unit_value", estimate.get("unit_value"));
         return answer;
+    }
+
+    /** A product of the signed-in hero. */
+    private static JsonObject heroProduct(Store store, Req req) {
+        JsonObject product = store.get("products", req.id("id"));
+        if (product == null || !product.has("hero_user_id") || product.get("hero_user_id").getAsLong() != id(req.requireUser())) throw new HttpError(404, "Serviço não encontrado");
+        return product;
+    }
+
+    /** A price as the catalogs and the app write it ("80.00", "25,50"); blank is 0. */
+    private static double price(String text) {
+        return text == null || text.trim().isEmpty() ? 0 : Double.parseDouble(text.trim().replace(',', '.'));
     }
 
     /** An order of the signed-in hero, in one of the given states. */

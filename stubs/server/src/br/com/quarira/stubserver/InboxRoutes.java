@@ -381,7 +381,8 @@ public class InboxRoutes {
             if ("confirmed".equals(status) && "PetSitting".equals(AuthRoutes.text(product, "product_type"))) actions.add(action("ON_THE_WAY", false));
             actions.add(action("START", true));
         } else if (hero && "started".equals(status)) {
-            actions.add(action("FINISH", true));
+            // a vet visit is finished from its report (HostToolsRoutes), which charges what was done
+            actions.add(action("Vet".equals(AuthRoutes.text(product, "product_type")) ? "REPORT" : "FINISH", true));
         }
         view.add("actions", actions);
         view.remove("archived_by");

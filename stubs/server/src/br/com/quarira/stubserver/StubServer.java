@@ -43,13 +43,14 @@ public class StubServer {
         PaymentRoutes.register(router, store);
         InboxRoutes.register(router, store, phoenix);
         WalkingRoutes.register(router, store);
-        WalkerRoutes.register(router, store);
+        WalkerRoutes.register(router, store, phoenix);
         phoenix.walkingTopics = WalkingRoutes.liveTopics(store);
         PetRoutes.register(router, store);
         HostIntakeRoutes.register(router, store);
         HostToolsRoutes.register(router, store);
         ShellRoutes.register(router, store);
         UploadRoutes.register(router, store);
+        VideoRoutes.register(router, store);
     }
 
     /** Starts on the port (0: any free one) of 127.0.0.1. */

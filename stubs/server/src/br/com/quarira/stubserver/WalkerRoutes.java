@@ -23,7 +23,7 @@ import java.util.List;
 public class WalkerRoutes {
     private static final List<String> OPEN = List.of("pending", "on_the_way", "started", "rescheduled");
 
-    public static void register(Router r, Store store) {
+    public static void register(Router r, Store store, Phoenix phoenix) {
         // the walker's walks of a day: status "a,b,c", scheduled_at_after / _before ("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         r.route("GET", "/api/v4/dog_walking/walkers/dog_walkings", req -> {
             JsonObject walker = walker(store, req);
@@ -133,6 +133,10 @@ public class WalkerRoutes {
                     stored++;
                 }
             }
+            // the maps service shows the walk under way live, to the clients following it
+            if (walk != null && stored > 0 && "maps".equals(req.str("_service"))) {
+                phoenix.broadcast("walking:" + id(walk), "new_location", WalkingRoutes.livePosition(store, id(walk)));
+            }
             JsonObject body = new JsonObject();
             body.addProperty("stored", stored);
             return body;
@@ -225,15 +229,18 @@ public class WalkerRoutes {
         return walks.get(walks.size() - 1);
     }
 
+    /** One offer per walker and walk or plan: the look-up and the insert hold the store's lock, as two offer lists asked at once would otherwise both insert it. */
     private static void offer(Store store, JsonObject walker, String key, JsonObject product) {
-        if (store.first("walk_offers", o -> is(o, "walker_id", id(walker)) && is(o, key, id(product))) != null) return;
-        JsonObject offer = new JsonObject();
-        offer.addProperty("walker_id", id(walker));
-        offer.addProperty(key, id(product));
-        offer.addProperty("user_id", product.get("user_id").getAsLong());
-        offer.addProperty("accepted", false);
-        offer.addProperty("answered", false);
-        store.insert("walk_offers", offer);
+        synchronized (store) {
+            if (store.first("walk_offers", o -> is(o, "walker_id", id(walker)) && is(o, key, id(product))) != null) return;
+            JsonObject offer = new JsonObject();
+            offer.addProperty("walker_id", id(walker));
+            offer.addProperty(key, id(product));
+            offer.addProperty("user_id", product.get("user_id").getAsLong());
+            offer.addProperty("accepted", false);
+            offer.addProperty("answered", false);
+            store.insert("walk_offers", offer);
+        }
     }
 
     /** An offer as the app reads it, with its walk or plan ("taken" when another walker has it). */

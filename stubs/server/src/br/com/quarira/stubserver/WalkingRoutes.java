@@ -284,6 +284,19 @@ public class WalkingRoutes {
         };
     }
 
+    /** The walker's last position on the maps service during the walk, with the route so far (an encoded polyline). */
+    static JsonObject livePosition(Store store, long walkId) {
+        List<double[]> path = new ArrayList<>();
+        for (JsonObject point : store.where("maps_user_locations", l -> is(l, "dog_walking_id", walkId))) {
+            path.add(new double[]{point.get("latitude").getAsDouble(), point.get("longitude").getAsDouble()});
+        }
+        JsonObject position = new JsonObject();
+        position.addProperty("latitude", path.get(path.size() - 1)[0]);
+        position.addProperty("longitude", path.get(path.size() - 1)[1]);
+        position.addProperty("route", polyline(path));
+        return position;
+    }
+
     /** Records a request to change a walk or plan, for the other side to answer. */
     public static JsonObject changeRequest(Store store, JsonObject product, long requesterId, long answererId, String type, String rescheduleTo) {
         JsonObject change = new JsonObject();

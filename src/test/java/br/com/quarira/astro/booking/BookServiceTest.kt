@@ -74,11 +74,7 @@ class BookServiceTest {
         val (top, user) = BookingDriver.home { BookingDriver.pet(it) }
         val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.RESERVATION,
             InboxProductType.RESERVATION, arrayListOf(day(20), day(23)))).get()
-        for (field in listOf(R.id.txt_checkin_and_checkout_dates_checkin, R.id.txt_checkin_and_checkout_dates_checkout)) {
-            book.findViewById<View>(field).performClick()
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-            AppDriver.settle()
-        }
+        BookingDriver.pickPeriods(book, 0)
         AppDriver.show(book, File("target/booking/book-boarding.png"))
         assertTrue(AppDriver.texts(book).any { it.contains("270") })
         book.findViewById<View>(R.id.button_contact).performClick()
@@ -135,11 +131,7 @@ class BookServiceTest {
         // A pet the host does not take: sending shows the host's warnings instead of booking.
         val ok = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.RESERVATION,
             InboxProductType.RESERVATION, arrayListOf(day(30), day(32)))).get()
-        for (field in listOf(R.id.txt_checkin_and_checkout_dates_checkin, R.id.txt_checkin_and_checkout_dates_checkout)) {
-            ok.findViewById<View>(field).performClick()
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-            AppDriver.settle()
-        }
+        BookingDriver.pickPeriods(ok, 1)
         ok.findViewById<View>(R.id.button_contact).performClick()
         AppDriver.settle(800)
         assertTrue(AppDriver.dialogTexts().any { it.contains(ok.getString(R.string.reservation_warnings_pet_size_large)) })

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** Helpers of the booking and payment tests: the app's own screens, the gateway stand-in's cards, the store. */
@@ -65,6 +66,15 @@ object BookingDriver {
         val controller = Robolectric.buildActivity(type, intent).setup()
         AppDriver.settle()
         return controller
+    }
+
+    /** Picks the check-in and then the check-out period of the booking screen: item [item] of each one's list. */
+    fun pickPeriods(book: Activity, item: Int) {
+        for (field in listOf(R.id.txt_checkin_and_checkout_dates_checkin, R.id.txt_checkin_and_checkout_dates_checkout)) {
+            book.findViewById<View>(field).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+            AppDriver.settle()
+        }
     }
 
     /** Follows the next screen the activity started. */

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.util.Calendar
 
@@ -45,11 +44,7 @@ class PaymentTest {
         fun day(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
         val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, 9001L, BookServiceType.RESERVATION,
             InboxProductType.RESERVATION, arrayListOf(day(40), day(43)))).get()
-        for (field in listOf(R.id.txt_checkin_and_checkout_dates_checkin, R.id.txt_checkin_and_checkout_dates_checkout)) {
-            book.findViewById<View>(field).performClick()
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-            AppDriver.settle()
-        }
+        BookingDriver.pickPeriods(book, 0)
         book.findViewById<View>(R.id.button_contact).performClick()
         AppDriver.settle(800)
         return next<PaymentActivity>(book).get().also { AppDriver.settle(800) }

@@ -8,7 +8,6 @@ import br.com.quarira.astro.R
 import br.com.quarira.astro.GenericSuccessActivity
 import br.com.quarira.astro.HeroesSchoolQuizActivity
 import br.com.quarira.astro.RequestRecommendationActivity
-import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.hostintake.fragments.HostIntakePreferencesFragment
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.new_structure.custom.component.MoneyEditText
@@ -23,8 +22,12 @@ import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowToast
 import br.com.quarira.astro.hostintake.activities.HostIntakeActivity
 import br.com.quarira.astro.hostintake.activities.HostIntakeIntroActivity
-import br.com.quarira.astro.new_structure.feature.hub.view.HubActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import br.com.quarira.astro.hostintake.IntakeSteps.dashboard
+import br.com.quarira.astro.hostintake.IntakeSteps.hub
+import br.com.quarira.astro.hostintake.IntakeSteps.openStep
+import br.com.quarira.astro.hostintake.IntakeSteps.tap
+import br.com.quarira.astro.PreviewHeaderActivity
+import br.com.quarira.astro.uploads.Pictures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,28 +47,6 @@ class HostIntakeTest {
     @Before
     fun server() {
         AppDriver.server()
-    }
-
-    /** Signs a new user up and opens the menu tab of the app's main screen. */
-    private fun menu(): TopLevelActivity {
-        AppDriver.signUp()
-        val top = AppDriver.launch(TopLevelActivity::class.java)
-        AppDriver.settle()
-        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 7
-        AppDriver.settle(800)
-        return top
-    }
-
-    /** Taps the view and launches the screen the tap starts. */
-    private fun tap(from: Activity, view: View): Activity {
-        view.performClick()
-        AppDriver.settle(500)
-        return AppDriver.opened(from).also { AppDriver.settle(800) }
-    }
-
-    private fun hub(): HubActivity {
-        val top = menu()
-        return tap(top, top.findViewById(R.id.navigation_drawer_become_hero)) as HubActivity
     }
 
     @Test
@@ -94,15 +75,6 @@ class HostIntakeTest {
     private val store get() = AppDriver.server()!!.store
 
     private fun intakeOf(email: String) = store.first("host_intakes") { it["user_id"].asLong == store.first("users") { u -> u["email"].asString == email }["id"].asLong }
-
-    /** The intake dashboard as the hub's first item opens it (through the intro the first time). */
-    private fun dashboard(): HostIntakeActivity {
-        val hub = hub()
-        val first = AppDriver.follow(tap(hub, hub.findViewById<RecyclerView>(R.id.hubListView).getChildAt(0)))
-        val intake = if (first is HostIntakeIntroActivity) tap(first, first.findViewById(R.id.continue_button)) else first
-        AppDriver.settle(1000)
-        return intake as HostIntakeActivity
-    }
 
     @Test
     fun stepTwoSavesTheServicesAndPricesAndGoesOnToPreferences() {
@@ -262,12 +234,6 @@ class HostIntakeTest {
         assertTrue(!store.get("users", userId)["enable"].asBoolean)
     }
 
-    /** The intake with the step of dashboard row [row] open. */
-    private fun openStep(row: Int): HostIntakeActivity = dashboard().also {
-        it.findViewById<View>(row).performClick()
-        AppDriver.settle(1500)
-    }
-
     /** Taps the open step's next button (the view its fragment binds as such) and answers the intake saved on the server. */
     private fun save(intake: HostIntakeActivity, shot: String): JsonObject {
         AppDriver.show(intake, File("target/hostintake/$shot.png"))
@@ -407,6 +373,32 @@ class HostIntakeTest {
         answer(quiz, 0)
         assertEquals(1, store.where("heroes_school_completions") { it["user_id"].asLong == userId }.size)
         assertTrue(quiz.isFinishing)
+    }
+
+    @Test
+    fun stepSevenHeaderPhotoIsPreviewedConfirmedUploadedAndShown() {
+        val intake = openStep(R.id.view_photos)
+        val userId = Session.getUserInstance().id
+        Pictures.grantCamera()
+        intake.findViewById<View>(R.id.host_intake_my_photos_add_cover_layout).performClick()
+        AppDriver.settle(1000)
+        Pictures.pickFromGallery(intake)
+        Pictures.crop(intake, square = false)
+        val asked = shadowOf(intake).nextStartedActivityForResult
+        val preview = AppDriver.launch(asked.intent) as PreviewHeaderActivity
+        AppDriver.settle(800)
+        AppDriver.show(preview, File("target/hostintake/header-preview.png"))
+        assertTrue(AppDriver.texts(preview).containsAll(listOf(preview.getString(R.string.computer), preview.getString(R.string.mobile))))
+        assertTrue("the preview shows the cut photo", preview.findViewById<android.widget.ImageView>(R.id.host_header_iv).drawable != null)
+        preview.findViewById<View>(R.id.continue_button).performClick()
+        shadowOf(intake).receiveResult(asked.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        val header = { store.first("photos") { it["user_id"].asLong == userId && it["album"].asString == "list_header" } }
+        val cover = { intake.findViewById<android.widget.ImageView>(R.id.host_intake_my_photos_cover_imageview) }
+        val end = System.currentTimeMillis() + 10000
+        while ((header() == null || cover()?.drawable == null) && System.currentTimeMillis() < end) AppDriver.settle(200)
+        val url = header()!!["image_url"].asString
+        assertTrue("the header $url is the uploaded object", store.all("s3_objects").any { url.endsWith("/sample-upload-tmp/" + it["key"].asString) })
+        assertTrue("step 7 shows the header", cover()!!.isShown && cover()!!.drawable != null)
     }
 
     @Test

@@ -57,19 +57,13 @@ import java.io.File
 import java.time.Duration
 import androidx.viewpager.widget.ViewPager
 import br.com.quarira.astro.srp_map.SearchResultMapActivity
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.IProjectionDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.VisibleRegion
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 
 /** Home, search, filters, favorites, my heroes and the host profile, from the app's start to stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -234,21 +228,19 @@ class HostsTest {
         val top = tab(home(), 2)
         val map = open(top, top.findViewById(R.id.btn_search_map)) as SearchResultMapActivity
         val markers = mutableListOf<LatLng>()
-        // Google's map service is not on this machine: the map the screen draws on records what it is given.
-        BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
-        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
-        map.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { method, args ->
+        // the map the screen draws on records what it is given
+        map.onMapReady(AppDriver.map { method, args ->
             when (method.name) {
-                "addMarker" -> fake(method.returnType).also { markers.add((args!![0] as MarkerOptions).position) }
+                "addMarker" -> AppDriver.fake(method.returnType).also { markers.add((args!![0] as MarkerOptions).position) }
                 "getCameraPosition" -> CameraPosition(LatLng(-23.56, -46.65), 14f, 0f, 0f)
-                "getProjection" -> fake(IProjectionDelegate::class.java) { m, _ ->
+                "getProjection" -> AppDriver.fake(IProjectionDelegate::class.java) { m, _ ->
                     if (m.name != "getVisibleRegion") null else LatLngBounds(LatLng(-23.60, -46.70), LatLng(-23.52, -46.60)).let {
                         VisibleRegion(it.southwest, LatLng(-23.60, -46.60), LatLng(-23.52, -46.70), it.northeast, it)
                     }
                 }
                 else -> null
             }
-        }))
+        })
         (SearchResultMapActivity::class.java.getDeclaredField("mCameraIdleListener").apply { isAccessible = true }
             .get(map) as GoogleMap.OnCameraIdleListener).onCameraIdle()
         AppDriver.settle(1500)
@@ -267,25 +259,6 @@ class HostsTest {
         val favorite = server.store.first("favorites") { it.get("user_id").asLong == user().get("id").asLong }!!
         assertEquals("map", favorite.get("origin").asString)
     }
-
-    /** An object of the interface [type] that answers [answer], or else nothing (another such object for an interface). */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (Method, Array<Any?>?) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
-            when (method.name) {
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args!![0]
-                "toString" -> type.name
-                else -> answer(method, args) ?: when (method.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    java.lang.Integer.TYPE -> 0
-                    java.lang.Float.TYPE -> 0f
-                    java.lang.Double.TYPE -> 0.0
-                    java.lang.Long.TYPE -> 0L
-                    else -> if (method.returnType.isInterface) fake(method.returnType) else null
-                }
-            }
-        } as T
 
     // PROFILE
 

@@ -17,6 +17,11 @@ import br.com.quarira.astro.new_structure.feature.profile.ProfileActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import br.com.quarira.astro.new_structure.feature.hero_request.HeroRequestActivity
+import br.com.quarira.astro.new_structure.custom.component.MoneyEditText
+import br.com.quarira.astro.new_structure.custom.component.service_selector.ServiceSelectorItem
+import br.com.quarira.astro.new_structure.custom.component.service_selector.ServiceTypes
+import br.com.quarira.astro.mvp.entity.calendar.CalendarDates
+import android.view.inputmethod.EditorInfo
 import br.com.quarira.astro.new_structure.feature.my_clients.MyClientsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
@@ -155,12 +160,49 @@ class HostToolsTest {
         searchClients(top, "Mari")
         assertTrue(!AppDriver.texts(top).contains("Carla Dias"))
         searchClients(top, "Carl")
+        val request = requestForFirstClient(top)
+        AppDriver.show(request, File("target/hosttools/hero-request.png"))
+        assertTrue(AppDriver.texts(request).toString(), AppDriver.texts(request).any { it.contains("Carla") })
+    }
+
+    /** Taps "send request" on the first client listed and opens the request screen it starts. */
+    private fun requestForFirstClient(top: TopLevelActivity): HeroRequestActivity {
         val row = top.findViewById<RecyclerView>(R.id.clients_recycler_view).getChildAt(0)
         row.findViewById<View>(R.id.send_request_button).performClick()
         AppDriver.settle()
-        val request = AppDriver.launch(HeroRequestActivity::class.java, shadowOf(top).nextStartedActivity)
+        return AppDriver.launch(HeroRequestActivity::class.java, shadowOf(top).nextStartedActivity).also { AppDriver.settle(1500) }
+    }
+
+    @Test
+    fun heroRequestsADayOfDayCareAtACustomPriceForAClient() {
+        val top = hero()
+        top.findViewById<View>(R.id.navigation_drawer_my_clients).performClick()
         AppDriver.settle(1500)
-        AppDriver.show(request, File("target/hosttools/hero-request.png"))
-        assertTrue(AppDriver.texts(request).toString(), AppDriver.texts(request).any { it.contains("Carla") })
+        val request = requestForFirstClient(top)
+        val selector = request.findViewById<android.widget.LinearLayout>(R.id.componentServiceSelector)
+        (0 until selector.childCount).map { selector.getChildAt(it) }.filterIsInstance<ServiceSelectorItem>()
+            .first { it.serviceTypeAttached == ServiceTypes.DayCareServiceType }
+            .findViewById<View>(R.id.componentServiceSelectorContainer).performClick()
+        AppDriver.settle(1000)
+        request.findViewById<android.widget.Spinner>(R.id.heroRequestDayCareEndTimeSpinner).setSelection(11) // 18:00
+        request.findViewById<View>(R.id.heroRequestDayCareDaysButton).performClick()
+        AppDriver.settle()
+        val date = LocalDate.now().plusDays(3)
+        val day = java.util.GregorianCalendar(date.year, date.monthValue - 1, date.dayOfMonth) // as the calendar picks it: midnight
+        shadowOf(request).receiveResult(shadowOf(request).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            android.content.Intent().putExtra("EXTRA_KEY_RANGE_OF_DATES", CalendarDates(arrayListOf(day))))
+        AppDriver.settle(1000)
+        request.findViewById<MoneyEditText>(R.id.heroRequestPaymentCustomValueInput).apply { value = 60f; onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        AppDriver.settle(1000)
+        request.findViewById<android.widget.CheckBox>(R.id.heroRequestTermsCheckBox).isChecked = true
+        request.findViewById<View>(R.id.heroRequestFinishButton).performClick()
+        AppDriver.settle(1500)
+        val carla = store.all("users").last { it["name"]?.asString == "Carla Dias" }
+        val product = store.all("products").last()
+        assertEquals(carla["id"].asLong, product["client_user_id"].asLong)
+        assertEquals("DayCare", product["product_type"].asString)
+        assertEquals("${date}T07:00 ${date}T18:00 60.0", "${product["start_scheduled_to"].asString} ${product["finish_scheduled_to"].asString} ${product["price"].asJsonObject["value"]}")
+        assertEquals("Reserva criada com sucesso", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(request.isFinishing)
     }
 }

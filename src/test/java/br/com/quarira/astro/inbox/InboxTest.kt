@@ -20,6 +20,7 @@ import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.mvp.ui.activities.message.AbstractChatActivity
 import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
 import br.com.quarira.astro.new_structure.feature.profile.ProfileActivity
+import br.com.quarira.astro.new_structure.feature.reason.reject.RejectReasonActivity
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -134,6 +135,15 @@ object Inbox {
         val chat = AppDriver.follow(home) as InHouseChatActivity
         AppDriver.settle(1500)
         return chat
+    }
+
+    /** Taps the [refuse] button of [from], follows to the reasons screen, taps its first reason (if it lists any) and sends. */
+    fun refuseWithFirstReason(from: Activity, refuse: Int) {
+        from.findViewById<View>(refuse).performClick()
+        val reasons = AppDriver.follow(from) as RejectReasonActivity
+        val list = reasons.findViewById<RecyclerView>(R.id.rv_reject_reasons)
+        if (list.adapter!!.itemCount > 0) tap(list, 0) else AppDriver.settle(500)
+        reasons.findViewById<View>(R.id.send_reject_reason_button).performClick()
     }
 }
 

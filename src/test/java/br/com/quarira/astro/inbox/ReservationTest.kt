@@ -28,7 +28,6 @@ import br.com.quarira.astro.models.Reservation
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.mvp.view.helper.DHFirebaseMessagingService
 import br.com.quarira.astro.new_structure.feature.offer_details.OfferDetailsActivity
-import br.com.quarira.astro.new_structure.feature.reason.reject.RejectReasonActivity
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import br.com.quarira.astro.services.NotificationActionsService
 import br.com.quarira.astro.services.PushListenerService
@@ -311,10 +310,7 @@ class ReservationTest {
         val id = offer(Other("Nina Cliente", host = false), signUpHost())
 
         val details = openOffer()
-        details.findViewById<View>(R.id.btn_reject_offer).performClick()
-        val reasons = AppDriver.follow(details) as RejectReasonActivity
-        Inbox.tap(reasons.findViewById(R.id.rv_reject_reasons), 0)
-        reasons.findViewById<View>(R.id.send_reject_reason_button).performClick()
+        Inbox.refuseWithFirstReason(details, R.id.btn_reject_offer)
         Inbox.waitFor { store.get("offers", id).get("status").asString == "rejected" }
 
         assertEquals("rejected", store.get("offers", id).get("status").asString)
@@ -460,10 +456,7 @@ class ReservationTest {
         val id = order(Other("Yara Cliente", host = false), signUpHost())
         val chat = openOrderChat()
 
-        chat.findViewById<View>(R.id.btn_third_action).performClick()
-        val reasons = AppDriver.follow(chat) as RejectReasonActivity
-        AppDriver.settle(500) // an order's card offers the boarding reasons: none to pick, sent as they are
-        reasons.findViewById<View>(R.id.send_reject_reason_button).performClick()
+        Inbox.refuseWithFirstReason(chat, R.id.btn_third_action) // an order's card offers the boarding reasons: none to pick
         Inbox.waitFor { store.get("orders", id).get("status").asString == "refused" }
 
         assertEquals("refused", store.get("orders", id).get("status").asString)

@@ -1,6 +1,5 @@
 package br.com.quarira.astro.uploads
 
-import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -18,20 +17,24 @@ import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.BaseActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
-import br.com.quarira.astro.hostintake.activities.HostIntakeActivity
-import br.com.quarira.astro.hostintake.activities.HostIntakeIntroActivity
+import br.com.quarira.astro.hostintake.IntakeSteps
+import br.com.quarira.astro.uploads.Pictures.crop
+import br.com.quarira.astro.uploads.Pictures.grantCamera
+import br.com.quarira.astro.uploads.Pictures.photo
+import br.com.quarira.astro.uploads.Pictures.pickFromGallery
+import br.com.quarira.astro.inbox.Inbox
+import br.com.quarira.astro.inbox.Other
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import android.provider.MediaStore
-import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerProfileActivity
+import br.com.quarira.astro.walker.WalkerSteps
 import androidx.recyclerview.widget.RecyclerView
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -103,19 +106,7 @@ class UploadsTest {
 
     @Test
     fun imagePickedFromTheGalleryInTheChatIsUploadedAndSentToTheHost() {
-        val host = store.insert("users", JsonObject().apply {
-            addProperty("name", "Olga Anfitriã"); addProperty("first_name", "Olga"); addProperty("is_host", true)
-            addProperty("email", "olga.${System.nanoTime()}@example.com")
-        })["id"].asLong
-        AppDriver.signUp()
-        store.insert("reservations", JsonParser.parseString("""{"client_id":${Session.getUserInstance().id},"host_id":$host,"list_id":1,
-            "checkin":"2027-02-10","checkout":"2027-02-12","state":"requested","message_body":"Oi! Posso deixar a Mel?","invoice_value":160.0}""").asJsonObject)
-        val home = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = INBOX
-        AppDriver.settle(2000)
-        home.findViewById<View>(R.id.inbox_card_item_layout).performClick()
-        val chat = AppDriver.follow(home) as InHouseChatActivity
-        AppDriver.settle(1500)
+        val (chat, _) = Inbox.chatWith(Other("Olga Anfitriã", host = true))
 
         // The user picks a photo of the gallery (the device's media store); the crop screen answers as below.
         grantCamera()
@@ -141,12 +132,12 @@ class UploadsTest {
     @Test
     fun walkReportPhotoIsUploadedAndSentWithTheReport() {
         val client = store.insert("users", JsonParser.parseString("""{"name":"Marta Dias","first_name":"Marta","last_name":"Dias"}""").asJsonObject)["id"].asLong
-        val walker = walker()
+        val walker = WalkerSteps.walker()
         val now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
         val walk = store.insert("walks", JsonParser.parseString("""{"user_id":$client,"walker_id":$walker,"status":"finished","walking_minutes":30,
             "address":"Rua Augusta, 500","scheduled_at":"${now.minusMinutes(40)}","started_at":"${now.minusMinutes(30)}","finished_at":"$now",
             "pets":[{"id":1,"name":"Bolinha"}]}""").asJsonObject)["id"].asLong
-        val dashboard = dashboard()
+        val dashboard = WalkerSteps.dashboard()
         inList(dashboard, R.id.walkings_recycler_view, R.id.btn_report).performClick()
         AppDriver.settle()
         val report = AppDriver.opened(dashboard).also { AppDriver.settle(800) }
@@ -171,8 +162,8 @@ class UploadsTest {
 
     @Test
     fun walkerProfilePhotoIsUploadedAndSaved() {
-        val walker = walker()
-        val dashboard = dashboard()
+        val walker = WalkerSteps.walker()
+        val dashboard = WalkerSteps.dashboard()
         shadowOf(dashboard).clickMenuItem(R.id.profile_menu_button)
         val profile = AppDriver.launch(WalkerProfileActivity::class.java, shadowOf(dashboard).nextStartedActivity)
         AppDriver.settle(1000)
@@ -195,7 +186,7 @@ class UploadsTest {
 
     @Test
     fun hostIntakePhotoFromTheGalleryIsUploadedAndShownInStepSeven() {
-        val intake = intakeStep(R.id.view_photos)
+        val intake = IntakeSteps.openStep(R.id.view_photos)
         val yours = { inList(intake, R.id.fragment_host_intake_my_photos_recycler_view, R.id.host_intake_my_photo_your_photos_include_recycler_view) as RecyclerView }
         val shown = yours().adapter!!.itemCount
         grantCamera()
@@ -216,7 +207,7 @@ class UploadsTest {
 
     @Test
     fun hostIntakeProfilePhotoIsUploadedAndSavedInStepOne() {
-        val intake = intakeStep(R.id.view_personal_info)
+        val intake = IntakeSteps.openStep(R.id.view_personal_info)
         grantCamera()
         intake.findViewById<View>(R.id.camera_button).performClick()
         AppDriver.settle(1000)
@@ -233,40 +224,6 @@ class UploadsTest {
         AppDriver.show(intake, File("target/uploads/host-intake-profile.png"))
     }
 
-    /** A new user's host intake (the menu's "become a hero", the hub's first item, the intro) with the step of row [row] open. */
-    private fun intakeStep(row: Int): HostIntakeActivity {
-        AppDriver.signUp()
-        val top = AppDriver.launch(TopLevelActivity::class.java)
-        AppDriver.settle()
-        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = MENU
-        AppDriver.settle(800)
-        fun tap(from: Activity, view: View) = view.performClick().let { AppDriver.settle(500); AppDriver.opened(from).also { AppDriver.settle(800) } }
-        val hub = tap(top, top.findViewById(R.id.navigation_drawer_become_hero))
-        val first = AppDriver.follow(tap(hub, hub.findViewById<RecyclerView>(R.id.hubListView).getChildAt(0)))
-        val intake = (if (first is HostIntakeIntroActivity) tap(first, first.findViewById(R.id.continue_button)) else first) as HostIntakeActivity
-        AppDriver.settle(1000)
-        intake.findViewById<View>(row).performClick()
-        AppDriver.settle(1500)
-        return intake
-    }
-
-    /** A new user with a walker profile, signed in; returns their id. */
-    private fun walker(): Long {
-        val email = AppDriver.signUp()
-        val user = store.first("users") { it["email"]?.takeIf { e -> e.isJsonPrimitive }?.asString == email }!!["id"].asLong
-        val profile = store.insert("dog_walking_profiles", JsonParser.parseString("""{"user_id":$user,"first_name":"Ana","last_name":"Souza",
-            "description":"Passeadora","is_available":true}""").asJsonObject)
-        store.update("users", user, JsonObject().apply { addProperty("walker_id", profile["id"].asLong) })
-        return user
-    }
-
-    /** The walker's dashboard, opened from the menu. */
-    private fun dashboard(): Activity {
-        val home = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
-        home.walkerDashboardSelected()
-        return AppDriver.launch(shadowOf(home).nextStartedActivity).also { AppDriver.settle(1500) }
-    }
-
     /** A view of a list's rows (the list laid out first). */
     private fun inList(activity: Activity, listId: Int, id: Int): View {
         val list = activity.findViewById<RecyclerView>(listId)
@@ -279,34 +236,9 @@ class UploadsTest {
         error("no ${activity.resources.getResourceEntryName(id)} in the list")
     }
 
-    /** Picks "Galeria" in the image dialog, and a photo there. */
-    private fun pickFromGallery(activity: Activity) {
-        ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
-        val gallery = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(BaseActivity.SELECT_FILE, gallery.requestCode)
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(photo(File(app.cacheDir, "gallery/walk${System.nanoTime()}.jpg")))))
-    }
-
     private fun uploaded(bucket: String, url: String) = store.first("s3_objects") { url == AppDriver.server()!!.url() + "/$bucket/" + it["key"].asString }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun grantCamera() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-
-    /** The crop screen (uCrop, built on the support library, not on this class path) opens on the photo and answers with its cut. */
-    private fun crop(from: Activity, square: Boolean) {
-        val crop = shadowOf(from).nextStartedActivityForResult
-        assertEquals(UCrop.REQUEST_CROP, crop.requestCode)
-        val input = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!
-        val photo = (if (input.scheme == "content") Gallery.photo else File(input.path!!)).inputStream().use { BitmapFactory.decodeStream(it) }
-        val output = File(crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.path!!)
-        val cut = if (square) Bitmap.createBitmap(photo, 80, 0, 480, 480) else photo
-        output.parentFile!!.mkdirs()
-        output.outputStream().use { cut.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(from).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(output)))
-    }
 
     /** The chat's image messages whose picture has loaded. */
     private fun shownImages(view: View): List<View> = when {
@@ -317,15 +249,6 @@ class UploadsTest {
 
     private fun decode(s3Object: JsonObject): Bitmap =
         Base64.getDecoder().decode(s3Object["data"].asString).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-
-    /** A 640x480 photo: an orange picture with a white square in its middle. */
-    private fun photo(file: File): File {
-        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(240, 120, 30)) }
-        for (x in 260 until 380) for (y in 180 until 300) bitmap.setPixel(x, y, Color.WHITE)
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return file
-    }
 
     /** The device's media store, as far as the app asks it about a picked photo: its type. */
     class Gallery : ContentProvider() {
@@ -342,7 +265,6 @@ class UploadsTest {
     }
 
     companion object {
-        const val INBOX = 3
         const val MENU = 7
     }
 }

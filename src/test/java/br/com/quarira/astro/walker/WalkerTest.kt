@@ -13,7 +13,11 @@ import br.com.quarira.astro.GenericSuccessActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerCancelReasonActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerEditWalkingActivity
 import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
+import br.com.quarira.astro.walker.WalkerSteps.dashboard
 import br.com.quarira.astro.walking.Walks
+import br.com.quarira.astro.inbox.Inbox
+import br.com.quarira.astro.services.PushListenerService
+import br.com.quarira.astro.services.SilentPushHandler
 import br.com.quarira.astro.walking.pickDateTime
 import br.com.quarira.stubserver.WalkingRoutes
 import com.google.gson.JsonArray
@@ -35,6 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.time.Duration
+import android.app.Service
+import android.os.Looper
+import com.google.android.gms.gcm.GcmTaskService
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
 
@@ -53,16 +61,7 @@ class WalkerTest {
     private fun clientAndWalker(): Pair<Long, Long> {
         val client = PetSteps.signUp()
         store.update("users", client, JsonObject().apply { addProperty("name", "Marta Dias"); addProperty("first_name", "Marta"); addProperty("last_name", "Dias") })
-        val walker = PetSteps.signUp()
-        val profile = store.insert("dog_walking_profiles", JsonObject().apply {
-            addProperty("user_id", walker)
-            addProperty("first_name", "Ana")
-            addProperty("last_name", "Souza")
-            addProperty("description", "Passeadora")
-            addProperty("is_available", true)
-        })
-        store.update("users", walker, JsonObject().apply { addProperty("walker_id", profile["id"].asLong) })
-        return client to walker
+        return client to WalkerSteps.walker()
     }
 
     private fun walk(client: Long, walker: Long?, pet: String, onDemand: Boolean = false): Long = store.insert("walks", JsonObject().apply {
@@ -75,9 +74,6 @@ class WalkerTest {
         addProperty("scheduled_at", OffsetDateTime.now().plusMinutes(5).truncatedTo(ChronoUnit.SECONDS).toString())
         add("pets", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", pet) }) })
     })["id"].asLong
-
-    private fun dashboard(): WalkerDashboardActivity =
-        (PetSteps.fromMenu { it.walkerDashboardSelected() } as WalkerDashboardActivity).also { AppDriver.settle(1000) }
 
     private fun yes() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -127,6 +123,28 @@ class WalkerTest {
         assertTrue(AppDriver.texts(screen).contains("Pingo"))
         screen.findViewById<View>(R.id.on_demand_accept_button).performClick(); yes()
         assertEquals(walker, store.get("walks", id)["walker_id"].asLong)
+    }
+
+    @Test
+    fun anOnDemandOfferArrivesLiveAndIsRefused() {
+        val (client, _) = clientAndWalker()
+        val screen = dashboard()
+        val card = screen.findViewById<View>(R.id.on_demand_card_container)
+        // the dashboard's own look-up finds no offer yet (waited for, so that it is not still under way when one comes)
+        Inbox.waitFor { card.visibility == View.GONE }
+        assertEquals(View.GONE, card.visibility)
+        val id = walk(client, null, "Paçoca", onDemand = true)
+        // the server tells the walker's phone in a silent push
+        Robolectric.buildService(PushListenerService::class.java).create().get().onMessageReceived("server",
+            android.os.Bundle().apply { putString("silent_push", "true"); putString("silent_action", SilentPushHandler.UPDATE_OFFERS_ACTION) })
+        Inbox.waitFor { card.visibility == View.VISIBLE }
+        assertEquals("Paçoca", screen.findViewById<android.widget.TextView>(R.id.on_demand_pet_name).text.toString())
+        screen.findViewById<View>(R.id.on_demand_not_now_button).performClick(); yes()
+        val offer = { store.first("walk_offers") { it.has("dog_walking_id") && it["dog_walking_id"].asLong == id } }
+        Inbox.waitFor { offer()["answered"].asBoolean && card.visibility == View.GONE }
+        assertTrue(!offer()["accepted"].asBoolean && store.get("walks", id)["walker_id"] == null)
+        assertEquals(View.GONE, card.visibility)
+        giveUp(id)
     }
 
     @Test
@@ -270,10 +288,10 @@ class WalkerTest {
         assertTrue(report.isFinishing)
     }
 
-    @Test
-    fun shareMyTrackWhileWalking() {
+    /** A walk of a new walker's, started from the dashboard with the location permission and the GPS turned on. */
+    private fun startedWalk(pet: String): Pair<WalkerDashboardActivity, Long> {
         val (client, walker) = clientAndWalker()
-        val id = walk(client, walker, "Pipoca")
+        val id = walk(client, walker, pet)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val screen = dashboard()
@@ -282,6 +300,13 @@ class WalkerTest {
         walkButton(screen, R.id.btn_start).performClick(); yes()
         screen.onActivityResult(RequireGPSEnabled.REQUEST_GPS_ENABLED_CODE, Activity.RESULT_OK, null)
         AppDriver.settle(1000)
+        return screen to id
+    }
+
+    @Test
+    fun shareMyTrackWhileWalking() {
+        val (screen, id) = startedWalk("Pipoca")
+        val app = RuntimeEnvironment.getApplication()
         // the device's GPS moves along the street while the walk goes on
         val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
@@ -297,5 +322,24 @@ class WalkerTest {
         AppDriver.settle(1000)
         val track = store.where("user_locations") { it.has("dog_walking_id") && it["dog_walking_id"].asLong == id }
         assertEquals(listOf(-23.5600, -23.5610, -23.5625), track.map { it["latitude"].asDouble })
+    }
+
+    @Test
+    fun theTrackIsRecordedAndSentInTheBackground() {
+        val (_, id) = startedWalk("Mel")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = -23.57; longitude = -46.66 })
+        // every 15 s the system runs the recording task (the last fix), which queues the sender; it sends past 10 fixes
+        fun runTasks() = generateSequence { shadowOf(app).nextStartedService }.mapNotNull { i -> i.component?.let { Class.forName(it.className) to i } }.toList()
+            .filter { GcmTaskService::class.java.isAssignableFrom(it.first) }
+            .forEach { (type, intent) -> @Suppress("UNCHECKED_CAST") Robolectric.buildService(type as Class<Service>, intent).create().startCommand(0, 1) }
+        fun kept(collection: String) = store.where(collection) { it.has("dog_walking_id") && it["dog_walking_id"].asLong == id }.size
+        repeat(12) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            repeat(2) { runTasks(); AppDriver.settle(300) }
+        }
+        Inbox.waitFor { kept("user_locations") > 10 && kept("maps_user_locations") > 10 }
+        assertTrue(kept("user_locations") > 10 && kept("maps_user_locations") > 10)
     }
 }

@@ -139,11 +139,7 @@ class CreateWalkTest {
         AppDriver.show(walkers, File("target/walking/my-walkers.png"))
         assertEquals(br.com.quarira.astro.new_structure.feature.dogwalking.walkers.ui.MyWalkersActivity::class.java, walkers.javaClass)
         assertTrue(Walks.texts(walkers).toString(), Walks.shows(walkers, "Bruno"))
-        Walks.view<View>(walkers, R.id.lyt_like).performClick()
-        AppDriver.settle(800)
-        val favorite = Walks.store().first("favorite_heroes") { it.get("user_id").asLong == Walks.me() }
-        assertEquals(101L, favorite.get("hero_id").asLong)
-        assertTrue(favorite.get("is_favorite").asBoolean)
+        Walks.likeAndCheckFavorite(walkers)
     }
 
     @Test
@@ -167,16 +163,14 @@ class CreateWalkTest {
         assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun createAWeeklyPlanWithACoupon() {
-        client()
+    /** The weekly-plan funnel up to its payment step: walks of the [minutes] option on [days], at 8:30. */
+    private fun weeklyPlanPayment(minutes: Int, vararg days: Int): Activity {
         val create = fromTheHome("Plano semanal")
         continueOn(create) // pets
         continueOn(create) // behaviour
-        Walks.view<br.com.quarira.astro.mvp.view.components.dog_walking.SelectRequestConfigComponent>(create, R.id.walking_minutes_component).performClick(1) // 45 min: 2 days a week reach the 10% discount
+        Walks.view<br.com.quarira.astro.mvp.view.components.dog_walking.SelectRequestConfigComponent>(create, R.id.walking_minutes_component).performClick(minutes)
         AppDriver.settle()
-        Walks.view<View>(create, R.id.monday).performClick()
-        Walks.view<View>(create, R.id.wednesday).performClick()
+        days.forEach { Walks.view<View>(create, it).performClick() }
         Walks.view<View>(create, R.id.contract_time_component).findViewById<View>(R.id.day).performClick()
         AppDriver.settle()
         (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).apply { updateTime(8, 30); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
@@ -185,7 +179,11 @@ class CreateWalkTest {
         AppDriver.settle()
         pickDateTime(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 18); set(Calendar.MINUTE, 0) })
         continueOn(create)
-        // payment: after each walk, with the saved card
+        return create
+    }
+
+    /** Payment after each walk, with the saved card; then the address and home steps. */
+    private fun payAfterEachWalk(create: Activity) {
         Walks.view<View>(create, R.id.post_paid_option).performClick()
         Walks.view<View>(create, R.id.insert_payment_method).performClick()
         val request = shadowOf(create).nextStartedActivityForResult.intent
@@ -198,6 +196,13 @@ class CreateWalkTest {
         create.findViewById<View>(R.id.next_screen_button).performClick()
         AppDriver.settle(800)
         addressAndHome(create)
+    }
+
+    @Test
+    fun createAWeeklyPlanWithACoupon() {
+        client()
+        val create = weeklyPlanPayment(1, R.id.monday, R.id.wednesday) // 45 min: 2 days a week reach the 10% discount
+        payAfterEachWalk(create)
         // the summary: a coupon adds dog-walking credits
         Walks.view<android.widget.EditText>(create, R.id.add_coupon_code_text).setText("PASSEIO10")
         Walks.view<View>(create, R.id.add_coupon_button).performClick()
@@ -208,6 +213,18 @@ class CreateWalkTest {
         val plan = Walks.store().first("walk_contracts") { it.get("user_id").asLong == Walks.me() }
         assertEquals(2, Integer.bitCount(plan.get("weekdays").asInt)) // monday and wednesday
         assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWeeklyPlanInNoDiscountBandIsOfferedAtFullPrice() {
+        client()
+        val create = weeklyPlanPayment(0, R.id.friday) // 30 min once a week: R$ 100 a month, in no discount band
+        assertTrue(Walks.texts(create).toString(), Walks.shows(create, "0.0% de desconto"))
+        payAfterEachWalk(create)
+        continueOn(create)
+        AppDriver.settle(1000)
+        val plan = Walks.store().first("walk_contracts") { it.get("user_id").asLong == Walks.me() }
+        assertEquals(1, Integer.bitCount(plan.get("weekdays").asInt))
     }
 
     @Test

@@ -51,11 +51,7 @@ class WalkersAndAnswersTest {
         assertTrue(Walks.texts(profile).toString(), Walks.shows(profile, "Bruno"))
 
         Walks.frames()
-        Walks.view<View>(profile, R.id.lyt_like).performClick()
-        AppDriver.settle(800)
-        val favorite = Walks.store().first("favorite_heroes") { it.get("user_id").asLong == Walks.me() }
-        assertEquals(101L, favorite.get("hero_id").asLong)
-        assertTrue(favorite.get("is_favorite").asBoolean)
+        Walks.likeAndCheckFavorite(profile)
     }
 
     @Test

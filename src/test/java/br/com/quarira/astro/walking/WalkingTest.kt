@@ -22,6 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import br.com.quarira.astro.inbox.Inbox
+import br.com.quarira.astro.inbox.Other
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import java.io.File
 import java.util.Calendar
 
@@ -85,9 +90,10 @@ class WalkingTest {
         assertTrue(Walks.store().where("dialogs") { it.getAsJsonArray("user_ids").map { u -> u.asLong }.containsAll(listOf(Walks.me(), 9101L)) }.isNotEmpty())
     }
 
+    /** My walks, from the link of a push or e-mail. */
     private fun walksList(): TopLevelActivity {
-        val list = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToWalks(RuntimeEnvironment.getApplication()))
-        AppDriver.settle(1500)
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.petsitter.example/dog_walkings/client"))
+        val list = AppDriver.follow(AppDriver.launch(br.com.quarira.astro.ParseDeepLinkActivity::class.java, link)) as TopLevelActivity
         Walks.frames()
         return list
     }
@@ -229,12 +235,25 @@ class WalkingTest {
     @Test
     fun followAStartedWalkLive() {
         AppDriver.signUp()
-        val id = Walks.walk(status = "started", hours = 0, extra = """, "started_at": "${java.time.OffsetDateTime.now().minusMinutes(10).withNano(0)}" """)
+        val bruno = Other("Bruno Lima", host = false) // the walker, on his own device
+        Walks.store().insert("dog_walking_profiles", Walks.get("dog_walking_profiles", 101).apply { remove("id"); addProperty("user_id", bruno.id) })
+        val id = Walks.walk(status = "started", walker = bruno.id, hours = 0, extra = """, "started_at": "${java.time.OffsetDateTime.now().minusMinutes(10).withNano(0)}" """)
         val home = dwHome()
         Walks.tap(home, "Bruno", R.id.content_background)
         val live = Walks.next(home) as AuVivoActivity
+        val markers = mutableListOf<LatLng>()
+        live.onMapReady(AppDriver.map { method, args -> if (method.name == "addMarker") markers.add((args!![0] as MarkerOptions).position); null })
+        Inbox.waitFor { ShadowLog.getLogsForTag("[INT-SOCKET-WALKER]").count { it.msg == "receive.OK" } == 2 } // the walk's channel joined
+        AppDriver.settle()
+        // his device sends the walk's positions to the maps service, which shows them on the walk's channel
+        bruno.call("POST", "/api/user_locations", """{"locations": [{"latitude": -23.5600, "longitude": -46.6500}, {"latitude": -23.5625, "longitude": -46.6520}]}""")
+        Inbox.waitFor { markers.size == 2 }
         AppDriver.show(live, File("target/walking/live.png"))
+
+        assertEquals(2, Walks.store().where("maps_user_locations") { it.get("dog_walking_id").asInt == id }.size)
         assertEquals(id, live.mWalking.id)
+        // the home where the route starts, and Bruno where he is now
+        assertEquals(listOf(-23.5600, -46.6500, -23.5625, -46.6520), markers.flatMap { listOf(it.latitude, it.longitude) }.map { Math.round(it * 1e4) / 1e4 })
         assertTrue(Walks.texts(live).toString(), Walks.shows(live, "Bruno"))
     }
 }

@@ -9,12 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import br.com.quarira.stubserver.Store
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.OffsetDateTime
@@ -127,6 +130,15 @@ object Walks {
     }
 
     fun dialogTexts(): List<String> = AppDriver.dialogTexts()
+
+    /** Taps the like of the walker Bruno's profile on [screen] and checks that the server holds him as the user's favorite. */
+    fun likeAndCheckFavorite(screen: Activity) {
+        view<View>(screen, R.id.lyt_like).performClick()
+        AppDriver.settle(800)
+        val favorite = store().first("favorite_heroes") { it.get("user_id").asLong == me() }
+        assertEquals(101L, favorite.get("hero_id").asLong)
+        assertTrue(favorite.get("is_favorite").asBoolean)
+    }
 
     /** The next screen the activity started, launched. */
     fun next(activity: Activity): Activity {

@@ -138,7 +138,7 @@ object DateTimeFormatHelper {
     }
 
     fun timeStringToCalendar(time: String): Calendar? {
-        val timeParts: List<String> = time.split(*charArrayOf())
+        val timeParts: List<String> = time.split(':')
 
         if (timeParts.size < 2) return null
 
@@ -156,7 +156,7 @@ object DateTimeFormatHelper {
     }
 
     fun parseTimeStringToCalendar(time: String) : Calendar {
-        val timeParts: List<String> = time.split(*charArrayOf())
+        val timeParts: List<String> = time.split(':')
 
         if (timeParts.size < 2) {
             val exception = IllegalArgumentException("The time split has less than 2 items. Argument is = $time")

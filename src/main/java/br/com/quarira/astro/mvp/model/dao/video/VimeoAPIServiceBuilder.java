@@ -1,5 +1,6 @@
 package br.com.quarira.astro.mvp.model.dao.video;
 
+import br.com.quarira.astro.QuariRaApplication;
 import br.com.quarira.astro.core.interceptor.HttpHelper;
 import br.com.quarira.astro.mvp.entity.video.VimeoCreateVideoParameter;
 import br.com.quarira.astro.mvp.entity.video.VimeoVideoData;
@@ -24,7 +25,7 @@ public class VimeoAPIServiceBuilder {
     public static final String VIMEO_API_URL = "https://api.vimeo.com";
 
     public static Service build() {
-        return build(VIMEO_API_URL);
+        return build(QuariRaApplication.getBaseURL(VIMEO_API_URL));
     }
     /**
      * Retrofit resolves the service paths, which start with "/", from the host root, so any path

@@ -30,8 +30,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.yalantis.ucrop.UCrop;
-
 import java.io.File;
 
 /**
@@ -450,26 +448,6 @@ public class WalkerProfileActivity extends BaseActivity implements DogWalkingPro
         Toast.makeText(this, R.string.error_upload_photo, Toast.LENGTH_LONG).show();
     }
 
-    private void onUCropRequestActivityResult(Intent intent) {
-        // The MIME type is fixed to JPEG for whatever UCrop returns. The result goes through the
-        // same compress and upload path.
-        onImageCropped(UCrop.getOutput(intent), "image/jpeg");
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
-
-        // Cancelled results are dropped after super has seen them. Only the crop request is
-        // handled here.
-        if (resultCode == RESULT_CANCELED) {
-            return;
-        }
-
-        switch (requestCode) {
-            // UCrop.REQUEST_CROP already reaches onImageGot through BaseActivity's image handler (set in openChooseImageDialog).
-        }
-    }
     /******************************* PRESENTER EVENTS *****************/
 
     @Override

@@ -121,12 +121,11 @@ class InboxMasterFragment : BaseFragment(), InboxMasterView, InboxChangeTabView,
     }
 
     private fun checkCustomCameraPermissions() {
-        if (validatePermission(Manifest.permission.CAMERA) &&
+        if (!(validatePermission(Manifest.permission.CAMERA) &&
             validatePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
-            validatePermission(Manifest.permission.RECORD_AUDIO)
+            validatePermission(Manifest.permission.RECORD_AUDIO))
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

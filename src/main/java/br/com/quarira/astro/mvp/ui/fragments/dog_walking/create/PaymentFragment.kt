@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import br.com.quarira.astro.R
 import br.com.quarira.astro.models.payment.DhPaymentMethod
 import br.com.quarira.astro.mvp.entity.credits.DhCreditsPlan
+import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingDiscount
 import br.com.quarira.astro.mvp.entity.dog_walking.create.CreateInfo
 import br.com.quarira.astro.mvp.ui.features.credits.DhCreditsPlanContract
 import br.com.quarira.astro.mvp.ui.features.credits.DhCreditsPlanPresenter
@@ -123,7 +124,8 @@ class PaymentFragment : DWBaseFragment(), DhCreditsPlanContract.CustomDhCreditsP
         val createInfo = CreateInfo.getInstance()
         // Stored on the shared CreateInfo instance so the plan is available beyond this fragment.
         createInfo.activeCustomPlan = dhCreditsPlan
-        mView.select_payment_type_component.setInfo(dhCreditsPlan, createInfo.discount, createInfo.price, createInfo.requestType)
+        // A month of walks in no discount band has no discount.
+        mView.select_payment_type_component.setInfo(dhCreditsPlan, createInfo.discount ?: DogWalkingDiscount(0, 0.0, 0.0, 0.0), createInfo.price, createInfo.requestType)
     }
 
     override fun onFail() {
