@@ -107,14 +107,14 @@ class VetReportTest {
         pick(screen, R.id.vetAttendeeProceduresView, 0) // Consulta clínica, R$ 120
         pick(screen, R.id.vetAttendeeVaccinesView, 1) // Antirrábica, R$ 60
         val medication = sheet<AddMedicationsBottomSheet>(screen, R.id.vetAttendeeMedicationsView, R.id.addMedicationList)
-        medication.findViewById<RecyclerView>(R.id.addMedicationList).getChildAt(1).performClick() // Anti-inflamatório, subcutaneous, ml
+        medication.findViewById<RecyclerView>(R.id.addMedicationList).getChildAt(0).performClick() // Vermífugo, oral, pills: the first entries of both spinners
         AppDriver.settle()
         medication.findViewById<EditText>(R.id.addMedicationAmountInput).setText("1")
         medication.findViewById<EditText>(R.id.addMedicationPriceInput).setText("25,50")
         medication.findViewById<View>(R.id.addMedicationButton).performClick()
         AppDriver.settle()
         val chips = screen.findViewById<ViewGroup>(R.id.vetAttendeeMedicationsChipGroup)
-        assertEquals(ShadowToast.getTextOfLatestToast(), listOf("Antirrábica", "Consulta clínica", "Anti-inflamatório"),
+        assertEquals(ShadowToast.getTextOfLatestToast(), listOf("Antirrábica", "Consulta clínica", "Vermífugo"),
             (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
 
         screen.findViewById<View>(R.id.vetAttendeeNextButton).performClick()
@@ -124,7 +124,7 @@ class VetReportTest {
         assertEquals(visit.getAsJsonArray("pet_ids")[0], pet.get("pet_id"))
         assertEquals("[1]", pet.get("care_procedures").toString())
         assertEquals("[2]", pet.get("vaccines").toString())
-        assertEquals("Anti-inflamatório", pet.getAsJsonArray("medicines")[0].asJsonObject.get("name").asString)
+        assertEquals("Vermífugo", pet.getAsJsonArray("medicines")[0].asJsonObject.get("name").asString)
         assertTrue(AppDriver.texts(screen).toString(), AppDriver.texts(screen).any { it.contains("355,50") }) // 150 + 120 + 60 + 25,50
 
         screen.findViewById<ViewGroup>(R.id.vetInstallmentsView).findViewById<Spinner>(R.id.installment_spinner).setSelection(2)

@@ -391,7 +391,7 @@ class ReservationTest {
     fun heroStartsAndFinishesAPetSittingFromItsChatCard() {
         val heroId = signUpHost()
         val client = Other("Vitor Cliente", host = false)
-        val id = store.insert("products", JsonParser.parseString("""{"status":"on_the_way","product_type":"PetSitting","client_user_id":${client.id},
+        val id = store.insert("products", JsonParser.parseString("""{"status":"confirmed","product_type":"PetSitting","client_user_id":${client.id},
             "hero_user_id":$heroId,"price":{"value":120.0,"currency":"BRL"},"start_scheduled_to":"2027-05-02T09:00:00Z",
             "finish_scheduled_to":"2027-05-02T10:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject).get("id").asLong
         val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
@@ -404,10 +404,15 @@ class ReservationTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the card reloads half a second after an answer
         }
 
+        tap(R.string.chat_reservation_action_on_the_way, "on_the_way")
+        assertEquals(0.0, store.get("products", id).getAsJsonObject("on_the_way_location").get("latitude").asDouble, 0.0)
         tap(R.string.chat_reservation_action_start_pet_sitting, "started")
         tap(R.string.chat_reservation_action_finish_pet_sitting, "finished")
 
         assertEquals("finished", store.get("products", id).get("status").asString)
+        val shown = br.com.quarira.astro.new_structure.helper.view.ProductStateHelper.getTextForStatus(chat, "finished")
+        Inbox.waitFor { chat.findViewById<TextView>(R.id.txt_title)?.text.toString() == shown }
+        assertEquals(shown, chat.findViewById<TextView>(R.id.txt_title).text.toString())
     }
 
     /** A pet sitting the client [client] booked with the signed-in hero, as the booking stores it; returns the order's id. */
@@ -433,10 +438,19 @@ class ReservationTest {
     }
 
     @Test
-    fun heroAcceptsAnOrderFromItsChatCard() {
+    fun heroPreApprovesThenAcceptsAnOrderFromItsChatCard() {
         val heroId = signUpHost()
         val id = order(Other("Xavier Cliente", host = false), heroId)
         val chat = openOrderChat()
+        val preApprove = chat.findViewById<TextView>(R.id.btn_second_action)
+        assertEquals(chat.getString(R.string.chat_reservation_action_host_approve), preApprove.text.toString())
+        preApprove.performClick()
+        Inbox.waitFor { store.get("orders", id).get("status").asString == "pre_approved" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the card reloads half a second after an answer
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_third_action)?.isShown != true } // a pre-approved order is only accepted or refused
+        assertEquals(br.com.quarira.astro.new_structure.helper.view.OrderStateHelper.getTextForStatus(chat, "pre_approved"),
+            chat.findViewById<TextView>(R.id.txt_title).text.toString())
+
         val accept = chat.findViewById<TextView>(R.id.btn_first_action)
         assertEquals(chat.getString(R.string.chat_reservation_action_accept), accept.text.toString())
 

@@ -5,7 +5,6 @@ import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.GenericSuccessActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.ClientContractCancelReasonActivity
-import br.com.quarira.astro.mvp.ui.activities.dog_walking.DogWalkingDetailsActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerProfileActivity
 import br.com.quarira.astro.new_structure.feature.dogwalking.review.ui.HeroReviewActivity
 import br.com.quarira.stubserver.WalkingRoutes
@@ -41,8 +40,10 @@ class WalkersAndAnswersTest {
     @Test
     fun walkerProfileFromTheWalkDetailsAndFavorite() {
         AppDriver.signUp()
-        val walk = Walks.walk()
-        val details = AppDriver.launch(DogWalkingDetailsActivity::class.java, DogWalkingDetailsActivity.newInstance(RuntimeEnvironment.getApplication(), walk))
+        Walks.walk()
+        val home = Walks.dwHome()
+        Walks.tap(home, "Bruno", R.id.content_background)
+        val details = Walks.next(home)
         Walks.frames(500)
         Walks.view<View>(details, R.id.walker_info_container).performClick()
         val profile = Walks.next(details)

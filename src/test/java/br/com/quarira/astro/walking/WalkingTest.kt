@@ -10,7 +10,7 @@ import br.com.quarira.astro.mvp.ui.activities.dog_walking.DogWalkingDetailsActiv
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.AuVivoActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.ReplayActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.ShareWalkActivity
-import br.com.quarira.astro.new_structure.feature.dogwalking.home.DwHomeFragment
+import br.com.quarira.astro.walking.Walks.dwHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -43,14 +43,6 @@ class WalkingTest {
 
     @After
     fun zone() = Walks.restoreZone()
-
-    private fun dwHome(): TopLevelActivity {
-        val home = Walks.home()
-        Walks.tap(home, "Passeio", R.id.content_background)
-        AppDriver.settle(1500)
-        assertTrue(home.supportFragmentManager.fragments.any { it is DwHomeFragment })
-        return home
-    }
 
     @Test
     fun dogWalkingHomeShowsMyWalksServicesAndWalkers() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.new_structure.feature.dogwalking.home.DwHomeFragment
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import br.com.quarira.stubserver.Store
@@ -38,6 +39,15 @@ object Walks {
 
     /** The app from its start, for a user who signed up: the home of TopLevelActivity. */
     fun home(): TopLevelActivity = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
+
+    /** The dog-walking home, opened from its service tile on the app's home. */
+    fun dwHome(): TopLevelActivity {
+        val home = home()
+        tap(home, "Passeio", R.id.content_background)
+        AppDriver.settle(1500)
+        assertTrue(home.supportFragmentManager.fragments.any { it is DwHomeFragment })
+        return home
+    }
 
     /** Lays every window out again (as a frame does), so that lists bind the rows they show. */
     fun frames(millis: Long = 200) {

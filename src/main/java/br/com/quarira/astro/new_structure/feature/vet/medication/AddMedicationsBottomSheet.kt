@@ -100,8 +100,11 @@ class AddMedicationsBottomSheet : BottomSheetDialogFragment(), AddMedicationsVie
         }
     }
 
-    override fun onItemSelected(item: String, medicationInfoType: MedicationInfoType) =
-        presenter.onInfoSelected(item, medicationInfoType, requireContext())
+    // The listener reads the label off the selected row's view, which a spinner re-fires position 0 without ("null")
+    // after a pick, blanking the use or unit the picked medication set; the selected item is the same label.
+    override fun onItemSelected(item: String, medicationInfoType: MedicationInfoType) = presenter.onInfoSelected(
+        (if (medicationInfoType == MedicationInfoType.USE_TYPE) binding?.addMedicationUseTypeSpinner else binding?.addMedicationUseAmountType)
+            ?.selectedItem?.toString() ?: item, medicationInfoType, requireContext())
 
     override fun onBeforeSearchText() = Unit
 
