@@ -28,6 +28,7 @@ import br.com.quarira.astro.hostintake.IntakeSteps.openStep
 import br.com.quarira.astro.hostintake.IntakeSteps.tap
 import br.com.quarira.astro.PreviewHeaderActivity
 import br.com.quarira.astro.uploads.Pictures
+import br.com.quarira.astro.inbox.Inbox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -380,7 +381,9 @@ class HostIntakeTest {
         val intake = openStep(R.id.view_photos)
         val userId = Session.getUserInstance().id
         Pictures.grantCamera()
-        intake.findViewById<View>(R.id.host_intake_my_photos_add_cover_layout).performClick()
+        val addCover = { intake.findViewById<View>(R.id.host_intake_my_photos_add_cover_layout) }
+        Inbox.waitFor(10000) { addCover() != null }
+        addCover().performClick()
         AppDriver.settle(1000)
         Pictures.pickFromGallery(intake)
         Pictures.crop(intake, square = false)
