@@ -41,9 +41,7 @@ class WalkersAndAnswersTest {
     fun walkerProfileFromTheWalkDetailsAndFavorite() {
         AppDriver.signUp()
         Walks.walk()
-        val home = Walks.dwHome()
-        Walks.tap(home, "Bruno", R.id.content_background)
-        val details = Walks.next(home)
+        val details = Walks.walkDetails()
         Walks.frames(500)
         Walks.view<View>(details, R.id.walker_info_container).performClick()
         val profile = Walks.next(details)

@@ -60,9 +60,7 @@ class WalkingTest {
     fun walkCardOpensTheWalkDetails() {
         AppDriver.signUp()
         Walks.walk()
-        val home = dwHome()
-        Walks.tap(home, "Bruno", R.id.content_background)
-        val details = Walks.next(home)
+        val details = Walks.walkDetails()
         AppDriver.show(details, File("target/walking/details.png"))
 
         assertEquals(DogWalkingDetailsActivity::class.java, details.javaClass)
@@ -73,9 +71,7 @@ class WalkingTest {
     fun chatWithTheWalkerFromTheWalkDetails() {
         AppDriver.signUp()
         Walks.walk()
-        val home = dwHome()
-        Walks.tap(home, "Bruno", R.id.content_background)
-        val details = Walks.next(home)
+        val details = Walks.walkDetails()
         Walks.view<android.view.View>(details, R.id.btn_chat).performClick()
         val chat = Walks.next(details)
         assertEquals(br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity::class.java, chat.javaClass)

@@ -49,6 +49,13 @@ object Walks {
         return home
     }
 
+    /** The details of the walk with Bruno, opened from its card on the dog-walking home. */
+    fun walkDetails(): Activity {
+        val home = dwHome()
+        tap(home, "Bruno", R.id.content_background)
+        return next(home)
+    }
+
     /** Lays every window out again (as a frame does), so that lists bind the rows they show. */
     fun frames(millis: Long = 200) {
         AppDriver.settle(millis)
