@@ -27,4 +27,10 @@ object WalkerSteps {
     /** The walker's dashboard, opened from the menu. */
     fun dashboard(): WalkerDashboardActivity =
         (PetSteps.fromMenu { it.walkerDashboardSelected() } as WalkerDashboardActivity).also { AppDriver.settle(1000) }
+
+    /** The walker's dashboard on its tab of open offers. */
+    fun offers(): WalkerDashboardActivity = dashboard().also {
+        it.selectTabAt(WalkerDashboardActivity.TAB_INDEX_NEW_WALKS)
+        AppDriver.settle(1000)
+    }
 }

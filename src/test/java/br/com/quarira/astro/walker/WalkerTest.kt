@@ -14,6 +14,7 @@ import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerCancelReasonActi
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerEditWalkingActivity
 import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
 import br.com.quarira.astro.walker.WalkerSteps.dashboard
+import br.com.quarira.astro.walker.WalkerSteps.offers
 import br.com.quarira.astro.walking.Walks
 import br.com.quarira.astro.inbox.Inbox
 import br.com.quarira.astro.services.PushListenerService
@@ -151,9 +152,7 @@ class WalkerTest {
     fun seeOpenOffersAndAcceptOrDeclineThem() {
         val (client, walker) = clientAndWalker()
         val taken = walk(client, null, "Bolota")
-        val screen = dashboard()
-        screen.selectTabAt(WalkerDashboardActivity.TAB_INDEX_NEW_WALKS)
-        AppDriver.settle(1000)
+        val screen = offers()
         AppDriver.show(screen, File("target/walker/offers.png"))
         assertTrue(AppDriver.texts(screen).contains("Bolota"))
         PetSteps.row(screen, R.id.offers_recycler_view, 0).findViewById<View>(R.id.btn_request).performClick(); yes()
@@ -167,9 +166,7 @@ class WalkerTest {
     fun seeAnOfferInDetailAndDeclineIt() {
         val (client, _) = clientAndWalker()
         val id = walk(client, null, "Fubá")
-        val screen = dashboard()
-        screen.selectTabAt(WalkerDashboardActivity.TAB_INDEX_NEW_WALKS)
-        AppDriver.settle(1000)
+        val screen = offers()
         PetSteps.row(screen, R.id.offers_recycler_view, 0).findViewById<View>(R.id.card_container).performClick()
         val details = Walks.next(screen)
         assertTrue(Walks.texts(details).toString(), Walks.shows(details, "Fubá"))
