@@ -397,8 +397,7 @@ class HostIntakeTest {
         shadowOf(intake).receiveResult(asked.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         val header = { store.first("photos") { it["user_id"].asLong == userId && it["album"].asString == "list_header" } }
         val cover = { intake.findViewById<android.widget.ImageView>(R.id.host_intake_my_photos_cover_imageview) }
-        val end = System.currentTimeMillis() + 10000
-        while ((header() == null || cover()?.drawable == null) && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(10000) { header() != null && cover()?.drawable != null }
         val url = header()!!["image_url"].asString
         assertTrue("the header $url is the uploaded object", store.all("s3_objects").any { url.endsWith("/sample-upload-tmp/" + it["key"].asString) })
         assertTrue("step 7 shows the header", cover()!!.isShown && cover()!!.drawable != null)

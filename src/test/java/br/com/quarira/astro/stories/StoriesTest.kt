@@ -10,6 +10,7 @@ import br.com.quarira.astro.PhotoAndVideoPublisherActivity
 import br.com.quarira.astro.PhotoAndVideoUploaderActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.inbox.Inbox
 import br.com.quarira.astro.mvp.view.video.CameraView
 import br.com.quarira.astro.mvp.view.video.PhotoAndVideoUploaderService
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
@@ -61,8 +62,7 @@ class StoriesTest {
         val (recorder, video) = publishFromTheInbox(top, R.id.bottom_navigation_host)
 
         val story = { store.first("stories") { it["list_id"].asLong == host } }
-        val end = System.currentTimeMillis() + 20000
-        while ((story() == null || ShadowToast.getTextOfLatestToast() == null) && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(20000) { story() != null && ShadowToast.getTextOfLatestToast() != null }
         val uploaded = store.all("videos").single()
         assertArrayEquals("the tus upload holds the video's bytes", video, Base64.getDecoder().decode(uploaded["data"].asString))
         assertEquals(uploaded["id"].asString, story()!!["video_id"].asString)
@@ -81,8 +81,7 @@ class StoriesTest {
         val top = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java)) as TopLevelActivity
         val videos = store.all("videos").size
         val (recorder, _) = publishFromTheInbox(top, R.id.bottom_navigation_client)
-        val end = System.currentTimeMillis() + 10000
-        while (AppDriver.dialogTexts().isEmpty() && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(10000) { AppDriver.dialogTexts().isNotEmpty() }
         assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains(app.getString(R.string.stories_message_video_failure)))
         assertEquals("nothing reached Vimeo", videos, store.all("videos").size)
         AppDriver.show(recorder, File("target/stories/refused.png"))
@@ -128,8 +127,7 @@ class StoriesTest {
         val preview = shadowOf(recorder).nextStartedActivityForResult
         assertEquals(CameraView.REQUEST_PUBLISH, preview.requestCode)
         val publisher = AppDriver.launch(preview.intent) as PhotoAndVideoPublisherActivity
-        val shown = System.currentTimeMillis() + 8000
-        while (publisher.findViewById<View>(R.id.video_publisher_vd).visibility != View.VISIBLE && System.currentTimeMillis() < shown) AppDriver.settle(200)
+        Inbox.waitFor { publisher.findViewById<View>(R.id.video_publisher_vd).visibility == View.VISIBLE }
         assertEquals("the preview plays the video", View.VISIBLE, publisher.findViewById<View>(R.id.video_publisher_vd).visibility)
         publisher.findViewById<View>(R.id.video_publisher_btn).performClick()
         assertTrue(publisher.isFinishing)

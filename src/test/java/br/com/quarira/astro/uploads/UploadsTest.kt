@@ -98,8 +98,7 @@ class UploadsTest {
         // The menu shows the picture it got back from the bucket (orange at its edge).
         val avatar = home.findViewById<ImageView>(R.id.navigation_drawer_avatar)
         fun edge() = (avatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 10, it.height / 2) }
-        val end = System.currentTimeMillis() + 5000
-        while (edge()?.let { Color.red(it) > 200 && Color.blue(it) < 90 } != true && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(5000) { edge()?.let { Color.red(it) > 200 && Color.blue(it) < 90 } == true }
         assertTrue("the avatar shows the uploaded picture", edge()?.let { Color.red(it) > 200 && Color.blue(it) < 90 } == true)
         AppDriver.show(home, File("target/uploads/profile-picture.png"))
     }
@@ -118,8 +117,7 @@ class UploadsTest {
         shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")))
         crop(chat, square = false)
         val sent = { store.where("messages") { it["sender_id"]?.asLong == Session.getUserInstance().id && it["kind"]?.asString == "image" } }
-        val end = System.currentTimeMillis() + 10000
-        while ((sent().isEmpty() || shownImages(chat.window.decorView).isEmpty()) && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(10000) { sent().isNotEmpty() && shownImages(chat.window.decorView).isNotEmpty() }
 
         val url = sent().single()["image_url"].asString
         val uploaded = store.first("s3_objects") { url == AppDriver.server()!!.url() + "/sample-upload-tmp/" + it["key"].asString }
@@ -148,8 +146,7 @@ class UploadsTest {
         pickFromGallery(report)
         crop(report, square = true)
         val photo = { inList(report, R.id.walker_report_fields_recycler_view, R.id.uploaded_photo) as ImageView }
-        val end = System.currentTimeMillis() + 10000
-        while (photo().drawable == null && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(10000) { photo().drawable != null }
         assertNotNull("the report shows the uploaded photo", photo().drawable)
         AppDriver.show(report, File("target/uploads/walk-report.png"))
 
@@ -174,8 +171,7 @@ class UploadsTest {
         pickFromGallery(profile)
         crop(profile, square = false)
         val saved = { store.first("dog_walking_profiles") { it["user_id"].asLong == walker }!!["cover_url"]?.asString }
-        val end = System.currentTimeMillis() + 10000
-        while (saved() == null && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(10000) { saved() != null }
         val url = saved()!!
         assertNotNull("the profile's photo $url is the uploaded object", uploaded("sample-upload-tmp", url))
         assertEquals(url, store.first("dog_walking_profiles") { it["user_id"].asLong == walker }!!["profile_url"].asString)
@@ -196,8 +192,7 @@ class UploadsTest {
         crop(intake, square = false)
         val userId = Session.getUserInstance().id
         val saved = { store.where("photos") { it["user_id"].asLong == userId } }
-        val end = System.currentTimeMillis() + 10000
-        while ((saved().isEmpty() || yours().adapter!!.itemCount == shown) && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(10000) { saved().isNotEmpty() && yours().adapter!!.itemCount != shown }
         val photo = saved().single()
         assertEquals("list_photo", photo["album"].asString)
         assertNotNull("the photo ${photo["image_url"]} is the uploaded object", uploaded("sample-upload-tmp", photo["image_url"].asString))
@@ -215,8 +210,7 @@ class UploadsTest {
         crop(intake, square = true)
         val userId = Session.getUserInstance().id
         val saved = { store.get("users", userId)["image_url"]?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.contains("/sample-upload-tmp/") } }
-        val end = System.currentTimeMillis() + 10000
-        while (saved() == null && System.currentTimeMillis() < end) AppDriver.settle(200)
+        Inbox.waitFor(10000) { saved() != null }
         val url = saved()
         assertNotNull("the user's picture $url is the uploaded object", url?.let { uploaded("sample-upload-tmp", it) })
         assertTrue(store.all("photos").any { it["image_url"].asString == url && it["album"].asString == "profile_picture" })
