@@ -381,9 +381,12 @@ class HostIntakeTest {
         val intake = openStep(R.id.view_photos)
         val userId = Session.getUserInstance().id
         Pictures.grantCamera()
-        val addCover = { intake.findViewById<View>(R.id.host_intake_my_photos_add_cover_layout) }
+        // The cover is the list's first row, and the list may sit scrolled down: each look scrolls it up, as a user does.
+        val list = intake.findViewById<RecyclerView>(R.id.fragment_host_intake_my_photos_recycler_view)
+        fun <T : View> onTop(id: Int): T? { list.scrollToPosition(0); AppDriver.settle(); return intake.findViewById(id) }
+        val addCover = { onTop<View>(R.id.host_intake_my_photos_add_cover_layout) }
         Inbox.waitFor(10000) { addCover() != null }
-        addCover().performClick()
+        addCover()!!.performClick()
         AppDriver.settle(1000)
         Pictures.pickFromGallery(intake)
         Pictures.crop(intake, square = false)
@@ -396,7 +399,7 @@ class HostIntakeTest {
         preview.findViewById<View>(R.id.continue_button).performClick()
         shadowOf(intake).receiveResult(asked.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         val header = { store.first("photos") { it["user_id"].asLong == userId && it["album"].asString == "list_header" } }
-        val cover = { intake.findViewById<android.widget.ImageView>(R.id.host_intake_my_photos_cover_imageview) }
+        val cover = { onTop<android.widget.ImageView>(R.id.host_intake_my_photos_cover_imageview) }
         Inbox.waitFor(10000) { header() != null && cover()?.drawable != null }
         val url = header()!!["image_url"].asString
         assertTrue("the header $url is the uploaded object", store.all("s3_objects").any { url.endsWith("/sample-upload-tmp/" + it["key"].asString) })

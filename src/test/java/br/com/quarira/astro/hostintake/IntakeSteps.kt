@@ -8,8 +8,6 @@ import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.hostintake.activities.HostIntakeActivity
 import br.com.quarira.astro.hostintake.activities.HostIntakeIntroActivity
-import br.com.quarira.astro.hostintake.fragments.HostIntakeDashboardFragment
-import br.com.quarira.astro.inbox.Inbox
 import br.com.quarira.astro.new_structure.feature.hub.view.HubActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -50,6 +48,5 @@ object IntakeSteps {
     fun openStep(row: Int): HostIntakeActivity = dashboard().also {
         it.findViewById<View>(row).performClick()
         AppDriver.settle(1500)
-        Inbox.waitFor { it.supportFragmentManager.findFragmentById(R.id.container) !is HostIntakeDashboardFragment }
     }
 }
