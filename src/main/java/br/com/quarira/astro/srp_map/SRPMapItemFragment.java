@@ -74,8 +74,7 @@ public class SRPMapItemFragment extends Fragment implements View.OnClickListener
     @Override
     public void onFavoriteClick(HostList hostList) {
         if(mHostList != null) {
-            // Toggles this fragment's own host, not the hostList argument.
-            mHostList.toggleFavorite("map", getActivity());
+            hostList.toggleFavorite("map", getActivity());
         }
     }
 

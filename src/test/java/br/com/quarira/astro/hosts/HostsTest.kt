@@ -202,6 +202,18 @@ class HostsTest {
     }
 
     @Test
+    fun aSecondTapOnTheHeartInTheResultsUnlikesTheHost() {
+        val top = tab(home(), 2)
+        val heart = row(top.findViewById(R.id.recyclerview_hosts), "Rafael").findViewById<View>(R.id.btn_host_like)
+        heart.performClick()
+        AppDriver.settle(1000)
+        assertEquals(listOf(502L), favorites())
+        heart.performClick()
+        AppDriver.settle(1000)
+        assertEquals(emptyList<Long>(), favorites())
+    }
+
+    @Test
     fun aHostWithStoriesOpensThemFromTheResults() {
         val top = tab(home(), 2)
         val stories = open(top, row(top.findViewById(R.id.recyclerview_hosts), "Mariana").findViewById(R.id.imageview_host))
@@ -223,11 +235,9 @@ class HostsTest {
         assertTrue(contact is BookServiceActivity)
     }
 
-    @Test
-    fun theResultsOnAMapWithACardPerHost() {
-        val top = tab(home(), 2)
+    /** Opens the results on a map (one that records the markers it is given in [markers]) and lets its camera rest. */
+    private fun resultsOnMap(top: TopLevelActivity, markers: MutableList<LatLng> = mutableListOf()): SearchResultMapActivity {
         val map = open(top, top.findViewById(R.id.btn_search_map)) as SearchResultMapActivity
-        val markers = mutableListOf<LatLng>()
         // the map the screen draws on records what it is given
         map.onMapReady(AppDriver.map { method, args ->
             when (method.name) {
@@ -244,6 +254,13 @@ class HostsTest {
         (SearchResultMapActivity::class.java.getDeclaredField("mCameraIdleListener").apply { isAccessible = true }
             .get(map) as GoogleMap.OnCameraIdleListener).onCameraIdle()
         AppDriver.settle(1500)
+        return map
+    }
+
+    @Test
+    fun theResultsOnAMapWithACardPerHost() {
+        val markers = mutableListOf<LatLng>()
+        val map = resultsOnMap(tab(home(), 2), markers)
         AppDriver.show(map, File("target/hosts/map.png"))
 
         val pager = map.findViewById<ViewPager>(R.id.pager)
@@ -258,6 +275,22 @@ class HostsTest {
         AppDriver.settle(1000)
         val favorite = server.store.first("favorites") { it.get("user_id").asLong == user().get("id").asLong }!!
         assertEquals("map", favorite.get("origin").asString)
+    }
+
+    @Test
+    fun likeTheHostOfTheCardSwipedToOnTheMap() {
+        val pager = resultsOnMap(tab(home(), 2)).findViewById<ViewPager>(R.id.pager)
+        assertTrue(pager.adapter!!.count >= 3)
+
+        // The user swipes to the second card and likes its host.
+        pager.currentItem = 1
+        AppDriver.settle(1000)
+        val card = (pager.adapter!!.instantiateItem(pager, 1) as androidx.fragment.app.Fragment).requireView()
+        val name = listOf("Mariana", "Rafael", "Beatriz", "Renata").first { n -> texts(card).any { it.contains(n) } }
+        card.findViewById<View>(R.id.hostlist_like_layout).performClick()
+        AppDriver.settle(1000)
+
+        assertEquals(listOf(name), favorites().map { server.store.get("hosts", it).getAsJsonObject("user").get("first_name").asString })
     }
 
     // PROFILE

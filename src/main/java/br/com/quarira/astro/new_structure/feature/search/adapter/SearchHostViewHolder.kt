@@ -58,7 +58,8 @@ class SearchHostViewHolder(
             }
         }
         findViewById<ToggleButton>(R.id.btn_host_like).setOnClickListener {
-            listener.onFavoriteClicked(item.isFavorite, item.host)
+            // The tap has already flipped the button, so its state before the tap is the opposite.
+            listener.onFavoriteClicked(!(it as ToggleButton).isChecked, item.host)
         }
         itemView.run {
             setOnClickListener {
