@@ -130,11 +130,11 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Ra
 		ActivityHelper.hideSoftKeyboard(this);
 		String comments = commentsEditText.getText().toString();
 		// String ids are parsed only when both are present. Otherwise ids come from the serialized
-		// extras, with 0 for any that is absent. For a host, the id sent is the host's user id.
+		// extras: the host's user id when a host is given, else the user's id.
 		if(getUserStringFromIntent() != null && getHostStringFromIntent() != null){
 			getExistingPresenter().sendComplaint(category, comments, Long.parseLong(getHostStringFromIntent()), Long.parseLong(getUserStringFromIntent()));
 		}else {
-			Long hostId = 0l;
+			Long hostId = null;
 			Long userId = 0l;
 			if (getHostFromIntent() != null) {
 				hostId = getHostFromIntent().getUserId();

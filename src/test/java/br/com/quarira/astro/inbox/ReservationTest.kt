@@ -236,6 +236,28 @@ class ReservationTest {
     }
 
     @Test
+    fun hostReportsTheClientFromTheChatMenu() {
+        val hostId = signUpHost()
+        val client = Other("Olga Cliente", host = false)
+        reservation(client.id, hostId, "requested")
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(inbox)
+
+        chat.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.complaint_menu_button))
+        val complaint = AppDriver.follow(chat) as br.com.quarira.astro.ComplaintActivity
+        assertEquals(View.VISIBLE, complaint.findViewById<View>(R.id.complaint_about_client_container).visibility)
+        complaint.findViewById<CompoundButton>(R.id.complaint_client_behavior).isChecked = true
+        complaint.findViewById<EditText>(R.id.complaint_edit_comments).setText("Foi grosseira comigo")
+        complaint.findViewById<View>(R.id.complaint_send_button).performClick()
+        Inbox.waitFor { complaint.isFinishing }
+
+        val sent = store.first("complaints") { it.get("from_user_id").asLong == hostId }!!
+        assertEquals(client.id, sent.get("to_user").asLong)
+        assertEquals("inappropriate_behavior", sent.get("category").asString)
+    }
+
+    @Test
     fun hostDoesTheCheckinChecklistFromTheChatCard() {
         val hostId = signUpHost()
         val client = Other("Sara Cliente", host = false)
