@@ -203,9 +203,9 @@ public class NotificationsActivity extends BaseActivity implements
 
     @Override
     public void onLoadMore(int current_page) {
-        // With current_page 1 and mTotalPages 3, page 2 is fetched. mCurrentPage advances even
-        // when the next page is past the total.
-        int nextPage = current_page + 1;
+        // The scroll listener passes the page to load next: with current_page 2 and mTotalPages 3,
+        // page 2 is fetched. mCurrentPage advances even when that page is past the total.
+        int nextPage = current_page;
         mCurrentPage = nextPage;
 
         if (nextPage <= mTotalPages) {

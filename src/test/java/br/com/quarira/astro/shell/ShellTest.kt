@@ -134,6 +134,31 @@ class ShellTest {
     }
 
     @Test
+    fun scrollingTheNotificationsLoadsEveryPage() {
+        val email = AppDriver.signUp()
+        for (i in 1..25) ShellSteps.notify(email, "Aviso número $i", null)
+        val home = ShellSteps.home()
+        ShellSteps.tab(home, ShellSteps.ITEM_MENU)
+        val list = ShellSteps.click(home, R.id.navigation_drawer_notifications_layout)
+        val rows = list.findViewById<RecyclerView>(R.id.notifications_recycler_view)
+
+        // The user scrolls down to the end of the list, again while more rows come.
+        var shown = -1
+        while (shown != rows.adapter!!.itemCount) {
+            shown = rows.adapter!!.itemCount
+            rows.scrollToPosition(shown - 1)
+            AppDriver.settle(1000)
+        }
+
+        assertEquals(25, rows.adapter!!.itemCount)
+        assertEquals((25 downTo 1).map { "Aviso número $it" }, (0 until 25).map { position ->
+            rows.scrollToPosition(position)
+            AppDriver.settle(50)
+            AppDriver.texts(rows.findViewHolderForAdapterPosition(position)!!.itemView).first { it.startsWith("Aviso") }
+        })
+    }
+
+    @Test
     fun leavingTheNotificationsMarksThemRead() {
         val email = AppDriver.signUp()
         ShellSteps.notify(email, "Lembrete de vacina", null)
