@@ -178,7 +178,7 @@ class PetsTest {
                 next()
                 page().findViewById<EditText>(R.id.pet_registration_breed_textview).setText("Labrador")
                 next()
-                page().findViewById<View>(R.id.pet_registration_arrow_up).performClick()
+                repeat(3) { page().findViewById<View>(R.id.pet_registration_arrow_up).performClick() } // 0-5 months, 6-11 months, 1 year, 2 years
                 next()
                 page().findViewById<View>(R.id.pet_registration_arrow_up).performClick()
                 next()
@@ -190,7 +190,7 @@ class PetsTest {
         }
 
         val saved = store.first("pets") { it["user_id"].asLong == userId }
-        assertEquals(listOf("Thor", "M", "Labrador", "small"), listOf("name", "gender", "breed", "size").map { saved[it].asString })
+        assertEquals(listOf("Thor", "M", "Labrador", "2 anos", "small"), listOf("name", "gender", "breed", "age", "size").map { saved[it].asString })
         assertTrue(wizard.isFinishing)
         shadowOf(book).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         AppDriver.settle(800)
