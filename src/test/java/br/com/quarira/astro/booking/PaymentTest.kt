@@ -101,6 +101,30 @@ class PaymentTest {
     }
 
     @Test
+    fun theInstallmentsChosenStayWhenACouponChangesThePrices() {
+        lateinit var card: JsonObject
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it); BookingDriver.address(it); card = BookingDriver.savedCard(it, pays = true) }
+        val screen = requestBoarding(top)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        row<EditText>(list, R.id.payment_personal_details_document_number_txt).setText("52998224725")
+        row<Spinner>(list, R.id.payment_installments_spinner).setSelection(4)
+        AppDriver.settle(1000)
+        assertTrue(AppDriver.texts(screen).any { it.contains("291.49") }) // 5x: R$ 270 and its interest
+
+        // A coupon reloads the prices, and with them the installments offered.
+        row<EditText>(list, R.id.payment_coupon_code_txt).setText("BEMVINDO20")
+        row<View>(list, R.id.payment_coupon_apply_button).performClick()
+        AppDriver.settle(1000)
+        assertEquals(4, row<Spinner>(list, R.id.payment_installments_spinner).selectedItemPosition)
+        row<EditText>(list, R.id.payment_selected_card_cvv_txt).setText("123")
+        pay(screen)
+
+        assertEquals("paid", reservation(user).get("state").asString)
+        val payment = store.first("payments") { it.has("reservation_id") && it.get("reservation_id").asLong == reservation(user).get("id").asLong }!!
+        assertEquals(listOf(5L, 9301L, card.get("id").asLong), listOf("installments", "coupon_id", "dh_payment_method_id").map { payment.get(it).asLong })
+    }
+
+    @Test
     fun payABoardingByBankSlip() {
         val (top, user) = BookingDriver.home { BookingDriver.pet(it); BookingDriver.address(it) }
         val screen = requestBoarding(top)

@@ -142,8 +142,11 @@ public class PaymentPaymentMethodsViewHolder extends PaymentRecyclerViewHolder {
     }
 
     void setInstallmentsList(List<Installment> installmentsList) {
+        // A list reloaded with new prices keeps the number of installments the user chose.
+        int chosen = spinnerInstallments.getSelectedItemPosition();
         this.installmentsList = installmentsList;
         setupInstallments();
+        if (chosen > 0 && chosen < installmentsList.size()) spinnerInstallments.setSelection(chosen);
     }
 
     private void selectFirstInstallmentOnSpinner() {
