@@ -12,12 +12,14 @@ import java.util.List;
 
 /**
  * GET /api/lists (and the map's POST with _method GET): the stored hosts that offer the service,
- * within reach of the searched point (or inside the map's bounds), that pass the filters, nearest
- * first, a page at a time, each with its distance and the user's favorite mark.
+ * within reach of the searched point (or inside the map's bounds), that pass the filters and are free on
+ * the searched dates, nearest first, a page at a time, each with its distance and the user's favorite mark.
  */
 class HostSearch {
     private static final double MAX_DISTANCE_METERS = 30_000;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    /** The states of a stay or service that hold the host's days. */
+    private static final List<String> BOOKED = Arrays.asList("accepted", "paid", "boarding", "confirmed", "started", "on_the_way");
 
     static JsonObject search(Store store, Req req) {
         double lat = number(req, "lat", -23.5475);
@@ -25,6 +27,7 @@ class HostSearch {
         String service = req.str("service_type") == null ? "boarding" : req.str("service_type");
         double[] ne = point(req.str("bounds_ne"));
         double[] sw = point(req.str("bounds_sw"));
+        List<LocalDate> days = searchedDays(req, service);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject host : store.all("hosts")) {
             // A listing not yet turned on, or without a place, is not found.
@@ -35,7 +38,7 @@ class HostSearch {
             boolean near = ne != null && sw != null
                     ? hostLat <= ne[0] && hostLat >= sw[0] && hostLon <= ne[1] && hostLon >= sw[1]
                     : distance <= MAX_DISTANCE_METERS;
-            if (!near || !offers(host, service) || !passesFilters(host, req, service)) continue;
+            if (!near || !offers(host, service) || !passesFilters(host, req, service) || !free(store, host, days)) continue;
             host.addProperty("address_distance", Math.round(distance));
             found.add(host);
         }
@@ -79,6 +82,70 @@ class HostSearch {
         result.add("params", params);
         result.add("parameters", params);
         return result;
+    }
+
+    /**
+     * The days the user searched (none when the app sent no dates): every day from date-from to date-to for a
+     * boarding, the days picked one by one (dates[]) for the services booked by the day.
+     */
+    private static List<LocalDate> searchedDays(Req req, String service) {
+        List<LocalDate> days = new ArrayList<>();
+        List<String> picked = strings(req.params.get("dates"));
+        if (!"boarding".equals(service) && !picked.isEmpty()) {
+            for (String day : picked) days.add(LocalDate.parse(day, DATE));
+            return days;
+        }
+        String from = req.str("date-from") != null ? req.str("date-from") : picked.isEmpty() ? null : picked.get(0);
+        String to = req.str("date-to") != null ? req.str("date-to") : picked.isEmpty() ? from : picked.get(picked.size() - 1);
+        if (from == null) return days;
+        for (LocalDate day = LocalDate.parse(from, DATE); !day.isAfter(LocalDate.parse(to, DATE)); day = day.plusDays(1)) days.add(day);
+        return days;
+    }
+
+    /** No searched day falls in one of the host's unavailability periods or on a day the host is booked. */
+    private static boolean free(Store store, JsonObject host, List<LocalDate> days) {
+        if (days.isEmpty()) return true;
+        long listId = AuthRoutes.id(host);
+        for (JsonObject period : store.where("unavailabilities", u -> u.has("list_id") && u.get("list_id").getAsLong() == listId)) {
+            for (LocalDate day : days) if (unavailable(period, day)) return false;
+        }
+        for (String booked : strings(host.get("booked_dates"))) {
+            if (days.contains(LocalDate.parse(booked.substring(0, 10)))) return false;
+        }
+        long hostUserId = host.has("user_id") ? host.get("user_id").getAsLong() : -1;
+        for (JsonObject stay : store.where("reservations", r -> r.has("host_id") && r.get("host_id").getAsLong() == hostUserId
+                && BOOKED.contains(AuthRoutes.text(r, "state")) && r.has("checkin") && r.has("checkout"))) {
+            LocalDate checkin = LocalDate.parse(AuthRoutes.text(stay, "checkin").substring(0, 10));
+            LocalDate checkout = LocalDate.parse(AuthRoutes.text(stay, "checkout").substring(0, 10));
+            for (LocalDate day : days) if (!day.isBefore(checkin) && !day.isAfter(checkout)) return false;
+        }
+        for (JsonObject product : store.where("products", p -> p.has("list_id") && p.get("list_id").getAsLong() == listId
+                && BOOKED.contains(AuthRoutes.text(p, "status")) && p.has("start_scheduled_to"))) {
+            if (days.contains(LocalDate.parse(AuthRoutes.text(product, "start_scheduled_to").substring(0, 10)))) return false;
+        }
+        return true;
+    }
+
+    /** The period (start_date..end_date, yyyy-MM-dd) covers the day, or one of its weekly or monthly repeats until repeat_end does. */
+    private static boolean unavailable(JsonObject period, LocalDate day) {
+        LocalDate start = LocalDate.parse(AuthRoutes.text(period, "start_date"));
+        LocalDate end = LocalDate.parse(AuthRoutes.text(period, "end_date"));
+        if (!day.isBefore(start) && !day.isAfter(end)) return true;
+        boolean repeated = period.has("repeated") && period.get("repeated").getAsBoolean();
+        if (!repeated || day.isBefore(start)) return false;
+        String until = AuthRoutes.text(period, "repeat_end");
+        if (until != null && !until.isEmpty() && day.isAfter(LocalDate.parse(until.substring(0, 10)))) return false;
+        if ("weekly".equals(AuthRoutes.text(period, "repeat_frequency"))) {
+            JsonElement weekdays = period.get("repeat_weekdays");
+            // repeat_weekdays: seven 0/1 flags from Sunday to Saturday
+            return weekdays != null && weekdays.isJsonArray() && weekdays.getAsJsonArray().get(day.getDayOfWeek().getValue() % 7).getAsInt() == 1;
+        }
+        if ("monthly".equals(AuthRoutes.text(period, "repeat_frequency"))) {
+            for (int months = 1; !start.plusMonths(months).isAfter(day); months++) {
+                if (!day.isBefore(start.plusMonths(months)) && !day.isAfter(end.plusMonths(months))) return true;
+            }
+        }
+        return false;
     }
 
     private static boolean offers(JsonObject host, String service) {

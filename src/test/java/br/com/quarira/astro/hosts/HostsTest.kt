@@ -171,6 +171,37 @@ class HostsTest {
     }
 
     @Test
+    fun searchingDatesLeavesOutTheHostsAwayOrBookedOnThem() {
+        // Rafael is away from 9 to 11 August; Beatriz has a paid stay from 11 to 14 August.
+        server.store.insert("unavailabilities", com.google.gson.JsonParser.parseString(
+            """{"list_id": 502, "start_date": "2027-08-09", "end_date": "2027-08-11", "description": "Viagem", "repeated": false}""").asJsonObject)
+        val guest = server.store.insert("users", com.google.gson.JsonParser.parseString("""{"name": "Lara Hóspede"}""").asJsonObject)
+        server.store.insert("reservations", com.google.gson.JsonParser.parseString("""{"client_id": ${guest.get("id")}, "host_id": 903,
+            "list_id": 503, "checkin": "2027-08-11", "checkout": "2027-08-14", "state": "paid"}""").asJsonObject)
+        val top = tab(home(), 2)
+
+        // Without dates all three are found (searchFindsTheHostsNearMyAddressNearestFirst); the user picks 10 to 12 August on the search's calendar.
+        top.findViewById<View>(R.id.textview_period_badge).performClick()
+        val calendar = shadowOf(top).nextStartedActivityForResult
+        assertEquals(ProfileCalendarActivity::class.java.name, calendar.intent.component!!.className)
+        val picked = arrayListOf<java.util.Calendar>(java.util.GregorianCalendar(2027, 7, 10), java.util.GregorianCalendar(2027, 7, 12))
+        try {
+            shadowOf(top).receiveResult(calendar.intent, Activity.RESULT_OK,
+                Intent().putExtra("EXTRA_KEY_RANGE_OF_DATES", br.com.quarira.astro.mvp.entity.calendar.CalendarDates(picked)))
+            AppDriver.settle(1500)
+            AppDriver.show(top, File("target/hosts/search-dates.png"))
+
+            val names = results(top)
+            assertTrue(names.toString(), names.contains("Mariana"))
+            assertFalse(names.toString(), names.contains("Rafael") || names.contains("Beatriz"))
+        } finally {
+            // The session (static, shared by this class's tests) keeps the searched period for the next searches.
+            Session.getInstance().persistedCheckIn = null
+            Session.getInstance().persistedCheckOut = null
+        }
+    }
+
+    @Test
     fun advancedFiltersNarrowTheSearch() {
         val top = tab(home(), 2)
         val filters = open(top, top.findViewById(R.id.textview_advanced_filters)) as AdvancedFiltersActivity
