@@ -163,13 +163,16 @@ public class PaymentRoutes {
             }
             return wrap("coupon", coupon);
         });
+        // A coupon the app cannot apply is answered, as the app reads it (DhCoupon), with the codes of why not.
         r.route("POST", "/api/v4/dh_coupons/apply", req -> {
             JsonObject user = req.requireUser();
             String code = req.str("code") == null ? "" : req.str("code").trim();
             JsonObject coupon = store.first("dh_coupons", c -> code.equalsIgnoreCase(text(c, "code")));
-            if (coupon == null) throw new HttpError(422, "Cupom inválido");
-            if (store.first("dh_coupon_uses", u -> u.get("user_id").getAsLong() == id(user) && u.get("dh_coupon_id").getAsLong() == id(coupon)) != null) {
-                throw new HttpError(422, "Cupom já utilizado");
+            Integer refused = coupon == null ? Integer.valueOf(COUPON_UNKNOWN) : couponRefusal(store, user, coupon);
+            if (refused != null) {
+                JsonArray errors = new JsonArray();
+                errors.add(refused);
+                return wrap("errors", errors);
             }
             JsonObject use = new JsonObject();
             use.addProperty("user_id", id(user));
@@ -184,6 +187,15 @@ public class PaymentRoutes {
             store.update("dh_accounts", id(account), changes);
             return coupon;
         });
+    }
+
+    /** Why a coupon cannot be applied (DhCoupon's codes); no code names an unknown coupon, which the app shows as invalid. */
+    private static final int COUPON_ALREADY_USED = 100, COUPON_UNKNOWN = 300;
+
+    /** The code of why the user cannot apply the coupon, or null when it applies. */
+    private static Integer couponRefusal(Store store, JsonObject user, JsonObject coupon) {
+        boolean used = store.first("dh_coupon_uses", u -> u.get("user_id").getAsLong() == id(user) && u.get("dh_coupon_id").getAsLong() == id(coupon)) != null;
+        return used ? Integer.valueOf(COUPON_ALREADY_USED) : null;
     }
 
     /** One of the signed-in user's saved cards (404 for another's). */

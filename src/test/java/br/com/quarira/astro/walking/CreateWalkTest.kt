@@ -216,6 +216,21 @@ class CreateWalkTest {
     }
 
     @Test
+    fun aWrongCouponCodeOnThePlanSummaryIsToldInvalid() {
+        client()
+        val create = weeklyPlanPayment(0, R.id.tuesday, R.id.thursday)
+        payAfterEachWalk(create)
+        Walks.view<android.widget.EditText>(create, R.id.add_coupon_code_text).setText("PASSEIO99")
+        Walks.view<View>(create, R.id.add_coupon_button).performClick()
+        AppDriver.settle(1000)
+        AppDriver.show(create, File("target/walking/coupon-invalid.png"))
+
+        val alert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(create.getString(R.string.credits_coupon_error_code_invalid), shadowOf(alert).message.toString())
+        assertTrue(Walks.store().where("dh_coupon_uses") { it.get("user_id").asLong == Walks.me() }.isEmpty())
+    }
+
+    @Test
     fun aWeeklyPlanInNoDiscountBandIsOfferedAtFullPrice() {
         client()
         val create = weeklyPlanPayment(0, R.id.friday) // 30 min once a week: R$ 100 a month, in no discount band
