@@ -156,6 +156,8 @@ public class WalkerRoutes {
             if (events != null && events.isJsonArray()) {
                 for (JsonElement e : events.getAsJsonArray()) {
                     JsonObject event = e.getAsJsonObject().deepCopy();
+                    // each event is a new one: the app sends them all with id 0
+                    event.remove("id");
                     event.remove("pet");
                     event.addProperty("dog_walking_id", id(walk));
                     saved.add(store.insert("walk_pet_events", event));

@@ -285,6 +285,28 @@ class WalkerTest {
         assertTrue(report.isFinishing)
     }
 
+    @Test
+    fun theWalkReportKeepsEveryPetEvent() {
+        val (client, walker) = clientAndWalker()
+        val id = walk(client, walker, "Farofa")
+        val now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
+        store.update("walks", id, JsonObject().apply { addProperty("status", "finished"); addProperty("started_at", now.minusMinutes(40).toString()); addProperty("finished_at", now.toString()) })
+        val screen = dashboard()
+        walkButton(screen, R.id.btn_report).performClick()
+        val report = Walks.next(screen)
+        // Farofa peed twice: two events, sent together.
+        repeat(2) {
+            Walks.view<View>(report, R.id.pet_event_pee).findViewById<View>(R.id.incremental_button_plus).performClick()
+            Walks.frames() // a tap is taken once the screen has drawn the one before
+        }
+        report.findViewById<View>(R.id.btn_send_report).performClick()
+        Inbox.waitFor { report.isFinishing }
+
+        val events = store.where("walk_pet_events") { it["dog_walking_id"].asLong == id }
+        assertEquals(listOf("pee", "pee"), events.map { it["event_type"].asString })
+        assertEquals(2, store.get("walks", id).getAsJsonArray("dog_walking_pet_events").size())
+    }
+
     /** A walk of a new walker's, started from the dashboard with the location permission and the GPS turned on. */
     private fun startedWalk(pet: String): Pair<WalkerDashboardActivity, Long> {
         val (client, walker) = clientAndWalker()
