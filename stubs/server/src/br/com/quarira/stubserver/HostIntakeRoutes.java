@@ -181,6 +181,25 @@ public class HostIntakeRoutes {
                 String value = text(host, key) != null ? text(host, key) : text(intake, key);
                 if (value == null || value.trim().isEmpty()) errors.add(key, list("blank"));
             }
+        } else if (step == 3) {
+            boolean anySize = false;
+            for (String size : new String[]{"accept_pet_toy_size", "accept_pet_small_size", "accept_pet_medium_size", "accept_pet_large_size", "accept_pet_ex_large_size"}) {
+                JsonElement accepted = answer(host, intake, size);
+                anySize |= accepted != null && accepted.getAsBoolean();
+            }
+            if (!anySize) errors.add("accept_pet_sizes", list("all-false-values"));
+        } else if (step == 4) {
+            required(host, intake, errors, "room_type");
+        } else if (step == 5) {
+            required(host, intake, errors, "title", "desc", "major_income_source");
+        } else if (step == 6) {
+            required(host, intake, errors, "have_pets");
+        } else if (step == 9) {
+            required(host, intake, errors, "rg", "cpf", "inform_bank_options");
+            JsonElement cpf = answer(host, intake, "cpf");
+            if (cpf != null && !errors.has("cpf") && !validCpf(cpf.getAsString())) errors.add("cpf", list("cpf-invalid"));
+            JsonElement informNow = answer(host, intake, "inform_bank_options");
+            if (informNow != null && informNow.getAsBoolean()) required(host, intake, errors, "bank", "account_type", "name_account", "bank_ag", "bank_cc");
         } else if (step == 8) {
             JsonObject correct = store.doc("host_intake_quiz");
             JsonObject wrong = new JsonObject();
@@ -214,6 +233,30 @@ public class HostIntakeRoutes {
         store.update("host_intakes", id(intake), changes);
         if (step == 10 && !isHost(user)) becomeHost(store, user, store.get("host_intakes", id(intake)));
         return intakeView(store, store.get("users", id(user)));
+    }
+
+    /** A field of the step as sent, else as saved before; null when neither has it (sent as null: the question left unanswered). */
+    private static JsonElement answer(JsonObject host, JsonObject intake, String key) {
+        JsonElement value = host.has(key) ? host.get(key) : intake.get(key);
+        return value == null || value.isJsonNull() || (value.isJsonPrimitive() && value.getAsString().trim().isEmpty()) ? null : value;
+    }
+
+    /** Each of the fields not answered gets the error the step's screen shows for it ("blank"). */
+    private static void required(JsonObject host, JsonObject intake, JsonObject errors, String... keys) {
+        for (String key : keys) if (answer(host, intake, key) == null) errors.add(key, list("blank"));
+    }
+
+    /** A CPF (11 digits, any punctuation) whose two check digits are right. */
+    static boolean validCpf(String text) {
+        String digits = text.replaceAll("\\D", "");
+        if (digits.length() != 11 || digits.chars().distinct().count() == 1) return false;
+        for (int check = 9; check <= 10; check++) {
+            int sum = 0;
+            for (int i = 0; i < check; i++) sum += (digits.charAt(i) - '0') * (check + 1 - i);
+            int digit = sum * 10 % 11 % 10;
+            if (digit != digits.charAt(check) - '0') return false;
+        }
+        return true;
     }
 
     static boolean isHost(JsonObject user) {

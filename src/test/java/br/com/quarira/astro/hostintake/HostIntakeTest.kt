@@ -337,6 +337,30 @@ class HostIntakeTest {
     }
 
     @Test
+    fun stepThreeLeftUnansweredShowsItsErrorAndIsNotSaved() {
+        val intake = openStep(R.id.view_preferences)
+        val saved = save(intake, "step3-error")
+        assertTrue(saved.toString(), !done(saved, 3))
+        assertEquals(View.VISIBLE, intake.findViewById<View>(R.id.error_dog_size_textview).visibility)
+    }
+
+    @Test
+    fun stepNineRefusesAnInvalidCpfAndAnAccountWithoutAgencyAndNumber() {
+        val intake = openStep(R.id.view_bank_info)
+        intake.findViewById<EditText>(R.id.host_bank_info_id_edittext).setText("987654321")
+        intake.findViewById<EditText>(R.id.host_bank_info_cpf_edittext).setText("12345678900")
+        intake.findViewById<android.widget.RadioButton>(R.id.host_bank_info_inform_now_yes_radio_button).isChecked = true
+        intake.findViewById<com.rey.material.widget.Spinner>(R.id.host_bank_info_account_bank_spinner).setSelection(1)
+        intake.findViewById<android.widget.RadioButton>(R.id.host_bank_info_account_type_current_radio_button).isChecked = true
+        intake.findViewById<EditText>(R.id.host_bank_info_account_owner_name_edittext).setText("Bruna Lima")
+
+        assertTrue(!done(save(intake, "step9-error"), 9))
+        assertEquals(intake.getString(R.string.error_invalid_cpf), intake.findViewById<EditText>(R.id.host_bank_info_cpf_edittext).error?.toString())
+        assertEquals(intake.getString(R.string.error_field_required), intake.findViewById<EditText>(R.id.host_bank_info_account_agency_edittext).error?.toString())
+        assertEquals(intake.getString(R.string.error_field_required), intake.findViewById<EditText>(R.id.host_bank_info_account_number_edittext).error?.toString())
+    }
+
+    @Test
     fun hostAsksFriendsForRecommendationsByEmail() {
         val intake = dashboard()
         val userId = store.first("users") { it["email"].asString == Session.getUserInstance().email }["id"].asLong
