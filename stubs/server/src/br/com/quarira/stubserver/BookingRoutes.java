@@ -324,7 +324,10 @@ public class BookingRoutes {
             JsonObject hero = person(store.get("users", product.get("hero_user_id").getAsLong()));
             hero.add("list_id", product.get("list_id"));
             product.add("hero", hero);
-            if (product.has("address_id")) product.add("address", store.get("addresses", product.get("address_id").getAsLong()));
+            if (product.has("address_id")) {
+                JsonObject address = store.get("addresses", product.get("address_id").getAsLong());
+                product.add("address", address == null ? null : ShellRoutes.addressView(store, address));
+            }
             JsonArray pets = new JsonArray();
             for (JsonElement petId : product.getAsJsonArray("pet_ids")) {
                 JsonObject pet = store.get("pets", petId.getAsLong());

@@ -62,7 +62,7 @@ public class ShellRoutes {
             long userId = AuthRoutes.id(req.requireUser());
             boolean located = "true".equals(req.str("with_geolocation"));
             JsonArray addresses = new JsonArray();
-            store.where("addresses", a -> a.get("user_id").getAsLong() == userId && (!located || a.has("latitude"))).forEach(addresses::add);
+            store.where("addresses", a -> a.get("user_id").getAsLong() == userId && (!located || a.has("latitude"))).forEach(a -> addresses.add(addressView(store, a)));
             return AuthRoutes.wrap("addresses", addresses);
         });
         r.route("POST", "/api/v4/addresses", req -> {
@@ -86,7 +86,7 @@ public class ShellRoutes {
                 notMain.addProperty("main", false);
                 store.where("addresses", a -> a.get("user_id").getAsLong() == userId).forEach(a -> store.update("addresses", AuthRoutes.id(a), notMain));
             }
-            return store.insert("addresses", address);
+            return addressView(store, store.insert("addresses", address));
         });
 
         // The maps service: places whose description holds the typed words, then one place's address.
@@ -147,6 +147,22 @@ public class ShellRoutes {
 
         r.route("GET", "/feed", req -> rss(store, "client", "QuariRa Blog"));
         r.route("GET", "/anfitrioes/feed", req -> rss(store, "host", "QuariRa Blog - Anfitriões"));
+    }
+
+    /**
+     * An address as the app reads it (CustomAddress shows its state by state_code): an address kept with its state only
+     * ("SP", or the name of a state the maps service knows) gets the state's code.
+     */
+    static JsonObject addressView(Store store, JsonObject address) {
+        String state = AuthRoutes.text(address, "state");
+        if (!blank(AuthRoutes.text(address, "state_code")) || blank(state)) return address;
+        if (state.trim().length() == 2) {
+            address.addProperty("state_code", state.trim().toUpperCase(Locale.ROOT));
+        } else {
+            JsonObject place = store.first("places", p -> fold(AuthRoutes.text(p, "state")).equals(fold(state)));
+            if (place != null) address.add("state_code", place.get("state_code"));
+        }
+        return address;
     }
 
     /** An RSS 2.0 feed of the stored posts of one audience, newest first, as a raw XML answer. */

@@ -104,6 +104,14 @@ class OrderCheckoutTest {
     }
 
     @Test
+    fun theOrderDetailsShowTheStateOfTheAddress() {
+        val order = vetOrderOfANewUser(pays = true)
+        val details = next<OrderDetailsActivity>(link("https://www.petsitter.example/order/${order.get("id")}")).get()
+        val texts = AppDriver.texts(details)
+        assertTrue(texts.toString(), texts.contains("São Paulo - SP, Brasil"))
+    }
+
+    @Test
     fun seeAnOrdersDetailsFromItsLink() {
         val order = vetOrderOfANewUser(pays = true)
         val details = next<OrderDetailsActivity>(link("https://www.petsitter.example/order/${order.get("id")}")).get()
