@@ -99,6 +99,8 @@ public class BookingRoutes {
             double total = 0;
             String currency = "BRL";
             JsonArray asked = products.size() > 0 ? products : new JsonArray();
+            // A day-care subscription is a plan: its days are the plan's products, cancelled with it.
+            JsonObject plan = subscription.size() == 0 ? null : store.insert("day_care_plans", plan(order, user, subscription));
             if (asked.size() == 0) asked.add(subscriptionProduct(subscription));
             for (JsonElement element : asked) {
                 JsonObject in = element.getAsJsonObject();
@@ -124,6 +126,7 @@ public class BookingRoutes {
                     if (in.has("address_id") && !in.get("address_id").isJsonNull()) product.add("address_id", in.get("address_id"));
                     product.addProperty("has_pre_meeting", in.has("has_pre_meeting") && in.get("has_pre_meeting").getAsBoolean());
                     product.add("pet_ids", in.has("pet_ids") ? in.get("pet_ids") : new JsonArray());
+                    if (plan != null) product.addProperty("day_care_plan_id", id(plan));
                     stored.add(store.insert("products", product));
                 }
                 order.addProperty("list_id", id(host));
@@ -132,7 +135,14 @@ public class BookingRoutes {
             changes.add("products", stored);
             changes.add("total_price", money(currency, total));
             changes.add("list_id", order.get("list_id"));
-            if (subscription.size() > 0) changes.add("subscription", subscription);
+            if (plan != null) {
+                JsonObject first = stored.get(0).getAsJsonObject();
+                JsonObject day = wrap("host_id", first.get("hero_user_id"));
+                day.add("price", first.getAsJsonObject("price").get("value"));
+                day.add("currency", first.getAsJsonObject("price").get("currency"));
+                store.update("day_care_plans", id(plan), day);
+                changes.add("subscription", subscription);
+            }
             return wrap("order", orderView(store, store.update("orders", id(order), changes)));
         });
         r.route("GET", "/api/v4/order/{namespace}/orders/{id}", req -> {
@@ -336,6 +346,7 @@ public class BookingRoutes {
             product.add("pets", pets);
             product.addProperty("number_of_pets", pets.size());
             if (!product.has("pets_procedures")) product.add("pets_procedures", new JsonArray());
+            InboxRoutes.scheduleTimes(product);
             if (!product.has("actions")) product.add("actions", new JsonArray());
             products.add(product);
         }
@@ -361,16 +372,34 @@ public class BookingRoutes {
         return list;
     }
 
-    /** The product a day-care subscription starts with: its first day. */
+    /** The product a day-care subscription starts with: its first day (the subscription names the day and, apart, the hours). */
     private static JsonObject subscriptionProduct(JsonObject subscription) {
         JsonObject product = subscription.deepCopy();
         JsonObject booking = new JsonObject();
-        booking.add("start_scheduled_to", subscription.get("start_scheduled_to"));
-        booking.add("finish_scheduled_to", subscription.get("finish_scheduled_to"));
+        for (String key : new String[]{"start_scheduled_to", "finish_scheduled_to"}) {
+            String time = text(subscription, key);
+            booking.addProperty(key, time != null && time.length() <= 8 && text(subscription, "initial_date") != null ? text(subscription, "initial_date") + "T" + time : time);
+        }
         JsonArray bookings = new JsonArray();
         bookings.add(booking);
         product.add("bookings", bookings);
         return product;
+    }
+
+    /** The day-care plan of a subscription order (DayCarePlan): the weekdays, first day and hours the client asked for. */
+    private static JsonObject plan(JsonObject order, JsonObject user, JsonObject subscription) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("day_care_order_id", id(order));
+        plan.addProperty("user_id", id(user));
+        plan.add("list_id", subscription.get("list_id"));
+        plan.add("weekdays", subscription.get("weekdays"));
+        plan.add("start_at", subscription.get("initial_date"));
+        plan.add("checkin_scheduled_to", subscription.get("start_scheduled_to"));
+        plan.add("checkout_scheduled_to", subscription.get("finish_scheduled_to"));
+        plan.add("pet_ids", subscription.has("pet_ids") ? subscription.get("pet_ids") : new JsonArray());
+        plan.add("timezone", subscription.get("timezone"));
+        plan.add("has_pre_meeting", subscription.get("has_pre_meeting"));
+        return plan;
     }
 
     /** The live price: the host's price of the service, per night (boarding) or per day, per pet. */

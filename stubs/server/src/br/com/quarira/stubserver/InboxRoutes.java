@@ -27,6 +27,8 @@ public class InboxRoutes {
     private static final List<String> CONFIRMED = Arrays.asList("paid", "boarding", "holding");
     private static final DateTimeFormatter CARD_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter CHAT_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'").withZone(ZoneOffset.UTC);
+    /** A dialog's stamps, as Dialog reads them (DateTimeHelper.getDateFromISO8601). */
+    private static final DateTimeFormatter DIALOG_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").withZone(ZoneOffset.UTC);
 
     public static void register(Router r, Store store, Phoenix phoenix) {
         // the inbox
@@ -205,6 +207,22 @@ public class InboxRoutes {
             return AuthRoutes.wrap("product", productView(store, store.update("products", AuthRoutes.id(product), changes), req.requireUser()));
         });
 
+        // day-care plans (a subscription order's weekdays): the plan as its chat card shows it, and the client's cancel of the
+        // whole plan (its days still to come are cancelled with it)
+        r.route("GET", "/api/v4/day_care/{namespace}/day_care_plans/{id}", req -> AuthRoutes.wrap("day_care_plan", planView(store, ownPlan(store, req), req.requireUser())));
+        r.route("POST", "/api/v4/plan/clients/plans/{id}/cancel", req -> {
+            JsonObject plan = ownPlan(store, req);
+            if (!AuthRoutes.text(plan, "user_id").equals(req.requireUser().get("id").getAsString())) throw new HttpError(403, "Só o cliente cancela o plano");
+            if ("canceled".equals(planStatus(store, plan))) throw new HttpError(422, "Este plano já foi cancelado");
+            JsonObject changes = new JsonObject();
+            changes.addProperty("status", "canceled");
+            changes.add("cancel_reason", req.obj("reason"));
+            for (JsonObject day : store.where("products", p -> WalkingRoutes.is(p, "day_care_plan_id", AuthRoutes.id(plan)) && cancellable(p))) {
+                store.update("products", AuthRoutes.id(day), changes);
+            }
+            return AuthRoutes.wrap("day_care_plan", planView(store, store.update("day_care_plans", AuthRoutes.id(plan), changes), req.requireUser()));
+        });
+
         // offers: a vet visit that the operators offer to several heroes; the first to accept takes it
         r.route("GET", "/api/v4/offers/{id}", req -> offerView(store, ownOffer(store, req), req.requireUser()));
         r.route("PATCH", "/api/v4/offers/{id}/answer", req -> {
@@ -368,6 +386,9 @@ public class InboxRoutes {
         }
         view.add("pets", pets);
         view.addProperty("number_of_pets", pets.size());
+        // a day of a day-care plan: its card cancels the whole plan
+        if (product.has("day_care_plan_id")) view.addProperty("product_type", "DayCarePlan");
+        scheduleTimes(view);
         JsonArray actions = new JsonArray();
         String status = AuthRoutes.text(product, "status");
         boolean hero = "host".equals(side(product, user));
@@ -387,6 +408,33 @@ public class InboxRoutes {
         view.add("actions", actions);
         view.remove("archived_by");
         return view;
+    }
+
+    /**
+     * A product's start and finish in the pattern the app parses them with: a stay's as the order details read a boarding
+     * ("yyyy-MM-dd HH:mm:ss.SSSZ"), the others' as their chat cards do (DateTimeHelper.parseDayCareDate).
+     */
+    static void scheduleTimes(JsonObject product) {
+        String pattern = "Reservation".equals(AuthRoutes.text(product, "product_type")) ? "yyyy-MM-dd HH:mm:ss.SSSZ" : "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
+        for (String key : new String[]{"start_scheduled_to", "finish_scheduled_to"}) {
+            String stored = AuthRoutes.text(product, key);
+            if (stored != null) product.addProperty(key, appTime(stored, pattern));
+        }
+    }
+
+    /** A time as stored (with an offset, or the local time the app sent without one) in the pattern; kept as is when it is no time. */
+    static String appTime(String stored, String pattern) {
+        java.time.ZonedDateTime at;
+        try {
+            at = java.time.OffsetDateTime.parse(stored).atZoneSameInstant(java.time.ZoneId.systemDefault());
+        } catch (RuntimeException noOffset) {
+            try {
+                at = java.time.LocalDateTime.parse(stored).atZone(java.time.ZoneId.systemDefault());
+            } catch (RuntimeException noTime) {
+                return stored;
+            }
+        }
+        return DateTimeFormatter.ofPattern(pattern, Locale.ROOT).format(at);
     }
 
     private static JsonObject ownOffer(Store store, Req req) {
@@ -478,6 +526,8 @@ public class InboxRoutes {
             actions.add(action("ACCEPT", true));
             actions.add(action("REFUSE", false));
         }
+        // the client pays an accepted stay (or tries again after a refused payment) on the checkout its invoice link opens
+        if (!isHost && ("accepted".equals(state) || "payment_refused".equals(state))) actions.add(action("NEW_PAYMENT", true));
         if (isHost && "paid".equals(state)) actions.add(action("MAKE_CHECKIN", true));
         if (isHost && "boarding".equals(state)) actions.add(action("MAKE_CHECKOUT", true));
         view.add("state_actions", actions);
@@ -499,6 +549,7 @@ public class InboxRoutes {
         financial.addProperty("currency", "BRL");
         financial.addProperty("country", "BR");
         financial.addProperty("price", reservation.has("invoice_value") && nights > 0 ? reservation.get("invoice_value").getAsDouble() / nights : 0);
+        financial.addProperty("invoice_url", "https://www.petsitter.example/boarding/checkout/" + AuthRoutes.id(reservation));
         view.add("financial", financial);
         view.remove("archived_by");
         return view;
@@ -577,7 +628,11 @@ public class InboxRoutes {
         for (JsonObject order : store.where("orders", o -> AWAITING.contains(AuthRoutes.text(o, "status")) && o.has("products") && o.getAsJsonArray("products").size() > 0)) {
             JsonObject first = order.getAsJsonArray("products").get(0).getAsJsonObject();
             if (!wanted.equals(side(first, user))) continue;
-            JsonObject card = card(store, user, first.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong(), order, "Order", archivedBy(order, user) ? "archived" : "open");
+            // the client's card of a day-care plan shows the plan; the hero answers it as an order
+            JsonObject plan = "client".equals(wanted) && first.has("day_care_plan_id") ? store.get("day_care_plans", first.get("day_care_plan_id").getAsLong()) : null;
+            JsonObject card = card(store, user, first.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong(), plan != null ? plan : order,
+                    plan != null ? "DayCarePlan" : "Order", archivedBy(order, user) ? "archived" : "open");
+            if (plan != null) recurrence(card, plan);
             card.add("order_service_type", first.get("product_type"));
             card.addProperty("start_at", cardDate(AuthRoutes.text(first, "start_scheduled_to")));
             card.addProperty("finish_at", cardDate(AuthRoutes.text(first, "finish_scheduled_to")));
@@ -600,7 +655,14 @@ public class InboxRoutes {
                 card.add("price", product.getAsJsonObject("price").get("value"));
                 card.add("currency", product.getAsJsonObject("price").get("currency"));
             }
+            // a day of a day-care plan shows as a recurring day care
+            JsonObject plan = product.has("day_care_plan_id") ? store.get("day_care_plans", product.get("day_care_plan_id").getAsLong()) : null;
+            if (plan != null) recurrence(card, plan);
             cards.add(card);
+        }
+        // dog walks: the client's, and the walker's own (as the hero); a walk still without a walker has no dialog yet
+        for (JsonObject walk : store.where("walks", w -> WalkingRoutes.is(w, "host".equals(wanted) ? "walker_id" : "user_id", AuthRoutes.id(user)))) {
+            cards.add(walkCard(store, user, walk, "host".equals(wanted) ? "user_id" : "walker_id"));
         }
         for (JsonObject offer : store.where("offers", o -> "host".equals(wanted) && "pending".equals(AuthRoutes.text(o, "status"))
                 && user.get("id").getAsString().equals(AuthRoutes.text(o, "hero_user_id")))) {
@@ -614,6 +676,76 @@ public class InboxRoutes {
     }
 
     private static final List<String> AWAITING = Arrays.asList("requested", "inquiring", "pre_approved");
+
+    /** A card of a day-care plan or of one of its days: recurring, on the plan's weekdays. */
+    private static void recurrence(JsonObject card, JsonObject plan) {
+        card.addProperty("recurrent", true);
+        card.add("weekdays", plan.get("weekdays"));
+    }
+
+    // ---- day-care plans
+
+    /** The plan named by the path, when the user is its client or its hero. */
+    private static JsonObject ownPlan(Store store, Req req) {
+        JsonObject plan = store.get("day_care_plans", req.id("id"));
+        String me = req.requireUser().get("id").getAsString();
+        if (plan == null || !(me.equals(AuthRoutes.text(plan, "user_id")) || me.equals(AuthRoutes.text(plan, "host_id")))) throw new HttpError(404, "Plano não encontrado");
+        return plan;
+    }
+
+    /** A plan goes as its order goes (requested, accepted, paid ...) until it is cancelled. */
+    private static String planStatus(Store store, JsonObject plan) {
+        if (plan.has("status")) return AuthRoutes.text(plan, "status");
+        JsonObject order = store.get("orders", plan.get("day_care_order_id").getAsLong());
+        return order == null ? "requested" : AuthRoutes.text(order, "status");
+    }
+
+    /** The plan as the app's DayCarePlan: its status, hero and pets. */
+    private static JsonObject planView(Store store, JsonObject plan, JsonObject user) {
+        JsonObject view = plan.deepCopy();
+        view.addProperty("status", planStatus(store, plan));
+        if (plan.has("host_id") && !plan.get("host_id").isJsonNull()) view.add("host", userBrief(store.get("users", plan.get("host_id").getAsLong())));
+        JsonArray pets = new JsonArray();
+        for (JsonElement petId : plan.has("pet_ids") && plan.get("pet_ids").isJsonArray() ? plan.getAsJsonArray("pet_ids") : new JsonArray()) {
+            JsonObject pet = store.get("pets", petId.getAsLong());
+            if (pet != null) pets.add(pet);
+        }
+        view.add("pets", pets);
+        view.add("actions", new JsonArray());
+        return view;
+    }
+
+    /** The card of a walk, with the other side ([otherKey]: the walker or the client) and the walk's kind. */
+    private static JsonObject walkCard(Store store, JsonObject user, JsonObject walk, String otherKey) {
+        String status = String.valueOf(AuthRoutes.text(walk, "status"));
+        String category = archivedBy(walk, user) ? "archived" : "finished".equals(status) || "canceled".equals(status) ? "finished"
+                : walk.has("walker_id") ? "confirmed" : "open";
+        JsonObject card;
+        if (walk.has(otherKey)) {
+            card = card(store, user, walk.get(otherKey).getAsLong(), walk, "DogWalking", category);
+        } else {
+            card = new JsonObject();
+            card.addProperty("product_id", AuthRoutes.id(walk));
+            card.addProperty("product_type", "DogWalking");
+            card.addProperty("product_archived", archivedBy(walk, user));
+            card.addProperty("status", category);
+            card.add("dialog_id", com.google.gson.JsonNull.INSTANCE);
+            card.addProperty("name", "");
+            card.addProperty("message_at", cardDate(AuthRoutes.text(walk, "created_at")));
+            card.addProperty("notification", false);
+            card.addProperty("removed", false);
+        }
+        boolean onDemand = walk.has("on_demand") && walk.get("on_demand").getAsBoolean();
+        card.addProperty("walking_type", onDemand ? "on_demand" : walk.has("dog_walking_contract_id") ? "recurrent" : "");
+        card.addProperty("start_at", cardDate(AuthRoutes.text(walk, "scheduled_at")));
+        card.addProperty("live", "started".equals(status));
+        JsonArray pets = new JsonArray();
+        if (walk.has("pets") && walk.get("pets").isJsonArray()) walk.getAsJsonArray("pets").forEach(p -> pets.add(p.getAsJsonObject().get("name")));
+        card.add("pets", pets);
+        card.addProperty("currency", "BRL");
+        card.addProperty("price", walk.has("price") && walk.get("price").isJsonPrimitive() ? walk.get("price").getAsDouble() : 0);
+        return card;
+    }
 
     private static boolean awaitingOrder(Store store, JsonObject product) {
         JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
@@ -692,8 +824,8 @@ public class InboxRoutes {
         view.addProperty("interlocutor_archived", dialog.has("archived_by") && dialog.getAsJsonArray("archived_by").contains(other.get("id")));
         view.addProperty("user_list_id", user.has("list_id") ? user.get("list_id").getAsLong() : 0);
         view.addProperty("interlocutor_list_id", other.has("list_id") ? other.get("list_id").getAsLong() : 0);
-        view.add("created_at", dialog.get("created_at"));
-        view.add("updated_at", dialog.get("updated_at"));
+        view.addProperty("created_at", DIALOG_DATE.format(Instant.parse(AuthRoutes.text(dialog, "created_at"))));
+        view.addProperty("updated_at", DIALOG_DATE.format(Instant.parse(AuthRoutes.text(dialog, "updated_at"))));
         view.addProperty("unread_count", store.where("messages", m -> m.get("dialog_id").getAsLong() == AuthRoutes.id(dialog) && unreadBy(store, m, user)).size());
         view.addProperty("version", "in_house");
         return view;

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -291,6 +292,97 @@ class InboxTest {
 
         assertEquals("canceled", store.get("products", id).get("status").asString)
         assertTrue(store.get("products", id).getAsJsonObject("cancel_reason").has("key"))
+    }
+
+    @Test
+    fun clientSeesHerDogWalkInTheInboxAndOpensItsDetails() {
+        AppDriver.signUp()
+        val store = AppDriver.server()!!.store
+        // A walk the client asked for, still without a walker (as the walk funnel stores it).
+        val walk = store.insert("walks", JsonParser.parseString("""{"user_id":${Session.getUserInstance().id},"status":"pending","on_demand":false,
+            "walking_minutes":45,"scheduled_at":"2027-04-05T10:00:00-03:00","pets":[{"id":1,"name":"Pingo"}]}""").asJsonObject).get("id").asLong
+
+        val home = Inbox.openInbox()
+        AppDriver.show(home, File("target/inbox/walk-card.png"))
+        val texts = AppDriver.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("(Pingo)", home.getString(R.string.dog_walking_card_searching_walker))))
+
+        home.findViewById<View>(R.id.inbox_card_item_layout).performClick()
+        val details = AppDriver.follow(home)
+        assertTrue(details is br.com.quarira.astro.mvp.ui.activities.dog_walking.DogWalkingDetailsActivity)
+        assertEquals(walk, details.intent.getIntExtra("dog_walking_id", 0).toLong())
+    }
+
+    @Test
+    fun clientPaysAnAcceptedStayFromItsChatCard() {
+        AppDriver.signUp()
+        // The seeded host (Renata, list 9001, R$ 90 a night) accepted three nights.
+        val reservation = JsonParser.parseString("""{"client_id":${Session.getUserInstance().id},"host_id":9901,"list_id":9001,
+            "checkin":"2027-05-10","checkout":"2027-05-13","state":"accepted","pet_ids":[],"invoice_value":270.0}""").asJsonObject
+        val id = AppDriver.server()!!.store.insert("reservations", reservation).get("id").asLong
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.reservation_action_btn_1)?.isShown == true }
+        val pay = chat.findViewById<TextView>(R.id.reservation_action_btn_1)
+        assertEquals(chat.getString(R.string.chat_reservation_action_new_payment), pay.text.toString())
+
+        pay.performClick()
+        // The card opens the stay's checkout link, which the app itself handles.
+        val link = shadowOf(chat).nextStartedActivity
+        val payment = AppDriver.follow(AppDriver.launch(br.com.quarira.astro.ParseDeepLinkActivity::class.java, link))
+        AppDriver.settle(1000)
+        AppDriver.show(payment, File("target/inbox/pay-accepted-stay.png"))
+        assertTrue(payment.javaClass.name, payment is br.com.quarira.astro.PaymentActivity)
+        assertTrue(AppDriver.texts(payment).toString(), AppDriver.texts(payment).any { it.contains("270,00") })
+        assertEquals(id, payment.intent.getLongExtra("EXTRA_RESERVATION_ID", 0))
+    }
+
+    @Test
+    fun clientCancelsHerDayCarePlanFromTheChatCardOfOneOfItsDays() {
+        val host = Other("Mara Anfitriã", host = true)
+        AppDriver.signUp()
+        val store = AppDriver.server()!!.store
+        val me = Session.getUserInstance().id
+        // A day-care plan on Mondays and Wednesdays, as its booking stores it: the plan, its order and its first two days.
+        val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":$me,"client_id":$me,"status":"paid",
+            "total_price":{"value":180.0,"currency":"BRL"}}""").asJsonObject).get("id").asLong
+        val plan = store.insert("day_care_plans", JsonParser.parseString("""{"day_care_order_id":$order,"user_id":$me,"host_id":${host.id},
+            "weekdays":{"monday":true,"wednesday":true},"start_at":"2027-03-01","checkin_scheduled_to":"08:00","checkout_scheduled_to":"18:00",
+            "pet_ids":[],"price":90.0,"currency":"BRL"}""").asJsonObject).get("id").asLong
+        val days = listOf("2027-03-01", "2027-03-03").map { day ->
+            store.insert("products", JsonParser.parseString("""{"order_id":$order,"day_care_plan_id":$plan,"status":"confirmed","product_type":"DayCare",
+                "client_user_id":$me,"hero_user_id":${host.id},"price":{"value":90.0,"currency":"BRL"},"start_scheduled_to":"${day}T08:00",
+                "finish_scheduled_to":"${day}T18:00","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject).get("id").asLong
+        }
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_first_action)?.isShown == true }
+        assertEquals(chat.getString(R.string.chat_reservation_action_cancel), chat.findViewById<TextView>(R.id.btn_first_action).text.toString())
+
+        chat.findViewById<View>(R.id.btn_first_action).performClick()
+        val cancel = AppDriver.follow(chat)
+        Inbox.tap(cancel.findViewById(R.id.rv_cancel_reasons), 0)
+        cancel.findViewById<View>(R.id.send_cancel_reason_button).performClick()
+        Inbox.waitFor { store.get("day_care_plans", plan).has("status") }
+
+        assertEquals("canceled", store.get("day_care_plans", plan).get("status").asString)
+        assertTrue(store.get("day_care_plans", plan).getAsJsonObject("cancel_reason").has("key"))
+        assertEquals(listOf("canceled", "canceled"), days.map { store.get("products", it).get("status").asString })
+        assertTrue(AppDriver.follow(cancel) is br.com.quarira.astro.GenericSuccessActivity)
+    }
+
+    @Test
+    fun theChatCardOfADayCareShowsItsHours() {
+        val host = Other("Nair Anfitriã", host = true)
+        AppDriver.signUp()
+        // The day as the booking sends it: 09:00 to 18:00 at the device's offset.
+        fun at(hour: Int) = java.time.LocalDateTime.of(2027, 3, 8, hour, 0).atZone(java.time.ZoneId.systemDefault()).toOffsetDateTime().toString()
+        AppDriver.server()!!.store.insert("products", JsonParser.parseString("""{"status":"pending","product_type":"DayCare",
+            "client_user_id":${Session.getUserInstance().id},"hero_user_id":${host.id},"price":{"value":90.0,"currency":"BRL"},
+            "start_scheduled_to":"${at(9)}","finish_scheduled_to":"${at(18)}","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject)
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<TextView>(R.id.txt_time)?.isShown == true }
+        AppDriver.show(chat, File("target/inbox/day-care-card.png"))
+
+        assertEquals("09:00 - 18:00", chat.findViewById<TextView>(R.id.txt_time).text.toString())
     }
 
     @Test
