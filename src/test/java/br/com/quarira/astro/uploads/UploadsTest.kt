@@ -131,9 +131,10 @@ class UploadsTest {
     fun walkReportPhotoIsUploadedAndSentWithTheReport() {
         val client = store.insert("users", JsonParser.parseString("""{"name":"Marta Dias","first_name":"Marta","last_name":"Dias"}""").asJsonObject)["id"].asLong
         val walker = WalkerSteps.walker()
+        // the dashboard lists the walks scheduled today: a walk finished just after midnight was scheduled today too
         val now = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS)
         val walk = store.insert("walks", JsonParser.parseString("""{"user_id":$client,"walker_id":$walker,"status":"finished","walking_minutes":30,
-            "address":"Rua Augusta, 500","scheduled_at":"${now.minusMinutes(40)}","started_at":"${now.minusMinutes(30)}","finished_at":"$now",
+            "address":"Rua Augusta, 500","scheduled_at":"${maxOf(now.minusMinutes(40), now.truncatedTo(ChronoUnit.DAYS))}","started_at":"${now.minusMinutes(30)}","finished_at":"$now",
             "pets":[{"id":1,"name":"Bolinha"}]}""").asJsonObject)["id"].asLong
         val dashboard = WalkerSteps.dashboard()
         inList(dashboard, R.id.walkings_recycler_view, R.id.btn_report).performClick()

@@ -72,7 +72,8 @@ class WalkerTest {
         addProperty("on_demand", onDemand)
         addProperty("walking_minutes", 30)
         addProperty("address", "Rua Augusta, 500")
-        addProperty("scheduled_at", OffsetDateTime.now().plusMinutes(5).truncatedTo(ChronoUnit.SECONDS).toString())
+        // in five minutes, still today (the dashboard lists today's walks)
+        addProperty("scheduled_at", OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).let { minOf(it.plusMinutes(5), it.truncatedTo(ChronoUnit.DAYS).plusDays(1).minusMinutes(1)) }.toString())
         add("pets", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", pet) }) })
     })["id"].asLong
 
@@ -294,17 +295,17 @@ class WalkerTest {
         val screen = dashboard()
         walkButton(screen, R.id.btn_report).performClick()
         val report = Walks.next(screen)
-        // Farofa peed twice: two events, sent together.
-        repeat(2) {
-            Walks.view<View>(report, R.id.pet_event_pee).findViewById<View>(R.id.incremental_button_plus).performClick()
+        // Farofa peed twice and drank water once: three events, sent together.
+        for (event in listOf(R.id.pet_event_pee, R.id.pet_event_pee, R.id.pet_event_water)) {
+            Walks.view<View>(report, event).findViewById<View>(R.id.incremental_button_plus).performClick()
             Walks.frames() // a tap is taken once the screen has drawn the one before
         }
         report.findViewById<View>(R.id.btn_send_report).performClick()
         Inbox.waitFor { report.isFinishing }
 
         val events = store.where("walk_pet_events") { it["dog_walking_id"].asLong == id }
-        assertEquals(listOf("pee", "pee"), events.map { it["event_type"].asString })
-        assertEquals(2, store.get("walks", id).getAsJsonArray("dog_walking_pet_events").size())
+        assertEquals(listOf("pee", "pee", "water"), events.map { it["event_type"].asString })
+        assertEquals(3, store.get("walks", id).getAsJsonArray("dog_walking_pet_events").size())
     }
 
     /** A walk of a new walker's, started from the dashboard with the location permission and the GPS turned on. */

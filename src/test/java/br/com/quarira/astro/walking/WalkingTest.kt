@@ -89,11 +89,15 @@ class WalkingTest {
     @Test
     fun myWalksListsTheNextWalks() {
         AppDriver.signUp()
-        Walks.walk()
+        Walks.walk(hours = 20)
+        Walks.walk(walker = null, hours = 70)
         val list = walksList()
         AppDriver.show(list, File("target/walking/walks.png"))
 
-        assertTrue(Walks.texts(list).toString(), Walks.shows(list, "Bruno"))
+        // both cards show at once, each as tall as its content: the walk with its walker and the one still looking for one
+        val texts = Walks.texts(list)
+        assertTrue(texts.toString(), texts.any { it.contains("Bruno") })
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.dog_walking_card_searching_walker)))
     }
 
     @Test
