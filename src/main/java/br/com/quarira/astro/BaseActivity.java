@@ -564,9 +564,10 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
             } else {
                 fragmentManager.popBackStack();
             }
+            return true;
         }
 
-        return true;
+        return super.onOptionsItemSelected(menuItem);
     }
 
     public void goToLogin() {

@@ -10,7 +10,6 @@ import android.widget.RadioButton
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.GenericActivity
 import br.com.quarira.astro.MyCalendarFragment
-import br.com.quarira.astro.MyUnavailabilityActivity
 import br.com.quarira.astro.ProfileCalendarActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.mvp.entity.calendar.CalendarDates
@@ -85,7 +84,7 @@ class CalendarTest {
         val list = host(userId)
         val home = PetSteps.fromMenu { it.myCalendarSelected() } as TopLevelActivity
         shadowOf(home).clickMenuItem(R.id.add_unavailability_menu_button)
-        val form = AppDriver.launch(MyUnavailabilityActivity::class.java, shadowOf(home).nextStartedActivity)
+        val form = AppDriver.opened(home)
         AppDriver.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_unique).performClick()
         val shown = DateTimeFormatter.ofPattern("dd/MM/yyyy")
@@ -110,7 +109,7 @@ class CalendarTest {
         val events = home.findViewById<AbsListView>(R.id.events_list)
         val position = (0 until events.adapter.count).first { events.adapter.getView(it, null, events).findViewById<android.widget.TextView>(R.id.title).text == "Feriado" }
         events.performItemClick(null, position, 0)
-        val edit = AppDriver.launch(MyUnavailabilityActivity::class.java, shadowOf(home).nextStartedActivity)
+        val edit = AppDriver.opened(home)
         AppDriver.settle()
         shadowOf(edit).clickMenuItem(R.id.edit_menu_button)
         edit.findViewById<EditText>(R.id.event_name).setText("Feriado prolongado")
