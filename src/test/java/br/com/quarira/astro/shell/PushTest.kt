@@ -58,6 +58,12 @@ class PushTest {
         val summary = notifications.getNotification("messages", PushListenerService.TYPE_STACK)
         assertEquals(app.getString(R.string.number_of_messages_template, 2), summary.extras.getString("android.text"))
         assertEquals(1, notifications.allNotifications.size)
+        // A third one joins the summary, which keeps the earlier two.
+        deliver("title" to "Carla", "message" to "Ele come às 8h", "dialog_id" to "d1", "user_id" to "7")
+        val third = notifications.getNotification("messages", PushListenerService.TYPE_STACK)
+        assertEquals(app.getString(R.string.number_of_messages_template, 3), third.extras.getString("android.text"))
+        assertEquals(setOf("Oi, tudo bem?", "Posso levar o Thor amanhã?", "Ele come às 8h"),
+            third.extras.getCharSequenceArray("android.textLines")!!.map { it.toString() }.toSet())
 
         deliver("message" to "Seus heróis favoritos estão aqui", "uri" to "https://www.petsitter.example/my-heroes")
         val heroes = notifications.allNotifications.single { it.group == PushListenerService.GROUP_STR }
