@@ -33,6 +33,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,13 +138,21 @@ object Inbox {
         return chat
     }
 
-    /** Taps the [refuse] button of [from], follows to the reasons screen, taps its first reason (if it lists any) and sends. */
+    /**
+     * Taps the [refuse] button of [from], follows to the reasons screen, taps its first reason (if it lists any) and sends.
+     * The send button waits for a reason.
+     */
     fun refuseWithFirstReason(from: Activity, refuse: Int) {
         from.findViewById<View>(refuse).performClick()
         val reasons = AppDriver.follow(from) as RejectReasonActivity
         val list = reasons.findViewById<RecyclerView>(R.id.rv_reject_reasons)
-        if (list.adapter!!.itemCount > 0) tap(list, 0) else AppDriver.settle(500)
-        reasons.findViewById<View>(R.id.send_reject_reason_button).performClick()
+        val send = reasons.findViewById<View>(R.id.send_reject_reason_button)
+        assertFalse(send.isEnabled)
+        if (list.adapter!!.itemCount > 0) {
+            tap(list, 0)
+            assertTrue(send.isEnabled)
+        } else AppDriver.settle(500)
+        send.performClick()
     }
 }
 
@@ -285,8 +294,11 @@ class InboxTest {
 
         chat.findViewById<View>(R.id.btn_first_action).performClick()
         val cancel = AppDriver.follow(chat)
+        val send = cancel.findViewById<View>(R.id.send_cancel_reason_button)
+        assertFalse(send.isEnabled) // no reason yet
         Inbox.tap(cancel.findViewById(R.id.rv_cancel_reasons), 0)
-        cancel.findViewById<View>(R.id.send_cancel_reason_button).performClick()
+        assertTrue(send.isEnabled)
+        send.performClick()
         Inbox.waitFor { store.get("products", id).get("status").asString == "canceled" }
 
         assertEquals("canceled", store.get("products", id).get("status").asString)

@@ -24,6 +24,7 @@ import br.com.quarira.stubserver.WalkingRoutes
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -223,10 +224,13 @@ class WalkerTest {
         val id = walk(client, walker, "Thor")
         val edit = editOrCancel(dashboard(), R.id.cta_btn)
         assertEquals(WalkerEditWalkingActivity::class.java, edit.javaClass)
+        val send = edit.findViewById<View>(R.id.editButton)
+        assertFalse(send.isEnabled) // no date picked yet
         edit.findViewById<View>(R.id.day).performClick()
         AppDriver.settle()
         pickDateTime(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, 2); set(java.util.Calendar.HOUR_OF_DAY, 15) })
-        edit.findViewById<View>(R.id.editButton).performClick()
+        assertTrue(send.isEnabled)
+        send.performClick()
         AppDriver.settle(1000)
         val change = store.first("walk_change_requests") { it["product_id"].asLong == id }
         assertEquals(walker, change["requester_id"].asLong)
