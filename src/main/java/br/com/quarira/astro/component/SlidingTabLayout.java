@@ -17,9 +17,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import br.com.quarira.astro.R;
+import br.com.quarira.astro.new_structure.feature.inbox.InboxViewPagerAdapter;
+
 /**
  * Row of tabs for a ViewPager, one per page title, with an indicator line under the selected tab
- * that follows the pager while it scrolls. Tapping a tab selects its page.
+ * that follows the pager while it scrolls. Tapping a tab selects its page. The inbox's tabs also
+ * mark the categories that have news.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
 
@@ -101,7 +105,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
         for (int i = 0; i < count; i++) {
             View tab;
             TextView title;
-            if (mTabViewLayoutId != 0) {
+            if (adapter instanceof InboxViewPagerAdapter) {
+                tab = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_messaging, mTabStrip, false);
+                title = tab.findViewById(R.id.tabText);
+                tab.findViewById(R.id.unread_indicator_view).setVisibility(
+                        ((InboxViewPagerAdapter) adapter).getInboxStatus(i) ? VISIBLE : GONE);
+            } else if (mTabViewLayoutId != 0) {
                 tab = LayoutInflater.from(getContext()).inflate(mTabViewLayoutId, mTabStrip, false);
                 title = tab.findViewById(mTabViewTextViewId);
             } else {
@@ -150,7 +159,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         TabStrip(Context context) {
             super(context);
             setWillNotDraw(false);
-            mIndicatorPaint.setColor(Color.WHITE);
+            mIndicatorPaint.setColor(getResources().getColor(R.color.dh_primary));
         }
 
         void onScrolled(int position, float offset) {

@@ -180,6 +180,20 @@ class InboxTest {
     }
 
     @Test
+    fun theInboxTabsMarkTheCategoriesWithNews() {
+        val host = Other("Vera Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host) // an open request, with a message the client has not read
+        host.call("POST", "/api/messages/${Session.getUserInstance().id}/send", """{"message":{"body":"Pode trazer o Rex às 9h"}}""")
+
+        val home = Inbox.openInbox()
+        AppDriver.show(home, File("target/inbox/tabs.png"))
+        val strip = home.tabs.getChildAt(0) as android.view.ViewGroup
+        val marked = (0 until strip.childCount).map { strip.getChildAt(it).findViewById<View>(R.id.unread_indicator_view)?.isShown == true }
+        assertEquals(listOf(true, false, false, false), marked)
+    }
+
+    @Test
     fun chatInRealTimeWithTheHost() {
         val host = Other("Bruno Anfitrião", host = true)
         val chat = Inbox.chatWith(host).first
