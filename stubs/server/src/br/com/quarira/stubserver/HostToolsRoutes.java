@@ -343,8 +343,9 @@ public class HostToolsRoutes {
         metrics.add("retention_score", score(perClient.isEmpty() ? 0 : Math.round(100f * loyal / perClient.size())));
         metrics.addProperty("last_update", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
         JsonObject dashboard = wrap("metrics", metrics);
-        dashboard.add("notify_badge", new JsonArray());
-        dashboard.addProperty("notify_superhero", false);
+        // The banners the hero has not seen yet (the banner routes of ShellRoutes clear them).
+        dashboard.add("notify_badge", user.has("notify_badge") ? user.get("notify_badge") : new JsonArray());
+        dashboard.addProperty("notify_superhero", user.has("notify_superhero") && user.get("notify_superhero").getAsBoolean());
         return dashboard;
     }
 

@@ -81,6 +81,9 @@ class HostToolsTest {
     private fun dashboardTab(top: TopLevelActivity) {
         top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 6
         AppDriver.settle(1500)
+        // The first visit explains the dashboard; the hero closes the explanation and the dashboard loads.
+        top.findViewById<View>(R.id.host_dashboard_explanation_btn_ok).performClick()
+        AppDriver.settle(1500)
     }
 
     @Test

@@ -29,8 +29,10 @@ import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import br.com.quarira.astro.new_structure.feature.unavailable_host.InactiveHostActivity
 import br.com.quarira.astro.NavigationDrawerFragment
 import br.com.quarira.astro.HelpCenterFragment
+import br.com.quarira.astro.PetCheckinSelectPetActivity
 import br.com.quarira.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,6 +111,84 @@ class ShellTest {
         AppDriver.settle()
         assertTrue(Session.getInstance().isClientMode)
         assertTrue(home.findViewById<View>(R.id.bottom_navigation_client).isShown)
+    }
+
+    /** Taps the menu's switch between client and hero mode. */
+    private fun toggleMode(home: TopLevelActivity) {
+        ShellSteps.tab(home, ShellSteps.ITEM_MENU)
+        home.findViewById<View>(R.id.navigation_drawer_modes_toggle).performClick()
+        AppDriver.settle(1000)
+    }
+
+    @Test
+    fun aHostSeesANewAchievementOnlyOnce() {
+        val email = AppDriver.signUp()
+        ShellSteps.changeUser(email) {
+            addProperty("is_host", true)
+            add("notify_badge", JsonArray().apply { add(JsonObject().apply {
+                addProperty("key", "first_guest"); addProperty("name", "Primeiro hóspede"); addProperty("description", "Você recebeu seu primeiro hóspede")
+            }) })
+        }
+        val home = ShellSteps.home()
+        toggleMode(home)
+        val banner = home.findViewById<View>(R.id.top_level_super_hero_banner_container)
+        assertTrue(banner.isShown)
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Primeiro hóspede", "Você recebeu seu primeiro hóspede")))
+        home.findViewById<View>(R.id.banner_btn_close).performClick()
+        AppDriver.settle()
+
+        toggleMode(home) // client mode, then hero mode again: the achievement was seen
+        toggleMode(home)
+        assertTrue(Session.getInstance().isHeroMode)
+        assertFalse(banner.isShown)
+    }
+
+    @Test
+    fun aHostIsToldOnceAboutStoriesAndAboutTheDashboard() {
+        val email = AppDriver.signUp()
+        ShellSteps.changeUser(email) { addProperty("is_host", true) }
+        val home = ShellSteps.home()
+        val stories = home.findViewById<View>(R.id.stories_explanation_container)
+        assertTrue(stories.isShown)
+        assertTrue(AppDriver.texts(home).contains(home.getString(R.string.top_level_stories_explanation_title)))
+        AppDriver.show(home, File("target/shell/stories-explanation.png"))
+        home.findViewById<View>(R.id.stories_explanation_btn_ok).performClick()
+        assertFalse(stories.isShown)
+
+        toggleMode(home) // hero mode opens on the inbox, whose toolbar offers the stories camera
+        assertNotNull(home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(100))
+        val explanation = home.findViewById<View>(R.id.host_dashboard_explanation_container)
+        ShellSteps.tab(home, 6)
+        AppDriver.settle(1000)
+        assertTrue(explanation.isShown)
+        AppDriver.show(home, File("target/shell/dashboard-explanation.png"))
+        home.findViewById<View>(R.id.host_dashboard_explanation_btn_ok).performClick()
+        AppDriver.settle(1000)
+        assertFalse(explanation.isShown)
+        assertTrue(home.findViewById<TextView>(R.id.dashboard_booking_score_textview).text.isNotBlank())
+
+        ShellSteps.tab(home, ShellSteps.ITEM_INBOX)
+        ShellSteps.tab(home, 6)
+        AppDriver.settle(1000)
+        assertFalse(explanation.isShown)
+        assertFalse(ShellSteps.home().findViewById<View>(R.id.stories_explanation_container).isShown)
+    }
+
+    @Test
+    fun aPetCheckinLinkAsksTheClientForTheCheckin() {
+        val email = AppDriver.signUp()
+        val host = ShellSteps.stub.store.insert("users", JsonObject().apply { addProperty("name", "Rita Anfitriã"); addProperty("email", "rita.${System.nanoTime()}@example.com") })
+        val reservation = ShellSteps.stub.store.insert("reservations", JsonObject().apply {
+            addProperty("client_id", ShellSteps.user(email)["id"].asLong); addProperty("host_id", host["id"].asLong); addProperty("list_id", 1)
+            addProperty("checkin", "2027-02-01"); addProperty("checkout", "2027-02-03"); addProperty("state", "paid")
+        })
+        val home = ShellSteps.link("https://www.petsitter.example/pet_checkin/${reservation["id"].asLong}") as TopLevelActivity
+        val request = home.findViewById<View>(R.id.pet_checkin_request)
+        assertTrue(request.isShown)
+        AppDriver.show(home, File("target/shell/pet-checkin-request.png"))
+        home.findViewById<View>(R.id.pet_checkin_request_btn_open).performClick()
+        assertFalse(request.isShown)
+        assertTrue(AppDriver.opened(home) is PetCheckinSelectPetActivity)
     }
 
     @Test
