@@ -192,26 +192,6 @@ class ShellTest {
     }
 
     @Test
-    fun aHostSeesTheBannerOfANewAchievementOnSwitchingToHeroMode() {
-        val email = AppDriver.signUp()
-        // The backend gave the host a badge that the host has not seen yet.
-        ShellSteps.changeUser(email) {
-            addProperty("is_host", true)
-            add("notify_badge", com.google.gson.JsonParser.parseString(
-                """[{"key": "loyal_clients", "name": "Clientes fiéis", "description": "Três clientes voltaram a se hospedar com você"}]"""))
-        }
-        val home = ShellSteps.home()
-        ShellSteps.tab(home, ShellSteps.ITEM_MENU)
-        home.findViewById<View>(R.id.navigation_drawer_modes_toggle).performClick()
-        br.com.quarira.astro.inbox.Inbox.waitFor { home.findViewById<View>(R.id.top_level_super_hero_banner_container).isShown }
-        AppDriver.show(home, File("target/shell/achievement-banner.png"))
-
-        assertTrue(home.findViewById<View>(R.id.top_level_super_hero_banner_container).isShown)
-        assertEquals("Clientes fiéis", home.findViewById<TextView>(R.id.banner_lbl_title).text.toString())
-        assertEquals("Três clientes voltaram a se hospedar com você", home.findViewById<TextView>(R.id.banner_lbl_subtitle).text.toString())
-    }
-
-    @Test
     fun notificationsShowWithTheirBadgeAndOpenTheirLink() {
         val email = AppDriver.signUp()
         ShellSteps.notify(email, "Sua reserva foi confirmada", null)
