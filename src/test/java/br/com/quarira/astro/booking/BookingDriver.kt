@@ -111,6 +111,8 @@ object BookingDriver {
 
     /** A view of a row of the list (scrolling the list to each row until the row with the view is shown). */
     fun <T : View> row(list: RecyclerView, id: Int): T {
+        // A row already on screen is taken as it is: scrolling away would recycle it and bind it again.
+        list.findViewById<T>(id)?.let { return it }
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
             AppDriver.settle(50)
