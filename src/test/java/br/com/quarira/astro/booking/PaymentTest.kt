@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.Calendar
@@ -101,6 +102,7 @@ class PaymentTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // the payment's rows all on screen: a row scrolled off is bound again from its start
     fun theInstallmentsChosenStayWhenACouponChangesThePrices() {
         lateinit var card: JsonObject
         val (top, user) = BookingDriver.home { BookingDriver.pet(it); BookingDriver.address(it); card = BookingDriver.savedCard(it, pays = true) }

@@ -469,9 +469,11 @@ class ReservationTest {
         preApprove.performClick()
         Inbox.waitFor { store.get("orders", id).get("status").asString == "pre_approved" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the card reloads half a second after an answer
-        Inbox.waitFor { chat.findViewById<View>(R.id.btn_third_action)?.isShown != true } // a pre-approved order is only accepted or refused
-        assertEquals(br.com.quarira.astro.new_structure.helper.view.OrderStateHelper.getTextForStatus(chat, "pre_approved"),
-            chat.findViewById<TextView>(R.id.txt_title).text.toString())
+        val preApproved = br.com.quarira.astro.new_structure.helper.view.OrderStateHelper.getTextForStatus(chat, "pre_approved")
+        // the reloaded card: a pre-approved order is only accepted or refused
+        Inbox.waitFor { chat.findViewById<TextView>(R.id.txt_title)?.text?.toString() == preApproved }
+        assertEquals(preApproved, chat.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertTrue(chat.findViewById<View>(R.id.btn_third_action)?.isShown != true)
 
         val accept = chat.findViewById<TextView>(R.id.btn_first_action)
         assertEquals(chat.getString(R.string.chat_reservation_action_accept), accept.text.toString())
