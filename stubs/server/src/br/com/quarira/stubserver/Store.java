@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +24,8 @@ import java.util.function.Predicate;
  * becomes a collection, an object a document. Reads hand out copies.
  */
 public class Store {
+    /** The collections the inbox lists as cards: they draw their ids from one sequence, as a card names its record by id alone. */
+    private static final List<String> CARDS = Arrays.asList("reservations", "orders", "day_care_plans", "products", "walks", "offers");
     private final Map<String, LinkedHashMap<Long, JsonObject>> collections = new HashMap<>();
     private final Map<String, Long> lastIds = new HashMap<>();
     private final Map<String, JsonObject> docs = new HashMap<>();
@@ -47,11 +50,12 @@ public class Store {
         return collections.computeIfAbsent(name, n -> new LinkedHashMap<>());
     }
 
-    /** Stores a copy of the record under the next id of the collection (or its own "id") and returns it. */
+    /** Stores a copy of the record under the next id of the collection's sequence (or its own "id") and returns it. */
     public synchronized JsonObject insert(String collection, JsonObject record) {
         JsonObject stored = record.deepCopy();
-        long id = stored.has("id") ? stored.get("id").getAsLong() : lastIds.getOrDefault(collection, 0L) + 1;
-        lastIds.merge(collection, id, Math::max);
+        String sequence = CARDS.contains(collection) ? "cards" : collection;
+        long id = stored.has("id") ? stored.get("id").getAsLong() : lastIds.getOrDefault(sequence, 0L) + 1;
+        lastIds.merge(sequence, id, Math::max);
         stored.addProperty("id", id);
         if (!stored.has("created_at")) stored.addProperty("created_at", now());
         stored.addProperty("updated_at", now());

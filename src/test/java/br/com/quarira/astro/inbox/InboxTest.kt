@@ -195,6 +195,27 @@ class InboxTest {
     }
 
     @Test
+    fun theConfirmedTabListsAPaidStayADayCareAndAWalkTogether() {
+        val stayHost = Other("Olga Anfitriã", host = true)
+        val dayCareHost = Other("Rita Anfitriã", host = true)
+        AppDriver.signUp()
+        // A paid stay, a confirmed day care and a walk with its walker (the seeded Bruno Lima), each its own kind of record.
+        Inbox.reservation(stayHost, state = "paid")
+        AppDriver.server()!!.store.insert("products", JsonParser.parseString("""{"status":"confirmed","product_type":"DayCare",
+            "client_user_id":${Session.getUserInstance().id},"hero_user_id":${dayCareHost.id},"price":{"value":90.0,"currency":"BRL"},
+            "start_scheduled_to":"2027-03-01T09:00:00Z","finish_scheduled_to":"2027-03-01T18:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject)
+        br.com.quarira.astro.walking.Walks.walk()
+
+        val home = Inbox.openInbox()
+        ((home.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1)).performClick() // "Confirmadas"
+        AppDriver.settle(2000)
+        AppDriver.show(home, File("target/inbox/confirmed.png"))
+
+        val texts = AppDriver.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Olga Anfitriã", "Rita Anfitriã", "Bruno Lima")))
+    }
+
+    @Test
     fun chatInRealTimeWithTheHost() {
         val host = Other("Bruno Anfitrião", host = true)
         val chat = Inbox.chatWith(host).first
