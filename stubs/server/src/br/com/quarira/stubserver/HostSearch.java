@@ -120,7 +120,7 @@ class HostSearch {
             for (LocalDate day : days) if (!day.isBefore(checkin) && !day.isAfter(checkout)) return false;
         }
         for (JsonObject product : store.where("products", p -> p.has("list_id") && p.get("list_id").getAsLong() == listId
-                && BOOKED.contains(AuthRoutes.text(p, "status")) && p.has("start_scheduled_to"))) {
+                && BOOKED.contains(HostToolsRoutes.status(store, p)) && p.has("start_scheduled_to"))) {
             if (days.contains(LocalDate.parse(AuthRoutes.text(product, "start_scheduled_to").substring(0, 10)))) return false;
         }
         return true;

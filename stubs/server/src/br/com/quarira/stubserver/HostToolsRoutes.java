@@ -264,18 +264,25 @@ public class HostToolsRoutes {
         return order;
     }
 
-    /** Sets the status of the order and of its products. */
+    /** Sets the status of the order; its products stay pending (until the order is paid) or are refused with it. */
     private static JsonObject setStatus(Store store, JsonObject order, String status) {
         JsonArray products = order.getAsJsonArray("products").deepCopy();
+        String state = "refused".equals(status) ? "refused" : "pending";
         for (JsonElement element : products) {
             JsonObject product = element.getAsJsonObject();
-            product.addProperty("status", status);
-            store.update("products", id(product), wrap("status", new com.google.gson.JsonPrimitive(status)));
+            product.addProperty("status", state);
+            store.update("products", id(product), wrap("status", new com.google.gson.JsonPrimitive(state)));
         }
         JsonObject changes = wrap("status", new com.google.gson.JsonPrimitive(status));
         changes.add("products", products);
         store.update("orders", id(order), changes);
         return new JsonObject();
+    }
+
+    /** A product's status as the hero's services count it: one still waiting for its order's payment goes with the order's answer. */
+    static String status(Store store, JsonObject product) {
+        JsonObject order = product.has("order_id") && "pending".equals(text(product, "status")) ? store.get("orders", product.get("order_id").getAsLong()) : null;
+        return order != null ? text(order, "status") : text(product, "status");
     }
 
     /** What the hero was asked for: the products of orders and the boarding reservations, as {client, status, type, date, value, pets}. */
@@ -284,7 +291,7 @@ public class HostToolsRoutes {
         for (JsonObject p : store.where("products", p -> p.has("hero_user_id") && p.get("hero_user_id").getAsLong() == heroId)) {
             JsonObject s = new JsonObject();
             s.add("client_id", p.get("client_user_id"));
-            s.add("status", p.get("status"));
+            s.addProperty("status", status(store, p));
             s.add("product_type", p.get("product_type"));
             s.add("product_id", p.get("id"));
             s.add("date", p.get("start_scheduled_to"));

@@ -490,6 +490,24 @@ class ReservationTest {
     }
 
     @Test
+    fun anOrderTheHeroAcceptedShowsItsProductWaitingForPaymentInTheChat() {
+        val id = order(Other("Zeca Cliente", host = false), signUpHost())
+        val chat = openOrderChat()
+        chat.findViewById<View>(R.id.btn_first_action).performClick()
+        Inbox.waitFor { store.get("orders", id).get("status").asString == "accepted" }
+
+        // the answered order leaves the inbox to its product: its card is drawn with the product's state
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val again = Inbox.openCard(inbox)
+        val pending = br.com.quarira.astro.new_structure.helper.view.ProductStateHelper.getTextForStatus(again, "pending")
+        Inbox.waitFor { again.findViewById<TextView>(R.id.txt_title)?.text?.toString() == pending }
+
+        assertEquals(pending, again.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("pending", store.get("products", store.get("orders", id).getAsJsonArray("products")[0].asJsonObject.get("id").asLong).get("status").asString)
+    }
+
+    @Test
     fun heroRefusesAnOrderFromItsChatCard() {
         val id = order(Other("Yara Cliente", host = false), signUpHost())
         val chat = openOrderChat()
