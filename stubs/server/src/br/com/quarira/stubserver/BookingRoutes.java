@@ -286,13 +286,13 @@ public class BookingRoutes {
                 JsonObject reservation = store.get("reservations", req.id("id"));
                 if (reservation == null || reservation.get("client_id").getAsLong() != id(user)) throw new HttpError(404, "Reserva não encontrada");
                 JsonObject host = HostRoutes.host(store, reservation.get("list_id").getAsLong());
-                JsonObject items = priceItems(estimate(host, "Reservation", stay(text(reservation, "checkin"), text(reservation, "checkout")), count(reservation.get("pet_ids"))), installments);
+                JsonObject estimate = estimate(host, "Reservation", stay(text(reservation, "checkin"), text(reservation, "checkout")), count(reservation.get("pet_ids")));
                 JsonObject coupon = req.str("coupon_id") == null ? null : store.get("coupons", Long.parseLong(req.str("coupon_id")));
-                if (coupon != null) {
-                    double discount = Math.min(coupon.get("value").getAsDouble(), items.get("total").getAsDouble());
-                    items.getAsJsonArray("extra_items").add(item("Cupom " + text(coupon, "code"), "- " + format(currency(host), discount), "regular"));
-                    items.addProperty("total", items.get("total").getAsDouble() - discount);
-                }
+                // The coupon comes off before the installments: the gateway's interest is on what is paid, the value it splits.
+                double discount = coupon == null ? 0 : Math.min(coupon.get("value").getAsDouble(), estimate.get("total").getAsDouble());
+                estimate.addProperty("total", estimate.get("total").getAsDouble() - discount);
+                JsonObject items = priceItems(estimate, installments);
+                if (coupon != null) items.getAsJsonArray("extra_items").add(item("Cupom " + text(coupon, "code"), "- " + format(currency(host), discount), "regular"));
                 return items;
             }
             JsonObject order = ownOrder(store, req);
@@ -428,10 +428,10 @@ public class BookingRoutes {
         return estimate;
     }
 
-    /** Price items of an estimate; in more than one installment the gateway's interest (1.99% a month) is added. */
+    /** Price items of an estimate; in more than one installment the gateway's interest on its total is added. */
     static JsonObject priceItems(JsonObject estimate, int installments) {
         double subTotal = estimate.get("sub_total").getAsDouble();
-        double interest = installments > 1 ? Math.round(subTotal * 0.0199 * (installments - 1) * 100) / 100.0 : 0;
+        double interest = PaymentRoutes.interest(estimate.get("total").getAsDouble(), installments);
         String currency = estimate.get("currency").getAsString();
         JsonArray service = new JsonArray();
         service.add(item(Math.round(estimate.get("units").getAsDouble()) + " x " + format(currency, estimate.get("unit_value").getAsDouble()), format(currency, subTotal), "regular"));
@@ -443,7 +443,7 @@ public class BookingRoutes {
         items.add("taxes_items", taxes);
         items.addProperty("currency", currency);
         items.addProperty("sub_total", subTotal);
-        items.addProperty("total", subTotal + interest);
+        items.addProperty("total", estimate.get("total").getAsDouble() + interest);
         return items;
     }
 

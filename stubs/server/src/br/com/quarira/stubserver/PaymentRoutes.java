@@ -82,7 +82,7 @@ public class PaymentRoutes {
             return new JsonObject();
         });
 
-        // Installments: up to 6 equal months of the value, as the gateway offers them.
+        // Installments: up to 6 equal months of the value and the gateway's interest on it, as the gateway offers them.
         r.route("GET", "/api/v4/mp_installments", req -> installments(req));
         r.route("GET", "/api/v4/installments", req -> installments(req));
 
@@ -235,7 +235,7 @@ public class PaymentRoutes {
     static JsonArray installments(double value) {
         JsonArray list = new JsonArray();
         for (int months = 1; months <= 6; months++) {
-            double perMonth = Math.round(value / months * 100) / 100.0;
+            double perMonth = (value + interest(value, months)) / months;
             JsonObject installment = new JsonObject();
             installment.addProperty("months", months);
             installment.addProperty("per_month_value", perMonth);
@@ -246,5 +246,10 @@ public class PaymentRoutes {
             list.add(installment);
         }
         return list;
+    }
+
+    /** The gateway's interest on a value paid in so many months: 1.99% a month after the first. */
+    static double interest(double value, int months) {
+        return months > 1 ? Math.round(value * 0.0199 * (months - 1) * 100) / 100.0 : 0;
     }
 }

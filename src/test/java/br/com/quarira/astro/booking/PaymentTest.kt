@@ -77,9 +77,12 @@ class PaymentTest {
         row<View>(list, R.id.payment_coupon_apply_button).performClick()
         AppDriver.settle(1000)
         assertTrue(AppDriver.texts(screen).any { it.contains("250") })
-        row<Spinner>(list, R.id.payment_installments_spinner).setSelection(2)
+        val installments = row<Spinner>(list, R.id.payment_installments_spinner)
+        installments.setSelection(2)
         AppDriver.settle(1000)
-        assertTrue(AppDriver.texts(screen).any { it.contains("260") })
+        // 3x: the R$ 250 and the gateway's interest on it, in the chosen row as in the total.
+        assertEquals("3 x R$ 86.65 = R$ 259.95", installments.selectedItem)
+        assertTrue(AppDriver.texts(screen.findViewById(R.id.total_price_key_value)).contains("R$ 259.95"))
         row<EditText>(list, R.id.payment_selected_card_cvv_txt).setText("123")
         AppDriver.show(screen, File("target/booking/boarding-payment.png"))
 
