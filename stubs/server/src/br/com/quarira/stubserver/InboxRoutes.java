@@ -528,6 +528,8 @@ public class InboxRoutes {
         }
         // the client pays an accepted stay (or tries again after a refused payment) on the checkout its invoice link opens
         if (!isHost && ("accepted".equals(state) || "payment_refused".equals(state))) actions.add(action("NEW_PAYMENT", true));
+        // the client accepts a host's quote on the reservation screen its card opens
+        if (!isHost && "quoted".equals(state)) actions.add(action("ACCEPT_QUOTE", true));
         if (isHost && "paid".equals(state)) actions.add(action("MAKE_CHECKIN", true));
         if (isHost && "boarding".equals(state)) actions.add(action("MAKE_CHECKOUT", true));
         view.add("state_actions", actions);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.PaymentActivity
@@ -13,10 +14,17 @@ import br.com.quarira.astro.ReservationActivity
 import br.com.quarira.astro.booking.BookingDriver.next
 import br.com.quarira.astro.booking.BookingDriver.row
 import br.com.quarira.astro.booking.BookingDriver.store
+import br.com.quarira.astro.inbox.Inbox
+import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
 import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
 import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -142,19 +150,28 @@ class PaymentTest {
 
     @Test
     fun acceptAHostsQuoteOnTheOlderReservationScreenAndGoOnToPay() {
-        lateinit var pet: JsonObject
-        val (top, user) = BookingDriver.home { pet = BookingDriver.pet(it) }
-        // The host's custom quote, as the chat stores it: 2 nights for one pet at R$ 300.
-        val quote = store.insert("reservations", com.google.gson.JsonParser.parseString("""{"client_id":${user.get("id")},"host_id":9901,"list_id":9001,
-            "state":"quoted","checkin":"2027-05-10","checkout":"2027-05-12","needed_guests":1,"invoice_value":300.0,"pet_ids":[]}""").asJsonObject)
-        // The quote card's accept button in the chat opens the reservation screen with the host's list and the reservation.
-        val screen = BookingDriver.start<ReservationActivity>(ReservationActivity.newIntentWithHostList(top, 9001L, quote.get("id").asLong)).get()
+        AppDriver.signUp()
+        val pet = BookingDriver.pet(store.get("users", Session.getUserInstance().id)!!)
+        // The seeded host (Renata, list 9001) sends the client her custom quote from her device: 2 nights for one pet at R$ 300.
+        val body = """{"invoice":{"custom_total":300.0,"items":[],"reservation":{"client_id":${Session.getUserInstance().id},
+            "checkin":"2027-05-10","checkout":"2027-05-12","needed_guests":1}}}"""
+        val request = Request.Builder().url(AppDriver.server()!!.url() + "/api/custom_quotes").header("Authentication", store.newToken("api", 9901))
+            .post(RequestBody.create(MediaType.get("application/json"), body)).build()
+        val id = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }.getAsJsonObject("invoice").get("id").asLong
+        // The client opens the chat from her inbox; the quote's card offers to accept it, which opens the reservation screen.
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.reservation_action_btn_1)?.isShown == true }
+        val accept = chat.findViewById<TextView>(R.id.reservation_action_btn_1)
+        assertTrue(accept.isShown)
+        assertEquals(chat.getString(R.string.chat_reservation_action_accept_quote), accept.text.toString())
+        accept.performClick()
+        val screen = next<ReservationActivity>(chat).get()
         AppDriver.settle(800)
         AppDriver.show(screen, File("target/booking/accept-quote.png"))
         screen.findViewById<View>(R.id.bottom_bar).performClick()
         AppDriver.settle(800)
 
-        val saved = store.get("reservations", quote.get("id").asLong)!!
+        val saved = store.get("reservations", id)!!
         assertEquals(listOf("2027-05-10", "2027-05-12"), listOf(saved.get("checkin").asString, saved.get("checkout").asString))
         assertEquals(pet.get("id").asLong, saved.getAsJsonArray("pet_ids")[0].asLong)
         assertEquals(PaymentActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
