@@ -209,7 +209,7 @@ public class BookingRoutes {
             payment.add("host", list);
             payment.addProperty("needed_guests", count(reservation.get("pet_ids")));
             JsonObject coupon = reservation.has("coupon_id") ? store.get("coupons", reservation.get("coupon_id").getAsLong()) : null;
-            JsonObject price = priceItems(estimate(host, "Reservation", stay(text(reservation, "checkin"), text(reservation, "checkout")), count(reservation.get("pet_ids"))), 1);
+            JsonObject price = priceItems(stayEstimate(host, reservation), 1);
             JsonArray coupons = new JsonArray();
             if (coupon != null) {
                 coupons.add(coupon);
@@ -286,7 +286,7 @@ public class BookingRoutes {
                 JsonObject reservation = store.get("reservations", req.id("id"));
                 if (reservation == null || reservation.get("client_id").getAsLong() != id(user)) throw new HttpError(404, "Reserva não encontrada");
                 JsonObject host = HostRoutes.host(store, reservation.get("list_id").getAsLong());
-                JsonObject estimate = estimate(host, "Reservation", stay(text(reservation, "checkin"), text(reservation, "checkout")), count(reservation.get("pet_ids")));
+                JsonObject estimate = stayEstimate(host, reservation);
                 JsonObject coupon = req.str("coupon_id") == null ? null : store.get("coupons", Long.parseLong(req.str("coupon_id")));
                 // The coupon comes off before the installments: the gateway's interest is on what is paid, the value it splits.
                 double discount = coupon == null ? 0 : Math.min(coupon.get("value").getAsDouble(), estimate.get("total").getAsDouble());
@@ -425,6 +425,18 @@ public class BookingRoutes {
         estimate.addProperty("units", units);
         estimate.addProperty("sub_total", subTotal);
         estimate.addProperty("total", subTotal);
+        return estimate;
+    }
+
+    /** The estimate of a boarding reservation; a host's quote (POST /api/custom_quotes) sets its total. */
+    static JsonObject stayEstimate(JsonObject host, JsonObject reservation) {
+        JsonObject estimate = estimate(host, "Reservation", stay(text(reservation, "checkin"), text(reservation, "checkout")), count(reservation.get("pet_ids")));
+        if (reservation.has("invoice_items") && reservation.has("invoice_value")) {
+            double quoted = reservation.get("invoice_value").getAsDouble();
+            estimate.addProperty("unit_value", quoted / Math.max(1, estimate.get("units").getAsDouble()));
+            estimate.addProperty("sub_total", quoted);
+            estimate.addProperty("total", quoted);
+        }
         return estimate;
     }
 

@@ -32,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -177,6 +176,9 @@ class PaymentTest {
         val saved = store.get("reservations", id)!!
         assertEquals(listOf("2027-05-10", "2027-05-12"), listOf(saved.get("checkin").asString, saved.get("checkout").asString))
         assertEquals(pet.get("id").asLong, saved.getAsJsonArray("pet_ids")[0].asLong)
-        assertEquals(PaymentActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        // The payment charges the host's quote, not her nightly price (2 x R$ 90).
+        val payment = next<PaymentActivity>(screen).get()
+        AppDriver.settle(800)
+        assertTrue(AppDriver.texts(payment.findViewById(R.id.total_price_key_value)).contains("R$ 300.00"))
     }
 }
