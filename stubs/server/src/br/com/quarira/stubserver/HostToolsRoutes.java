@@ -82,7 +82,7 @@ public class HostToolsRoutes {
                 total += value;
                 JsonObject product = new JsonObject();
                 product.addProperty("order_id", id(order));
-                product.addProperty("status", "hero_requested");
+                product.addProperty("status", "pending"); // a product state until the client pays the order
                 product.addProperty("product_type", type);
                 product.addProperty("client_user_id", clientId);
                 product.addProperty("hero_user_id", id(hero));

@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.DashboardBookingScoreActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.StoriesViewActivity
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.inbox.Inbox
+import br.com.quarira.astro.new_structure.helper.view.ProductStateHelper
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.mvp.entity.search.ServiceType
 import br.com.quarira.astro.new_structure.feature.profile.ProfileActivity
@@ -192,7 +195,7 @@ class HostToolsTest {
         AppDriver.settle()
         val date = LocalDate.now().plusDays(3)
         val day = java.util.GregorianCalendar(date.year, date.monthValue - 1, date.dayOfMonth) // as the calendar picks it: midnight
-        shadowOf(request).receiveResult(shadowOf(request).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+        shadowOf(request).receiveResult(shadowOf(request).nextStartedActivity, Activity.RESULT_OK,
             android.content.Intent().putExtra("EXTRA_KEY_RANGE_OF_DATES", CalendarDates(arrayListOf(day))))
         AppDriver.settle(1000)
         request.findViewById<MoneyEditText>(R.id.heroRequestPaymentCustomValueInput).apply { value = 60f; onEditorAction(EditorInfo.IME_ACTION_DONE) }
@@ -207,5 +210,13 @@ class HostToolsTest {
         assertEquals("${date}T07:00 ${date}T18:00 60.0", "${product["start_scheduled_to"].asString} ${product["finish_scheduled_to"].asString} ${product["price"].asJsonObject["value"]}")
         assertEquals("Reserva criada com sucesso", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(request.isFinishing)
+
+        // Back on the main screen, the request's conversation draws its product's card, waiting for the client's payment.
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_host).selectedItemId = 3
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(top)
+        val pending = ProductStateHelper.getTextForStatus(chat, "pending")
+        Inbox.waitFor { chat.findViewById<TextView>(R.id.txt_title)?.text?.toString() == pending }
+        assertEquals(pending, chat.findViewById<TextView>(R.id.txt_title).text.toString())
     }
 }

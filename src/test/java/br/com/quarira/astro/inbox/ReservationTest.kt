@@ -497,9 +497,7 @@ class ReservationTest {
         Inbox.waitFor { store.get("orders", id).get("status").asString == "accepted" }
 
         // the answered order leaves the inbox to its product: its card is drawn with the product's state
-        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
-        AppDriver.settle(2000)
-        val again = Inbox.openCard(inbox)
+        val again = Inbox.openCard(Inbox.openInbox())
         val pending = br.com.quarira.astro.new_structure.helper.view.ProductStateHelper.getTextForStatus(again, "pending")
         Inbox.waitFor { again.findViewById<TextView>(R.id.txt_title)?.text?.toString() == pending }
 
