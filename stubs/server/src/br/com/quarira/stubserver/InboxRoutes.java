@@ -106,6 +106,13 @@ public class InboxRoutes {
         r.route("POST", "/api/reservations/{id}/accept", req -> answer(store, phoenix, req, "accepted"));
         r.route("PATCH", "/api/v4/reservations/{id}", req -> answer(store, phoenix, req, "accepted").get("reservation"));
         r.route("POST", "/api/reservations/{id}/refuse", req -> answer(store, phoenix, req, "refused"));
+        // the host pre-approves a stay he can answer (ReservationDAO.hostApprove): the client confirms it by paying
+        r.route("PATCH", "/api/v4/negotiations", req -> {
+            JsonObject negotiation = req.obj("negotiation");
+            if (!negotiation.has("product_id") || !"reservations".equals(collectionOf(AuthRoutes.text(negotiation, "product_type")))) throw new HttpError(404, "Not found");
+            req.params.add("id", negotiation.get("product_id"));
+            return answer(store, phoenix, req, "host_approved");
+        });
         // the host's custom quote: the reservation named (or a new one with the client) quoted at the host's total
         r.route("POST", "/api/custom_quotes", req -> {
             JsonObject user = req.requireUser();
@@ -137,6 +144,9 @@ public class InboxRoutes {
                 quote.add("list_id", user.get("list_id"));
                 reservation = store.insert("reservations", quote);
             }
+            // the stay's price items (its card's value) come to the quote's total
+            JsonObject price = BookingRoutes.priceItems(BookingRoutes.stayEstimate(HostRoutes.host(store, reservation.get("list_id").getAsLong()), reservation), 1);
+            reservation = store.update("reservations", AuthRoutes.id(reservation), AuthRoutes.wrap("price", price));
             transition(store, phoenix, reservation, user, "quoted");
             invoice.addProperty("id", AuthRoutes.id(reservation));
             return AuthRoutes.wrap("invoice", invoice);
@@ -530,6 +540,11 @@ public class InboxRoutes {
         if (!isHost && ("accepted".equals(state) || "payment_refused".equals(state))) actions.add(action("NEW_PAYMENT", true));
         // the client accepts a host's quote on the reservation screen its card opens
         if (!isHost && "quoted".equals(state)) actions.add(action("ACCEPT_QUOTE", true));
+        // the host pre-approves a request; the client confirms a pre-approved stay on the same reservation screen
+        if (isHost && canAnswer(reservation)) actions.add(action("HOST_APPROVE", false));
+        if (!isHost && "host_approved".equals(state)) actions.add(action("ACCEPT_HOST_APPROVE", true));
+        if (isHost && "quoted".equals(state)) actions.add(action("EDIT_QUOTE", false));
+        if (view.get("can_review").getAsBoolean()) actions.add(action("CLIENT_REVIEW", true));
         if (isHost && "paid".equals(state)) actions.add(action("MAKE_CHECKIN", true));
         if (isHost && "boarding".equals(state)) actions.add(action("MAKE_CHECKOUT", true));
         view.add("state_actions", actions);
@@ -553,6 +568,13 @@ public class InboxRoutes {
         financial.addProperty("price", reservation.has("invoice_value") && nights > 0 ? reservation.get("invoice_value").getAsDouble() / nights : 0);
         financial.addProperty("invoice_url", "https://www.petsitter.example/boarding/checkout/" + AuthRoutes.id(reservation));
         view.add("financial", financial);
+        // the stay's booking (its nights and pets at the nightly price) and that price, as its details show them; a quote's extra items come on top
+        double extras = 0;
+        for (JsonElement item : reservation.has("invoice_items") ? reservation.getAsJsonArray("invoice_items") : new JsonArray()) extras += item.getAsJsonObject().get("value").getAsDouble();
+        String guests = AuthRoutes.text(reservation, "needed_guests");
+        double ticket = (reservation.has("invoice_value") ? reservation.get("invoice_value").getAsDouble() : 0) - extras;
+        view.addProperty("ticket", ticket);
+        brief.addProperty("price", ticket / Math.max(1, nights) / Math.max(1, guests == null || Double.parseDouble(guests) == 0 ? pets.size() : Double.parseDouble(guests)));
         view.remove("archived_by");
         return view;
     }
@@ -562,6 +584,7 @@ public class InboxRoutes {
             case "requested": case "pre_requested": case "hero_requested": return "Solicitada";
             case "inquiring": return "Em conversa";
             case "quoted": return "Orçamento enviado";
+            case "host_approved": return "Pré-aprovada";
             case "accepted": return "Aguardando pagamento";
             case "refused": return "Recusada";
             case "paid": return "Paga";

@@ -181,4 +181,31 @@ class PaymentTest {
         AppDriver.settle(800)
         assertTrue(AppDriver.texts(payment.findViewById(R.id.total_price_key_value)).contains("R$ 300.00"))
     }
+
+    @Test
+    fun confirmAStayTheHostPreApprovedAndGoOnToPay() {
+        AppDriver.signUp()
+        val me = Session.getUserInstance().id
+        val pet = BookingDriver.pet(store.get("users", me)!!)
+        // The client asked the seeded host (Renata, list 9001, R$ 90 a night) for 3 nights; Renata pre-approves it from her device.
+        val id = store.insert("reservations", JsonParser.parseString("""{"client_id":$me,"host_id":9901,"list_id":9001,"state":"requested",
+            "checkin":"2027-06-01","checkout":"2027-06-04","checkin_period":0,"checkout_period":1,"pet_ids":[${pet.get("id")}],"invoice_value":270.0}""").asJsonObject).get("id").asLong
+        val body = """{"negotiation":{"product_id":$id,"product_type":"Reservation","host_approve":true}}"""
+        OkHttpClient().newCall(Request.Builder().url(AppDriver.server()!!.url() + "/api/v4/negotiations").header("Authentication", store.newToken("api", 9901))
+            .patch(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().close()
+        // Her card of the pre-approved stay confirms it on the reservation screen, which goes on to pay it.
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.reservation_action_btn_1)?.isShown == true }
+        val confirm = chat.findViewById<TextView>(R.id.reservation_action_btn_1)
+        assertEquals(chat.getString(R.string.chat_reservation_action_accept_host_approve), confirm.text.toString())
+        confirm.performClick()
+        val screen = AppDriver.opened(chat)
+        AppDriver.settle(800)
+        screen.findViewById<View>(R.id.bottom_bar).performClick()
+        AppDriver.settle(800)
+
+        val payment = AppDriver.opened(screen) as PaymentActivity
+        AppDriver.settle(800)
+        assertTrue(AppDriver.texts(payment.findViewById(R.id.total_price_key_value)).contains("R$ 270.00"))
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.ParseDeepLinkActivity
 import br.com.quarira.astro.R
@@ -21,6 +22,7 @@ import br.com.quarira.astro.ReservationActivity
 import br.com.quarira.astro.ReservationChecklistActivity
 import br.com.quarira.astro.ReservationDetailsActivity
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.auth.AuthSteps
 import br.com.quarira.astro.ReservationsListFragment
 import br.com.quarira.astro.ReservationsMasterFragment
 import br.com.quarira.astro.helpers.LocaleHelper
@@ -99,6 +101,23 @@ class ReservationTest {
     }
 
     private fun state(id: Long) = store.get("reservations", id).get("state").asString
+
+    /** The host's listing, at R$ 80 a night (a quote starts from its price). */
+    private fun listing(hostId: Long) = store.insert("hosts", JsonParser.parseString("""{"id":${7000 + hostId},"user_id":$hostId,
+        "title":"Casa da Carla","price":80.0,"user":{"id":$hostId,"name":"Carla Souza"}}""").asJsonObject)
+
+    /** Opens the host inbox and the chat of its (only) card. */
+    private fun openHostChat(): Activity {
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        return Inbox.openCard(inbox)
+    }
+
+    /** The action button [id] of the chat's card, once it shows. */
+    private fun cardAction(chat: Activity, id: Int): TextView {
+        Inbox.waitFor { chat.findViewById<View>(id)?.isShown == true }
+        return chat.findViewById(id)
+    }
 
     @Test
     fun hostAcceptsARequestFromTheReservationDetails() {
@@ -204,13 +223,7 @@ class ReservationTest {
     @Test
     fun hostSendsACustomQuoteFromTheChat() {
         val hostId = signUpHost()
-        val listing = JsonObject()
-        listing.addProperty("id", 7000 + hostId)
-        listing.addProperty("user_id", hostId)
-        listing.addProperty("title", "Casa da Carla")
-        listing.addProperty("price", 80.0)
-        listing.add("user", JsonParser.parseString("""{"id":$hostId,"name":"Carla Souza"}"""))
-        store.insert("hosts", listing)
+        listing(hostId)
         val client = Other("Rita Cliente", host = false)
         reservation(client.id, hostId, "requested")
         val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
@@ -233,6 +246,68 @@ class ReservationTest {
         assertEquals(240.0, quote.get("invoice_value").asDouble, 0.01)
         Inbox.waitFor { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Orçamento enviado") } == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Orçamento enviado"))
+    }
+
+    @Test
+    fun hostEditsHerQuoteFromItsChatCard() {
+        val clientEmail = AuthSteps.existingUser("Ana")
+        val hostId = signUpHost()
+        listing(hostId)
+        val id = reservation(AuthSteps.user(clientEmail).get("id").asLong, hostId, "quoted")
+        val chat = openHostChat()
+
+        val edit = cardAction(chat, R.id.reservation_action_btn_1)
+        assertEquals(chat.getString(R.string.chat_reservation_action_edit_quote), edit.text.toString())
+        edit.performClick()
+        AppDriver.settle(1500)
+        chat.findViewById<EditText>(R.id.total_value).setText("R$ 450,00")
+        chat.findViewById<View>(R.id.submit_custom_quote).performClick()
+        Inbox.waitFor { store.get("reservations", id).get("invoice_value").asDouble == 450.0 }
+        val value = { chat.findViewById<TextView>(R.id.reservation_card_txt_value).text.toString() }
+        Inbox.waitFor { value() == "R$ 450,00" }
+        assertEquals("R$ 450,00", value())
+
+        // the client's details of her stay: 3 nights for one pet at the quote's R$ 150 a night
+        Session.getInstance().logout(RuntimeEnvironment.getApplication())
+        AuthSteps.signIn(AuthSteps.openAuth(), clientEmail)
+        val details = openDetails(id)
+        AppDriver.show(details, File("target/inbox/quote-details.png"))
+        assertEquals(listOf("R$ 150.00", "R$ 450.00"), listOf(R.id.price_per_night, R.id.booking_total).map { details.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun hostPreApprovesARequestFromItsChatCard() {
+        val hostId = signUpHost()
+        val id = reservation(Other("Gil Moreira", host = false).id, hostId, "requested")
+        val chat = openHostChat()
+
+        val preApprove = cardAction(chat, R.id.reservation_action_btn_3)
+        assertEquals(chat.getString(R.string.chat_reservation_action_host_approve), preApprove.text.toString())
+        preApprove.performClick()
+        Inbox.waitFor { AppDriver.dialogTexts().any { it.contains("Gil Moreira") } }
+
+        assertEquals("host_approved", state(id))
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains(chat.getString(R.string.reservation_host_approved_dialog_title)))
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().any { it.contains("Gil Moreira") })
+    }
+
+    @Test
+    fun clientOpensTheReviewOfADoneStayFromItsChatCard() {
+        val host = Other("Caio Brandão", host = true)
+        AppDriver.signUp()
+        reservation(Session.getUserInstance().id, host.id, "done")
+        val home = Inbox.openInbox()
+        home.findViewById<ViewPager>(R.id.view_pager).currentItem = 2 // the finished stays
+        AppDriver.settle(1500)
+        val chat = Inbox.openCard(home)
+
+        val review = cardAction(chat, R.id.reservation_action_btn_1)
+        assertEquals(chat.getString(R.string.chat_reservation_action_review_pending), review.text.toString())
+        review.performClick()
+        val screen = AppDriver.opened(chat) as ReservationActivity
+        AppDriver.settle(1500)
+
+        assertTrue(screen.findViewById<View>(R.id.rating_host_radiogroup).isShown)
     }
 
     @Test
