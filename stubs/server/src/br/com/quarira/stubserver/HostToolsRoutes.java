@@ -20,9 +20,10 @@ import java.util.Map;
  * them) and what the hero published.
  */
 public class HostToolsRoutes {
-    private static final List<String> ANSWERED = Arrays.asList("accepted", "pre_approved", "host_approved", "paid", "started", "on_the_way", "finished", "completed", "refused", "rejected", "declined");
-    private static final List<String> CONFIRMED = Arrays.asList("accepted", "pre_approved", "host_approved", "paid", "started", "on_the_way", "finished", "completed");
-    private static final List<String> PAID = Arrays.asList("paid", "started", "on_the_way", "finished", "completed");
+    private static final List<String> ANSWERED = Arrays.asList("accepted", "pre_approved", "host_approved", "paid", "confirmed", "started", "on_the_way", "finished", "completed", "refused", "rejected", "declined");
+    private static final List<String> CONFIRMED = Arrays.asList("accepted", "pre_approved", "host_approved", "paid", "confirmed", "started", "on_the_way", "finished", "completed");
+    /** A paid product is "confirmed" (as the order's checkout leaves it) until the hero runs it. */
+    private static final List<String> PAID = Arrays.asList("paid", "confirmed", "started", "on_the_way", "finished", "completed");
     private static final int CLIENTS_PER_PAGE = 20;
     private static final int TRANSFERS_PER_PAGE = 20;
 

@@ -58,8 +58,8 @@ class HostToolsTest {
 
     /**
      * A hero with a day-care listing and a client (Carla, with her dog Thor) who had two days booked and
-     * paid, one already done. The hero starts the app again (the session now says host) and switches the
-     * menu to hero mode.
+     * paid (confirmed, as the order's checkout leaves them), one already done. The hero starts the app
+     * again (the session now says host) and switches the menu to hero mode.
      */
     private fun hero(): TopLevelActivity {
         val email = AppDriver.signUp("Helena")
@@ -73,7 +73,7 @@ class HostToolsTest {
         val client = store.insert("users", obj("name" to "Carla Dias", "email" to "carla.${System.nanoTime()}@example.com"))
         val pet = store.insert("pets", obj("user_id" to client["id"].asLong, "name" to "Thor"))
         val today = LocalDate.now().toString()
-        for ((status, value) in listOf("paid" to 55.0, "finished" to 60.0)) {
+        for ((status, value) in listOf("confirmed" to 55.0, "finished" to 60.0)) {
             store.insert("products", obj("hero_user_id" to heroId, "client_user_id" to client["id"].asLong, "list_id" to host["id"].asLong,
                 "status" to status, "product_type" to "DayCare", "price" to obj("currency" to "BRL", "value" to value),
                 "start_scheduled_to" to "${today}T09:00:00", "pet_ids" to JsonArray().apply { add(pet["id"].asLong) }))
