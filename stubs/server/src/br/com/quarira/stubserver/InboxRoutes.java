@@ -61,19 +61,16 @@ public class InboxRoutes {
             return body;
         });
         r.route("GET", "/api/v4/product_cards/{id}", req -> {
-            JsonObject user = req.requireUser();
-            long id = req.id("id");
-            for (String mode : new String[]{"user", "hero"}) {
-                for (JsonObject card : cards(store, user, mode)) if (card.get("product_id").getAsLong() == id) return AuthRoutes.wrap("product_card", card);
-            }
-            throw new HttpError(404, "Not found");
+            JsonObject card = cardOf(store, req.requireUser(), req.id("id"));
+            if (card == null) throw new HttpError(404, "Not found");
+            return AuthRoutes.wrap("product_card", card);
         });
         r.route("PATCH", "/api/v4/product_cards", req -> {
             JsonObject user = req.requireUser();
             JsonObject card = req.obj("card");
             String collection = collectionOf(AuthRoutes.text(card, "product_type"));
             JsonObject product = store.get(collection, card.get("product_id").getAsLong());
-            if (product == null || side(product, user) == null) throw new HttpError(404, "Not found");
+            if (product == null || cardOf(store, user, AuthRoutes.id(product)) == null) throw new HttpError(404, "Not found");
             archive(store, collection, product, user, card.get("archive").getAsBoolean());
             return new JsonObject();
         });
@@ -273,7 +270,7 @@ public class InboxRoutes {
             JsonObject dialog = ownDialog(store, req);
             String collection = collectionOf(req.str("product_type"));
             JsonObject product = req.str("product_id") == null ? null : store.get(collection, req.id("product_id"));
-            if (product != null && side(product, user) != null) archive(store, collection, product, user, "true".equals(req.str("archived")));
+            if (product != null && cardOf(store, user, AuthRoutes.id(product)) != null) archive(store, collection, product, user, "true".equals(req.str("archived")));
             JsonObject changes = new JsonObject();
             changes.add("archived_by", toggled(dialog.getAsJsonArray("archived_by"), user.get("id"), "true".equals(req.str("archived"))));
             return AuthRoutes.wrap("dialog", dialogView(store, store.update("dialogs", AuthRoutes.id(dialog), changes), user));
@@ -583,9 +580,24 @@ public class InboxRoutes {
         return brief;
     }
 
-    /** Where the products of a card type are kept: boarding reservations, or the orders' products. */
+    /** Where the records of a card type are kept: boarding reservations, orders, day-care plans, walks, offers, or the orders' products. */
     private static String collectionOf(String productType) {
-        return productType == null || "Reservation".equals(productType) || "Boarding".equals(productType) ? "reservations" : "products";
+        switch (String.valueOf(productType)) {
+            case "null": case "Reservation": case "Boarding": return "reservations";
+            case "Order": return "orders";
+            case "DayCarePlan": return "day_care_plans";
+            case "DogWalking": return "walks";
+            case "Offer": return "offers";
+            default: return "products";
+        }
+    }
+
+    /** The user's card (as the client or as the hero) of the record [id]; null when the user has none. */
+    private static JsonObject cardOf(Store store, JsonObject user, long id) {
+        for (String mode : new String[]{"user", "hero"}) {
+            for (JsonObject card : cards(store, user, mode)) if (card.get("product_id").getAsLong() == id) return card;
+        }
+        return null;
     }
 
     private static void archive(Store store, String collection, JsonObject product, JsonObject user, boolean archive) {
@@ -633,7 +645,7 @@ public class InboxRoutes {
             // the client's card of a day-care plan shows the plan; the hero answers it as an order
             JsonObject plan = "client".equals(wanted) && first.has("day_care_plan_id") ? store.get("day_care_plans", first.get("day_care_plan_id").getAsLong()) : null;
             JsonObject card = card(store, user, first.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong(), plan != null ? plan : order,
-                    plan != null ? "DayCarePlan" : "Order", archivedBy(order, user) ? "archived" : "open");
+                    plan != null ? "DayCarePlan" : "Order", archivedBy(plan != null ? plan : order, user) ? "archived" : "open");
             if (plan != null) recurrence(card, plan);
             card.add("order_service_type", first.get("product_type"));
             card.addProperty("start_at", cardDate(AuthRoutes.text(first, "start_scheduled_to")));
@@ -669,7 +681,7 @@ public class InboxRoutes {
         for (JsonObject offer : store.where("offers", o -> "host".equals(wanted) && "pending".equals(AuthRoutes.text(o, "status"))
                 && user.get("id").getAsString().equals(AuthRoutes.text(o, "hero_user_id")))) {
             JsonObject product = store.get("products", offer.get("product_id").getAsLong());
-            JsonObject card = card(store, user, product.get("client_user_id").getAsLong(), offer, "Offer", "open");
+            JsonObject card = card(store, user, product.get("client_user_id").getAsLong(), offer, "Offer", archivedBy(offer, user) ? "archived" : "open");
             card.addProperty("start_at", cardDate(AuthRoutes.text(product, "start_scheduled_to")));
             card.addProperty("finish_at", cardDate(AuthRoutes.text(product, "finish_scheduled_to")));
             cards.add(card);

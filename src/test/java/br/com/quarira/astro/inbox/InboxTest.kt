@@ -268,6 +268,26 @@ class InboxTest {
     }
 
     @Test
+    fun archiveAWalkCardFromItsChatAndBack() {
+        AppDriver.signUp()
+        val walk = br.com.quarira.astro.walking.Walks.walk() // with its walker (the seeded Bruno Lima): a confirmed card, with their chat
+        fun archive(tab: Int, item: Int) {
+            val home = Inbox.openInbox()
+            ((home.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(tab)).performClick()
+            AppDriver.settle(1500)
+            val chat = Inbox.openCard(home)
+            chat.onOptionsItemSelected(RoboMenuItem(item))
+            Inbox.waitFor { chat.isFinishing }
+        }
+        val store = AppDriver.server()!!.store
+
+        archive(1, R.id.archive_dialog_menu_button) // from "Confirmadas"
+        assertEquals(Session.getUserInstance().id, store.get("walks", walk.toLong()).getAsJsonArray("archived_by")[0].asLong)
+        archive(3, R.id.unarchive_dialog_menu_button) // the card is in "Arquivadas"
+        assertEquals(0, store.get("walks", walk.toLong()).getAsJsonArray("archived_by").size())
+    }
+
+    @Test
     fun sendThePetCheckinLinkFromTheChat() {
         val host = Other("Karen Anfitriã", host = true)
         val chat = Inbox.chatWith(host).first
