@@ -82,6 +82,14 @@ public class BookingRoutes {
             return wrap("reservation", InboxRoutes.reservationView(store, store.update("reservations", id(reservation), changes), user));
         });
 
+        // The client refuses a hero's request: the order that the card names (an order card its id, a product card its product's id), with its products.
+        r.route("POST", "/api/v4/order/clients/orders/refuse", req -> {
+            JsonObject product = store.get("products", req.id("service_id"));
+            JsonObject order = store.get("orders", product != null && product.has("order_id") ? product.get("order_id").getAsLong() : req.id("service_id"));
+            if (order == null || order.get("client_user_id").getAsLong() != id(req.requireUser())) throw new HttpError(404, "Pedido não encontrado");
+            if (!"hero_requested".equals(text(order, "status"))) throw new HttpError(422, "Pedido já respondido");
+            return HostToolsRoutes.setStatus(store, order, "refused");
+        });
         // Orders: day care and pet sitting, booked ("book") or asked about ("contact").
         r.route("POST", "/api/v4/order/clients/orders/{bookType}", req -> {
             JsonObject user = req.requireUser();
@@ -174,7 +182,7 @@ public class BookingRoutes {
             try {
                 PaymentRoutes.charge(store, method);
             } catch (HttpError declined) {
-                changes.addProperty("status", "payment_refused");
+                changes.addProperty("status", "payment_failed");
                 store.update("orders", id(order), changes);
                 throw declined;
             }

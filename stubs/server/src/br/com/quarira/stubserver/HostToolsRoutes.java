@@ -266,7 +266,7 @@ public class HostToolsRoutes {
     }
 
     /** Sets the status of the order; its products stay pending (until the order is paid) or are refused with it. */
-    private static JsonObject setStatus(Store store, JsonObject order, String status) {
+    static JsonObject setStatus(Store store, JsonObject order, String status) {
         JsonArray products = order.getAsJsonArray("products").deepCopy();
         String state = "refused".equals(status) ? "refused" : "pending";
         for (JsonElement element : products) {

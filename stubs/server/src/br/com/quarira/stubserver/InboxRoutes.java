@@ -204,6 +204,44 @@ public class InboxRoutes {
             return AuthRoutes.wrap("product", productView(store, store.update("products", AuthRoutes.id(product), changes), req.requireUser()));
         });
 
+        // the client's review of her finished product (day care, pet sitting, vet), kept with it: the template names its hero
+        r.route("GET", "/api/v4/hero/reviews/template", req -> {
+            JsonObject product = reviewable(store, req);
+            JsonObject hero = userBrief(store.get("users", product.get("hero_user_id").getAsLong()));
+            JsonObject attributes = new JsonObject();
+            attributes.add("name", hero.get("name"));
+            attributes.add("photo_url", hero.get("image_url"));
+            attributes.add("finished_at", product.get("finish_scheduled_to"));
+            attributes.addProperty("ask_for_nps", store.where("nps_surveys", s -> WalkingRoutes.is(s, "user_id", AuthRoutes.id(req.requireUser()))).isEmpty());
+            JsonObject heroData = new JsonObject();
+            heroData.addProperty("id", AuthRoutes.text(hero, "id"));
+            heroData.addProperty("type", "hero");
+            JsonObject data = new JsonObject();
+            data.addProperty("id", String.valueOf(AuthRoutes.id(product)));
+            data.add("type", product.get("product_type"));
+            data.add("attributes", attributes);
+            data.add("relationships", AuthRoutes.wrap("hero", AuthRoutes.wrap("data", heroData.deepCopy())));
+            heroData.add("attributes", attributes);
+            JsonArray included = new JsonArray();
+            included.add(heroData);
+            JsonObject answer = AuthRoutes.wrap("data", data);
+            answer.add("included", included);
+            return answer;
+        });
+        r.route("POST", "/api/v4/hero/reviews", req -> {
+            JsonObject product = reviewable(store, req);
+            JsonObject review = req.params.deepCopy();
+            if (!review.has("rating") || review.get("rating").getAsDouble() < 1 || review.get("rating").getAsDouble() > 5) throw new HttpError(422, "Dê uma nota de 1 a 5 estrelas");
+            review.addProperty("rating", review.get("rating").getAsString());
+            review.addProperty("user_id", AuthRoutes.id(req.requireUser()));
+            review.addProperty("target_type", "User");
+            review.add("target_id", product.get("hero_user_id"));
+            review.addProperty("visible", true);
+            review.addProperty("created_at", Store.now());
+            store.update("products", AuthRoutes.id(product), AuthRoutes.wrap("review", review));
+            return review;
+        });
+
         // day-care plans (a subscription order's weekdays): the plan as its chat card shows it, and the client's cancel of the
         // whole plan (its days still to come are cancelled with it)
         r.route("GET", "/api/v4/day_care/{namespace}/day_care_plans/{id}", req -> AuthRoutes.wrap("day_care_plan", planView(store, ownPlan(store, req), req.requireUser())));
@@ -366,6 +404,15 @@ public class InboxRoutes {
         return product;
     }
 
+    /** The product that the review names: the signed-in client's, finished and not reviewed yet. */
+    private static JsonObject reviewable(Store store, Req req) {
+        JsonObject product = store.get("products", req.id("product_id"));
+        if (product == null || !"client".equals(side(product, req.requireUser()))) throw new HttpError(404, "Serviço não encontrado");
+        if (!"finished".equals(AuthRoutes.text(product, "status"))) throw new HttpError(422, "O serviço ainda não terminou");
+        if (product.has("review")) throw new HttpError(422, "Este serviço já foi avaliado");
+        return product;
+    }
+
     private static boolean cancellable(JsonObject product) {
         String status = AuthRoutes.text(product, "status");
         return OPEN.contains(status) || "pre_approved".equals(status) || "paid".equals(status) || "pending".equals(status) || "confirmed".equals(status);
@@ -389,9 +436,20 @@ public class InboxRoutes {
         JsonArray actions = new JsonArray();
         String status = AuthRoutes.text(product, "status");
         boolean hero = "host".equals(side(product, user));
+        JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
+        String orderStatus = !hero && "pending".equals(status) && order != null ? AuthRoutes.text(order, "status") : null;
+        // the client pays an order that the hero accepted (again after a declined payment) on its checkout
+        if ("accepted".equals(orderStatus)) actions.add(action("REQUEST", true));
+        if ("payment_failed".equals(orderStatus)) actions.add(action("REVIEW_PAYMENT", true));
         if (hero && ("requested".equals(status) || "inquiring".equals(status))) {
             actions.add(action("ACCEPT", true));
             actions.add(action("REFUSE", false));
+        } else if ("hero_requested".equals(orderStatus)) {
+            // a hero's request: the client accepts it on the order's checkout, or refuses it
+            actions.add(action("CLIENT_ACCEPT", true));
+            actions.add(action("CLIENT_REFUSE", false));
+        } else if (!hero && "finished".equals(status) && !product.has("review")) {
+            actions.add(action("REVIEW", true));
         } else if (!hero && cancellable(product) && "DayCare".equals(AuthRoutes.text(product, "product_type"))) {
             actions.add(action("CANCEL", false));
         } else if (hero && ("confirmed".equals(status) || "on_the_way".equals(status))) {

@@ -264,12 +264,6 @@ public class WalkingRoutes {
             return setting;
         });
         r.route("POST", "/api/v4/hero_reviews", req -> review(store, req, req.params.deepCopy()));
-        r.route("POST", "/api/v4/hero/reviews", req -> {
-            JsonObject review = review(store, req, req.params.deepCopy());
-            review.addProperty("rating", review.get("rating").getAsString());
-            review.addProperty("visible", true);
-            return review;
-        });
     }
 
     /** The "walking:{id}" topics a walker's positions go to: the walker's walks now on the way or started. */

@@ -98,7 +98,7 @@ class OrderCheckoutTest {
         val checkout = checkout(order)
         checkout.findViewById<View>(R.id.btn_checkout).performClick()
         AppDriver.settle()
-        assertEquals("payment_refused", store.get("orders", order.get("id").asLong)!!.get("status").asString)
+        assertEquals("payment_failed", store.get("orders", order.get("id").asLong)!!.get("status").asString)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(checkout.isFinishing)
     }

@@ -16,6 +16,7 @@ import br.com.quarira.astro.PetCheckinSelectPetActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.SlideshowActivity
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.booking.BookingDriver
 import br.com.quarira.astro.models.Photo
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.mvp.ui.activities.message.AbstractChatActivity
@@ -23,9 +24,11 @@ import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
 import br.com.quarira.astro.new_structure.feature.profile.ProfileActivity
 import br.com.quarira.astro.new_structure.feature.reason.reject.RejectReasonActivity
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
+import br.com.quarira.astro.new_structure.helper.view.ProductStateHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.willy.ratingbar.ScaleRatingBar
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -95,6 +98,33 @@ object Inbox {
         val reservation = JsonParser.parseString("""{"client_id":${Session.getUserInstance().id},"host_id":${host.id},"list_id":1,
             "checkin":"2027-01-10","checkout":"2027-01-13","state":"$state","message_body":"$message","invoice_value":240.0}""").asJsonObject
         return AppDriver.server()!!.store.insert("reservations", reservation).get("id").asLong
+    }
+
+    /**
+     * A day of day care that [hero] asked of the signed-in client, as the hero's request stores it (the order answered [status],
+     * its product pending until paid), at the client's saved address, with a saved card of hers that pays; returns the order's id.
+     */
+    fun heroOrder(hero: Other, status: String): Long {
+        val store = AppDriver.server()!!.store
+        val me = store.get("users", Session.getUserInstance().id)
+        BookingDriver.savedCard(me, pays = true)
+        val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":${me["id"]},"client_id":${me["id"]},"status":"$status"}""").asJsonObject)
+        val product = store.insert("products", JsonParser.parseString("""{"order_id":${order["id"]},"status":"pending","product_type":"DayCare",
+            "client_user_id":${me["id"]},"hero_user_id":${hero.id},"price":{"currency":"BRL","value":120.0},
+            "start_scheduled_to":"2027-03-10T09:00:00Z","finish_scheduled_to":"2027-03-10T18:00:00Z",
+            "address_id":${BookingDriver.address(me)["id"]},"pet_ids":[]}""").asJsonObject)
+        store.update("orders", order["id"].asLong, JsonParser.parseString("""{"products":[$product],"total_price":{"currency":"BRL","value":120.0}}""").asJsonObject)
+        return order["id"].asLong
+    }
+
+    /** Taps the card's action [button] of the chat, which opens the order's checkout, and pays there with the saved card. */
+    fun payFromCard(chat: Activity, button: Int) {
+        chat.findViewById<View>(button).performClick()
+        val checkout = AppDriver.opened(chat)
+        AppDriver.settle(1000)
+        BookingDriver.pickFirstCard(checkout, R.id.container_payment_method)
+        checkout.findViewById<View>(R.id.btn_checkout).performClick()
+        AppDriver.settle(1000)
     }
 
     /** Lets the app run until [done] holds (at most [millis]). */
@@ -359,6 +389,74 @@ class InboxTest {
 
         assertEquals("canceled", store.get("products", id).get("status").asString)
         assertTrue(store.get("products", id).getAsJsonObject("cancel_reason").has("key"))
+    }
+
+    @Test
+    fun clientAcceptsAndPaysAHerosRequestFromHerCard() {
+        AppDriver.signUp()
+        val order = Inbox.heroOrder(Other("Rafael Duarte", host = true), "hero_requested")
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_second_action)?.isShown == true }
+        assertEquals(listOf(R.string.chat_reservation_action_accept, R.string.chat_reservation_action_refuse).map { chat.getString(it) },
+            listOf(R.id.btn_first_action, R.id.btn_second_action).map { chat.findViewById<TextView>(it).text.toString() })
+
+        Inbox.payFromCard(chat, R.id.btn_first_action)
+        val store = AppDriver.server()!!.store
+        assertEquals("paid", store.get("orders", order).get("status").asString)
+        assertEquals("confirmed", store.get("orders", order).getAsJsonArray("products")[0].asJsonObject.get("status").asString)
+    }
+
+    @Test
+    fun clientRefusesAHerosRequestFromHerCard() {
+        AppDriver.signUp()
+        val order = Inbox.heroOrder(Other("Tiago Neves", host = true), "hero_requested")
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_second_action)?.isShown == true }
+
+        chat.findViewById<View>(R.id.btn_second_action).performClick()
+        AppDriver.settle(500)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the card reloads half a second after the answer
+        val refused = ProductStateHelper.getTextForStatus(chat, "refused")
+        Inbox.waitFor { chat.findViewById<TextView>(R.id.txt_title)?.text?.toString() == refused }
+        assertEquals(refused, chat.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("refused", AppDriver.server()!!.store.get("orders", order).get("status").asString)
+    }
+
+    @Test
+    fun clientPaysAnAcceptedOrderFromItsCard() {
+        AppDriver.signUp()
+        val order = Inbox.heroOrder(Other("Vitor Neves", host = true), "accepted")
+        val chat = Inbox.openCard(Inbox.openInbox())
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_first_action)?.isShown == true }
+        assertEquals(chat.getString(R.string.chat_reservation_action_request), chat.findViewById<TextView>(R.id.btn_first_action).text.toString())
+
+        Inbox.payFromCard(chat, R.id.btn_first_action)
+        assertEquals("paid", AppDriver.server()!!.store.get("orders", order).get("status").asString)
+    }
+
+    @Test
+    fun clientReviewsAFinishedDayCareFromItsCard() {
+        val host = Other("Ulisses Rocha", host = true)
+        AppDriver.signUp()
+        val store = AppDriver.server()!!.store
+        val id = store.insert("products", JsonParser.parseString("""{"status":"finished","product_type":"DayCare","client_user_id":${Session.getUserInstance().id},
+            "hero_user_id":${host.id},"price":{"value":90.0,"currency":"BRL"},"start_scheduled_to":"2026-11-02T09:00:00Z",
+            "finish_scheduled_to":"2026-11-02T18:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject).get("id").asLong
+        val home = Inbox.openInbox()
+        ((home.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2)).performClick() // "Finalizadas"
+        AppDriver.settle(1500)
+        val chat = Inbox.openCard(home)
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_first_action)?.isShown == true }
+        assertEquals(chat.getString(R.string.chat_reservation_action_review_pending), chat.findViewById<TextView>(R.id.btn_first_action).text.toString())
+
+        chat.findViewById<View>(R.id.btn_first_action).performClick()
+        val review = AppDriver.opened(chat)
+        AppDriver.settle(1000)
+        review.findViewById<ScaleRatingBar>(R.id.hero_review_rating_bar).rating = 4f
+        review.findViewById<EditText>(R.id.reviewer_notes_text).setText("O Rex voltou feliz")
+        review.findViewById<View>(R.id.send_review_button).performClick()
+        AppDriver.settle(1000)
+        assertEquals("4 O Rex voltou feliz", store.get("products", id).getAsJsonObject("review").let { "${it["rating"].asString} ${it["reviewer_notes"].asString}" })
     }
 
     @Test
