@@ -61,19 +61,16 @@ public class InboxRoutes {
             return body;
         });
         r.route("GET", "/api/v4/product_cards/{id}", req -> {
-            JsonObject user = req.requireUser();
-            long id = req.id("id");
-            for (String mode : new String[]{"user", "hero"}) {
-                for (JsonObject card : cards(store, user, mode)) if (card.get("product_id").getAsLong() == id) return AuthRoutes.wrap("product_card", card);
-            }
-            throw new HttpError(404, "Not found");
+            JsonObject card = cardOf(store, req.requireUser(), req.id("id"));
+            if (card == null) throw new HttpError(404, "Not found");
+            return AuthRoutes.wrap("product_card", card);
         });
         r.route("PATCH", "/api/v4/product_cards", req -> {
             JsonObject user = req.requireUser();
             JsonObject card = req.obj("card");
             String collection = collectionOf(AuthRoutes.text(card, "product_type"));
             JsonObject product = store.get(collection, card.get("product_id").getAsLong());
-            if (product == null || side(product, user) == null) throw new HttpError(404, "Not found");
+            if (product == null || cardOf(store, user, AuthRoutes.id(product)) == null) throw new HttpError(404, "Not found");
             archive(store, collection, product, user, card.get("archive").getAsBoolean());
             return new JsonObject();
         });
@@ -217,6 +214,44 @@ public class InboxRoutes {
             return AuthRoutes.wrap("product", productView(store, store.update("products", AuthRoutes.id(product), changes), req.requireUser()));
         });
 
+        // the client's review of her finished product (day care, pet sitting, vet), kept with it: the template names its hero
+        r.route("GET", "/api/v4/hero/reviews/template", req -> {
+            JsonObject product = reviewable(store, req);
+            JsonObject hero = userBrief(store.get("users", product.get("hero_user_id").getAsLong()));
+            JsonObject attributes = new JsonObject();
+            attributes.add("name", hero.get("name"));
+            attributes.add("photo_url", hero.get("image_url"));
+            attributes.add("finished_at", product.get("finish_scheduled_to"));
+            attributes.addProperty("ask_for_nps", store.where("nps_surveys", s -> WalkingRoutes.is(s, "user_id", AuthRoutes.id(req.requireUser()))).isEmpty());
+            JsonObject heroData = new JsonObject();
+            heroData.addProperty("id", AuthRoutes.text(hero, "id"));
+            heroData.addProperty("type", "hero");
+            JsonObject data = new JsonObject();
+            data.addProperty("id", String.valueOf(AuthRoutes.id(product)));
+            data.add("type", product.get("product_type"));
+            data.add("attributes", attributes);
+            data.add("relationships", AuthRoutes.wrap("hero", AuthRoutes.wrap("data", heroData.deepCopy())));
+            heroData.add("attributes", attributes);
+            JsonArray included = new JsonArray();
+            included.add(heroData);
+            JsonObject answer = AuthRoutes.wrap("data", data);
+            answer.add("included", included);
+            return answer;
+        });
+        r.route("POST", "/api/v4/hero/reviews", req -> {
+            JsonObject product = reviewable(store, req);
+            JsonObject review = req.params.deepCopy();
+            if (!review.has("rating") || review.get("rating").getAsDouble() < 1 || review.get("rating").getAsDouble() > 5) throw new HttpError(422, "Dê uma nota de 1 a 5 estrelas");
+            review.addProperty("rating", review.get("rating").getAsString());
+            review.addProperty("user_id", AuthRoutes.id(req.requireUser()));
+            review.addProperty("target_type", "User");
+            review.add("target_id", product.get("hero_user_id"));
+            review.addProperty("visible", true);
+            review.addProperty("created_at", Store.now());
+            store.update("products", AuthRoutes.id(product), AuthRoutes.wrap("review", review));
+            return review;
+        });
+
         // day-care plans (a subscription order's weekdays): the plan as its chat card shows it, and the client's cancel of the
         // whole plan (its days still to come are cancelled with it)
         r.route("GET", "/api/v4/day_care/{namespace}/day_care_plans/{id}", req -> AuthRoutes.wrap("day_care_plan", planView(store, ownPlan(store, req), req.requireUser())));
@@ -283,7 +318,7 @@ public class InboxRoutes {
             JsonObject dialog = ownDialog(store, req);
             String collection = collectionOf(req.str("product_type"));
             JsonObject product = req.str("product_id") == null ? null : store.get(collection, req.id("product_id"));
-            if (product != null && side(product, user) != null) archive(store, collection, product, user, "true".equals(req.str("archived")));
+            if (product != null && cardOf(store, user, AuthRoutes.id(product)) != null) archive(store, collection, product, user, "true".equals(req.str("archived")));
             JsonObject changes = new JsonObject();
             changes.add("archived_by", toggled(dialog.getAsJsonArray("archived_by"), user.get("id"), "true".equals(req.str("archived"))));
             return AuthRoutes.wrap("dialog", dialogView(store, store.update("dialogs", AuthRoutes.id(dialog), changes), user));
@@ -379,6 +414,15 @@ public class InboxRoutes {
         return product;
     }
 
+    /** The product that the review names: the signed-in client's, finished and not reviewed yet. */
+    private static JsonObject reviewable(Store store, Req req) {
+        JsonObject product = store.get("products", req.id("product_id"));
+        if (product == null || !"client".equals(side(product, req.requireUser()))) throw new HttpError(404, "Serviço não encontrado");
+        if (!"finished".equals(AuthRoutes.text(product, "status"))) throw new HttpError(422, "O serviço ainda não terminou");
+        if (product.has("review")) throw new HttpError(422, "Este serviço já foi avaliado");
+        return product;
+    }
+
     private static boolean cancellable(JsonObject product) {
         String status = AuthRoutes.text(product, "status");
         return OPEN.contains(status) || "pre_approved".equals(status) || "paid".equals(status) || "pending".equals(status) || "confirmed".equals(status);
@@ -402,9 +446,20 @@ public class InboxRoutes {
         JsonArray actions = new JsonArray();
         String status = AuthRoutes.text(product, "status");
         boolean hero = "host".equals(side(product, user));
+        JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
+        String orderStatus = !hero && "pending".equals(status) && order != null ? AuthRoutes.text(order, "status") : null;
+        // the client pays an order that the hero accepted (again after a declined payment) on its checkout
+        if ("accepted".equals(orderStatus)) actions.add(action("REQUEST", true));
+        if ("payment_failed".equals(orderStatus)) actions.add(action("REVIEW_PAYMENT", true));
         if (hero && ("requested".equals(status) || "inquiring".equals(status))) {
             actions.add(action("ACCEPT", true));
             actions.add(action("REFUSE", false));
+        } else if ("hero_requested".equals(orderStatus)) {
+            // a hero's request: the client accepts it on the order's checkout, or refuses it
+            actions.add(action("CLIENT_ACCEPT", true));
+            actions.add(action("CLIENT_REFUSE", false));
+        } else if (!hero && "finished".equals(status) && !product.has("review")) {
+            actions.add(action("REVIEW", true));
         } else if (!hero && cancellable(product) && "DayCare".equals(AuthRoutes.text(product, "product_type"))) {
             actions.add(action("CANCEL", false));
         } else if (hero && ("confirmed".equals(status) || "on_the_way".equals(status))) {
@@ -606,9 +661,24 @@ public class InboxRoutes {
         return brief;
     }
 
-    /** Where the products of a card type are kept: boarding reservations, or the orders' products. */
+    /** Where the records of a card type are kept: boarding reservations, orders, day-care plans, walks, offers, or the orders' products. */
     private static String collectionOf(String productType) {
-        return productType == null || "Reservation".equals(productType) || "Boarding".equals(productType) ? "reservations" : "products";
+        switch (String.valueOf(productType)) {
+            case "null": case "Reservation": case "Boarding": return "reservations";
+            case "Order": return "orders";
+            case "DayCarePlan": return "day_care_plans";
+            case "DogWalking": return "walks";
+            case "Offer": return "offers";
+            default: return "products";
+        }
+    }
+
+    /** The user's card (as the client or as the hero) of the record [id]; null when the user has none. */
+    private static JsonObject cardOf(Store store, JsonObject user, long id) {
+        for (String mode : new String[]{"user", "hero"}) {
+            for (JsonObject card : cards(store, user, mode)) if (card.get("product_id").getAsLong() == id) return card;
+        }
+        return null;
     }
 
     private static void archive(Store store, String collection, JsonObject product, JsonObject user, boolean archive) {
@@ -656,7 +726,7 @@ public class InboxRoutes {
             // the client's card of a day-care plan shows the plan; the hero answers it as an order
             JsonObject plan = "client".equals(wanted) && first.has("day_care_plan_id") ? store.get("day_care_plans", first.get("day_care_plan_id").getAsLong()) : null;
             JsonObject card = card(store, user, first.get("host".equals(wanted) ? "client_user_id" : "hero_user_id").getAsLong(), plan != null ? plan : order,
-                    plan != null ? "DayCarePlan" : "Order", archivedBy(order, user) ? "archived" : "open");
+                    plan != null ? "DayCarePlan" : "Order", archivedBy(plan != null ? plan : order, user) ? "archived" : "open");
             if (plan != null) recurrence(card, plan);
             card.add("order_service_type", first.get("product_type"));
             card.addProperty("start_at", cardDate(AuthRoutes.text(first, "start_scheduled_to")));
@@ -692,7 +762,7 @@ public class InboxRoutes {
         for (JsonObject offer : store.where("offers", o -> "host".equals(wanted) && "pending".equals(AuthRoutes.text(o, "status"))
                 && user.get("id").getAsString().equals(AuthRoutes.text(o, "hero_user_id")))) {
             JsonObject product = store.get("products", offer.get("product_id").getAsLong());
-            JsonObject card = card(store, user, product.get("client_user_id").getAsLong(), offer, "Offer", "open");
+            JsonObject card = card(store, user, product.get("client_user_id").getAsLong(), offer, "Offer", archivedBy(offer, user) ? "archived" : "open");
             card.addProperty("start_at", cardDate(AuthRoutes.text(product, "start_scheduled_to")));
             card.addProperty("finish_at", cardDate(AuthRoutes.text(product, "finish_scheduled_to")));
             cards.add(card);
