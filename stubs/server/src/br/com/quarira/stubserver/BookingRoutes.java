@@ -319,7 +319,7 @@ public class BookingRoutes {
         JsonObject order = store.get("orders", req.id("id"));
         if (order == null) throw new HttpError(404, "Pedido não encontrado");
         boolean hero = order.has("products") && order.getAsJsonArray("products").size() > 0
-                && order.getAsJsonArray("products").get(0).getAsJsonObject().get("hero_user_id").getAsLong() == userId;
+                && WalkingRoutes.is(order.getAsJsonArray("products").get(0).getAsJsonObject(), "hero_user_id", userId);
         if (order.get("client_user_id").getAsLong() != userId && !hero) throw new HttpError(404, "Pedido não encontrado");
         return order;
     }
@@ -331,9 +331,12 @@ public class BookingRoutes {
         for (JsonElement element : order.has("products") ? order.getAsJsonArray("products") : new JsonArray()) {
             JsonObject product = element.getAsJsonObject().deepCopy();
             product.add("client", person(store.get("users", product.get("client_user_id").getAsLong())));
-            JsonObject hero = person(store.get("users", product.get("hero_user_id").getAsLong()));
-            hero.add("list_id", product.get("list_id"));
-            product.add("hero", hero);
+            // a vet visit that no vet has taken yet has no hero
+            if (product.has("hero_user_id")) {
+                JsonObject hero = person(store.get("users", product.get("hero_user_id").getAsLong()));
+                hero.add("list_id", product.get("list_id"));
+                product.add("hero", hero);
+            }
             if (product.has("address_id")) {
                 JsonObject address = store.get("addresses", product.get("address_id").getAsLong());
                 product.add("address", address == null ? null : ShellRoutes.addressView(store, address));

@@ -662,6 +662,35 @@ public class InboxRoutes {
             if (plan != null) recurrence(card, plan);
             cards.add(card);
         }
+        // a vet visit that no vet has taken yet: the client's card of its order, with no vet and no dialog (the app's
+        // "searching a vet" card, which opens the order's details)
+        for (JsonObject product : store.where("products", p -> "client".equals(wanted) && "client".equals(side(p, user)) && !p.has("hero_user_id")
+                && p.has("order_id") && !awaitingOrder(store, p))) {
+            JsonObject order = store.get("orders", product.get("order_id").getAsLong());
+            String status = String.valueOf(AuthRoutes.text(product, "status"));
+            JsonObject card = new JsonObject();
+            card.add("product_id", order.get("id"));
+            card.addProperty("product_type", "Order");
+            card.add("order_service_type", product.get("product_type"));
+            card.addProperty("product_archived", archivedBy(order, user));
+            card.addProperty("status", archivedBy(order, user) ? "archived" : "finished".equals(status) || "canceled".equals(status) ? "finished" : "open");
+            card.add("dialog_id", com.google.gson.JsonNull.INSTANCE);
+            card.addProperty("name", "");
+            card.addProperty("message_at", cardDate(AuthRoutes.text(order, "created_at")));
+            card.addProperty("notification", false);
+            card.addProperty("removed", false);
+            JsonObject booking = new JsonObject();
+            for (String key : new String[]{"start", "finish"}) {
+                card.addProperty(key + "_at", cardDate(AuthRoutes.text(product, key + "_scheduled_to")));
+                booking.add(key + "_scheduled_to", card.get(key + "_at"));
+            }
+            JsonArray bookings = new JsonArray();
+            bookings.add(booking);
+            card.add("bookings", bookings);
+            card.add("price", order.getAsJsonObject("total_price").get("value"));
+            card.add("currency", order.getAsJsonObject("total_price").get("currency"));
+            cards.add(card);
+        }
         // dog walks: the client's, and the walker's own (as the hero); a walk still without a walker has no dialog yet
         for (JsonObject walk : store.where("walks", w -> WalkingRoutes.is(w, "host".equals(wanted) ? "walker_id" : "user_id", AuthRoutes.id(user)))) {
             cards.add(walkCard(store, user, walk, "host".equals(wanted) ? "user_id" : "walker_id"));

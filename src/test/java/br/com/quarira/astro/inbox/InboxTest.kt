@@ -361,6 +361,30 @@ class InboxTest {
     }
 
     @Test
+    fun clientSeesHerPaidVetVisitStillWithoutAVetAndOpensItsDetails() {
+        AppDriver.signUp()
+        val store = AppDriver.server()!!.store
+        val me = Session.getUserInstance().id
+        // A paid vet visit that no vet has taken yet: its order and its one product, with no hero.
+        val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":$me,"client_id":$me,"status":"paid",
+            "total_price":{"value":180.0,"currency":"BRL"}}""").asJsonObject).get("id").asLong
+        val visit = store.insert("products", JsonParser.parseString("""{"order_id":$order,"status":"confirmed","product_type":"Vet",
+            "client_user_id":$me,"price":{"value":180.0,"currency":"BRL"},"start_scheduled_to":"2027-04-02T14:00:00Z",
+            "finish_scheduled_to":"2027-04-02T15:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject)
+        store.update("orders", order, JsonObject().apply { add("products", com.google.gson.JsonArray().apply { add(visit) }) })
+
+        val home = Inbox.openInbox()
+        AppDriver.show(home, File("target/inbox/vet-card-without-vet.png"))
+        assertTrue(AppDriver.texts(home).toString(), AppDriver.texts(home).contains(home.getString(R.string.inbox_card_searching_hero)))
+        home.findViewById<View>(R.id.inbox_card_item_layout).performClick()
+        val details = AppDriver.opened(home)
+        AppDriver.settle(1000)
+        AppDriver.show(details, File("target/inbox/vet-without-vet.png"))
+        assertTrue(details is br.com.quarira.astro.new_structure.feature.order_details.OrderDetailsActivity)
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).contains(details.getString(R.string.order_details_empty_hero_title)))
+    }
+
+    @Test
     fun clientPaysAnAcceptedStayFromItsChatCard() {
         AppDriver.signUp()
         // The seeded host (Renata, list 9001, R$ 90 a night) accepted three nights.
