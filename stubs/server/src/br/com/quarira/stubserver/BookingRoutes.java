@@ -253,13 +253,20 @@ public class BookingRoutes {
             JsonObject in = req.obj("payment");
             JsonObject reservation = ownReservation(store, req, in.get("reservation_id").getAsLong());
             if ("bank_slip".equals(text(in, "other_payment_method"))) {
-                // A bank slip is issued unpaid: the reservation waits for it.
-                JsonObject invoiced = new JsonObject();
-                invoiced.addProperty("state", "invoiced");
-                store.update("reservations", id(reservation), invoiced);
+                // A bank slip is issued unpaid, for the stay's price less its coupon: the reservation waits for it and
+                // carries its link (invoice_url), the slip's page that GET /bank_slips/{id} serves.
+                JsonObject host = HostRoutes.host(store, reservation.get("list_id").getAsLong());
+                JsonObject coupon = reservation.has("coupon_id") ? store.get("coupons", reservation.get("coupon_id").getAsLong()) : null;
                 JsonObject slip = in.deepCopy();
                 slip.addProperty("status", "pending");
-                return store.insert("payments", slip);
+                slip.addProperty("value", Math.max(0, stayEstimate(host, reservation).get("total").getAsDouble() - (coupon == null ? 0 : coupon.get("value").getAsDouble())));
+                slip.addProperty("currency", currency(host));
+                slip = store.insert("payments", slip);
+                JsonObject invoiced = new JsonObject();
+                invoiced.addProperty("state", "invoiced");
+                invoiced.addProperty("invoice_url", req.raw.getRequestUrl().newBuilder().encodedPath("/bank_slips/" + id(slip)).query(null).build().toString());
+                store.update("reservations", id(reservation), invoiced);
+                return slip;
             }
             if (!in.has("dh_payment_method_id")) throw new HttpError(422, "Escolha um cartão");
             JsonObject method = PaymentRoutes.ownPaymentMethod(store, req, in.get("dh_payment_method_id").getAsLong());
@@ -277,6 +284,23 @@ public class BookingRoutes {
             payment.addProperty("status", "paid");
             store.insert("payments", payment);
             return payment;
+        });
+        // The page of a bank slip, which its link opens: what it charges, to whom, for which stay, and whether it is paid.
+        r.route("GET", "/bank_slips/{id}", req -> {
+            JsonObject slip = store.get("payments", req.id("id"));
+            if (slip == null || !"bank_slip".equals(text(slip, "other_payment_method"))) throw new HttpError(404, "Boleto não encontrado");
+            JsonObject reservation = store.get("reservations", slip.get("reservation_id").getAsLong());
+            JsonObject payer = store.get("users", reservation.get("client_id").getAsLong());
+            JsonObject host = HostRoutes.host(store, reservation.get("list_id").getAsLong());
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Boleto " + id(slip) + "</title></head><body><h1>Boleto</h1>"
+                    + "<p>Pagador: " + (payer.has("full_name") ? text(payer, "full_name") : text(payer, "name")) + ", CPF " + text(payer, "document_number") + "</p>"
+                    + "<p>Hospedagem com " + text(host.getAsJsonObject("user"), "first_name") + ", de " + text(reservation, "checkin") + " a " + text(reservation, "checkout") + "</p>"
+                    + "<p>Valor: " + format(text(slip, "currency"), slip.get("value").getAsDouble()) + "</p>"
+                    + "<p>Situação: " + ("paid".equals(text(slip, "status")) ? "Pago" : "Aguardando pagamento") + "</p></body></html>";
+            JsonObject page = new JsonObject();
+            page.addProperty(StubServer.RAW_TYPE, "text/html; charset=utf-8");
+            page.addProperty(StubServer.RAW_BODY, html);
+            return page;
         });
         // The price items of an order (or of a boarding reservation), in so many installments.
         r.route("GET", "/api/v4/order/price_items/{id}", req -> {

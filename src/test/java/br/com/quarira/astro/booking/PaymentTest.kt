@@ -1,16 +1,20 @@
 package br.com.quarira.astro.booking
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
+import br.com.quarira.astro.ParseDeepLinkActivity
 import br.com.quarira.astro.PaymentActivity
 import br.com.quarira.astro.PaymentSuccessActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.ReservationActivity
+import br.com.quarira.astro.ReservationDetailsActivity
 import br.com.quarira.astro.booking.BookingDriver.next
 import br.com.quarira.astro.booking.BookingDriver.row
 import br.com.quarira.astro.booking.BookingDriver.store
@@ -32,6 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -148,6 +153,14 @@ class PaymentTest {
         assertEquals("invoiced", reservation(user).get("state").asString)
         assertEquals("pending", store.first("payments") { it.has("reservation_id") && it.get("reservation_id").asLong == reservation(user).get("id").asLong }!!.get("status").asString)
         assertTrue(AppDriver.texts(next<PaymentSuccessActivity>(screen).get()).any { it.contains("Renata") })
+
+        // The stay's details (from its link, as a push or e-mail opens them): "Ver boleto" opens the slip's page, which the server serves.
+        val link = AppDriver.launch(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.quarira.example/reservas/${reservation(user).get("id")}")))
+        val details = AppDriver.launch(generateSequence { shadowOf(link).nextStartedActivity }.last { it.component?.className == ReservationDetailsActivity::class.java.name })
+        AppDriver.settle(1500)
+        details.findViewById<TextView>(R.id.payment_button).apply { assertEquals(details.getString(R.string.see_invoice), text.toString()) }.performClick()
+        val slip = shadowOf(details).nextStartedActivity.dataString!!
+        OkHttpClient().newCall(Request.Builder().url(slip).build()).execute().use { assertTrue(it.body()!!.string().contains("Valor: R$ 270,00")) }
     }
 
     @Test
