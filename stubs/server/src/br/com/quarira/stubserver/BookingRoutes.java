@@ -141,7 +141,6 @@ public class BookingRoutes {
                 day.add("price", first.getAsJsonObject("price").get("value"));
                 day.add("currency", first.getAsJsonObject("price").get("currency"));
                 store.update("day_care_plans", id(plan), day);
-                changes.add("subscription", subscription);
             }
             return wrap("order", orderView(store, store.update("orders", id(order), changes)));
         });
@@ -352,7 +351,38 @@ public class BookingRoutes {
         }
         view.add("products", products);
         if (!view.has("actions")) view.add("actions", new JsonArray());
+        JsonObject plan = store.first("day_care_plans", p -> p.has("day_care_order_id") && p.get("day_care_order_id").getAsLong() == id(order));
+        if (plan != null) view.add("subscription", subscriptionView(store, order, plan));
         return view;
+    }
+
+    /** A day-care subscription order's plan as the app's Subscription reads it: the plan with its hero and pets, in its order's status until cancelled. */
+    private static JsonObject subscriptionView(Store store, JsonObject order, JsonObject plan) {
+        JsonObject subscription = new JsonObject();
+        subscription.add("id", plan.get("id"));
+        subscription.add("order_id", order.get("id"));
+        subscription.add("client_user_id", plan.get("user_id"));
+        subscription.add("hero_user_id", plan.get("host_id"));
+        if (order.has("dh_payment_method_id")) subscription.add("dh_payment_method_id", order.get("dh_payment_method_id"));
+        subscription.add("status", plan.has("status") ? plan.get("status") : order.get("status"));
+        subscription.add("product_type", order.getAsJsonArray("products").get(0).getAsJsonObject().get("product_type"));
+        subscription.add("weekdays", plan.get("weekdays"));
+        JsonObject hero = person(store.get("users", plan.get("host_id").getAsLong()));
+        hero.add("list_id", plan.get("list_id"));
+        subscription.add("hero", hero);
+        subscription.add("initial_date", plan.get("start_at"));
+        // the hours as the client picked them ("HH:mm"), which the checkout and the chat card show as they are
+        subscription.add("start_scheduled_to", plan.get("checkin_scheduled_to"));
+        subscription.add("finish_scheduled_to", plan.get("checkout_scheduled_to"));
+        subscription.add("has_pre_meeting", plan.get("has_pre_meeting"));
+        JsonArray pets = new JsonArray();
+        for (JsonElement petId : plan.getAsJsonArray("pet_ids")) {
+            JsonObject pet = store.get("pets", petId.getAsLong());
+            if (pet != null) pets.add(pet);
+        }
+        subscription.add("pets", pets);
+        subscription.add("timezone", plan.get("timezone"));
+        return subscription;
     }
 
     private static JsonObject person(JsonObject user) {

@@ -13,6 +13,7 @@ import br.com.quarira.astro.R
 import br.com.quarira.astro.SelectAddressActivity
 import br.com.quarira.astro.booking.BookingDriver.next
 import br.com.quarira.astro.booking.BookingDriver.store
+import br.com.quarira.astro.inbox.Inbox
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
 import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
 import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
@@ -67,6 +68,32 @@ class BookServiceTest {
 
         val next = shadowOf(book).nextStartedActivity
         assertEquals(OrderCheckoutActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun bookDayCareEveryWeekAndPayItsCheckout() {
+        val (top, user) = BookingDriver.home { BookingDriver.pet(it); BookingDriver.savedCard(it, pays = true) }
+        val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.RESERVATION,
+            InboxProductType.DAY_CARE, arrayListOf(day(10)))).get()
+        Inbox.tap(book.findViewById(R.id.rv_options), 1)
+        Inbox.tap(book.findViewById(R.id.rv_weekdays), 2)
+        Inbox.tap(book.findViewById(R.id.rv_weekdays), 4)
+        book.findViewById<Spinner>(R.id.spn_checkin).setSelection(2)
+        book.findViewById<Spinner>(R.id.spn_checkout).setSelection(10)
+        AppDriver.settle()
+        book.findViewById<View>(R.id.button_contact).performClick()
+        AppDriver.settle(800)
+
+        val checkout = AppDriver.opened(book)
+        AppDriver.settle(800)
+        BookingDriver.pickFirstCard(checkout, R.id.container_payment_method)
+        AppDriver.show(checkout, File("target/booking/day-care-every-week-checkout.png"))
+        val texts = AppDriver.texts(checkout)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Renata Alves", "Terças e Quintas", "08:00 - 16:00")))
+        checkout.findViewById<View>(R.id.btn_checkout).performClick()
+        AppDriver.settle()
+        val order = store.first("orders") { it.get("client_user_id").asLong == user.get("id").asLong }!!
+        assertEquals("paid", order.get("status").asString)
     }
 
     @Test
