@@ -126,6 +126,8 @@ public class WalkerRoutes {
             if (sent != null && sent.isJsonArray()) {
                 for (JsonElement point : sent.getAsJsonArray()) {
                     JsonObject location = point.getAsJsonObject().deepCopy();
+                    // the device's own row id restarts after each batch it sends: each point gets its id here
+                    location.remove("id");
                     location.addProperty("user_id", id(user));
                     if (walk != null) location.addProperty("dog_walking_id", id(walk));
                     String key = "maps".equals(req.str("_service")) ? "maps_user_locations" : "user_locations";

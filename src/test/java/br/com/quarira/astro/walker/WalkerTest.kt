@@ -350,7 +350,7 @@ class WalkerTest {
 
     @Test
     fun theTrackIsRecordedAndSentInTheBackground() {
-        val (_, id) = startedWalk("Mel")
+        val (screen, id) = startedWalk("Mel")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER,
             android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = -23.57; longitude = -46.66 })
@@ -364,6 +364,8 @@ class WalkerTest {
             repeat(2) { runTasks(); AppDriver.settle(300) }
         }
         Inbox.waitFor { kept("user_locations") > 10 && kept("maps_user_locations") > 10 }
-        assertTrue(kept("user_locations") > 10 && kept("maps_user_locations") > 10)
+        // the walk stops: the device sends the fix it kept since, in a batch of its own (its row ids start over), which counts too
+        walkButton(screen, R.id.btn_stop).performClick(); yes()
+        assertTrue(kept("user_locations") > 11 && kept("maps_user_locations") > 11)
     }
 }
