@@ -329,7 +329,7 @@ public class HostToolsRoutes {
         float conversion = services.isEmpty() ? 0 : (float) confirmed / services.size();
         float response = services.isEmpty() ? 0 : (float) answered / services.size();
         long responseTime = (long) services.stream().filter(s -> in(ANSWERED, s))
-                .mapToLong(s -> java.time.Duration.between(java.time.Instant.parse(text(s, "created_at")), java.time.Instant.parse(text(s, "updated_at"))).toMinutes())
+                .mapToLong(s -> java.time.Duration.between(java.time.Instant.parse(text(s, "created_at")), java.time.Instant.parse(text(s, "updated_at"))).getSeconds())
                 .average().orElse(0);
         JsonObject booking = score(Math.round(50 * (conversion + response)));
         JsonObject sub = new JsonObject();

@@ -502,9 +502,9 @@ public class WalkingRoutes {
         for (int i = 1; i < path.size(); i++) meters += distance(path.get(i - 1), path.get(i));
         JsonObject stats = new JsonObject();
         stats.addProperty("distance", Math.round(meters));
-        long minutes = walk.has("started_at") && walk.has("finished_at")
-                ? java.time.Duration.between(OffsetDateTime.parse(text(walk, "started_at")), OffsetDateTime.parse(text(walk, "finished_at"))).toMinutes() : 0;
-        stats.addProperty("duration", minutes);
+        long seconds = walk.has("started_at") && walk.has("finished_at")
+                ? java.time.Duration.between(OffsetDateTime.parse(text(walk, "started_at")), OffsetDateTime.parse(text(walk, "finished_at"))).getSeconds() : 0;
+        stats.addProperty("duration", seconds);
         stats.addProperty("polyline", polyline(path));
         return stats;
     }

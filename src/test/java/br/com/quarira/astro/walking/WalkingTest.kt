@@ -184,10 +184,10 @@ class WalkingTest {
         assertEquals(cancel.getString(R.string.dog_walking_cancel_error_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    /** A walk that Bruno walked 3 hours ago, with the positions his device sent, and the given extra fields. */
+    /** A walk that Bruno walked 3 hours ago for 42 minutes, with the positions his device sent, and the given extra fields. */
     private fun finishedWalk(extra: String = ""): Int {
         val start = java.time.OffsetDateTime.now().minusHours(3).withNano(0)
-        val id = Walks.walk(status = "finished", hours = -3, extra = """, "started_at": "$start", "finished_at": "${start.plusMinutes(30)}" $extra""")
+        val id = Walks.walk(status = "finished", hours = -3, extra = """, "started_at": "$start", "finished_at": "${start.plusMinutes(42)}" $extra""")
         for ((lat, lng) in listOf(-23.5600 to -46.6500, -23.5610 to -46.6510, -23.5625 to -46.6520)) {
             Walks.store().insert("user_locations", Walks.json("""{"user_id": 9101, "dog_walking_id": $id, "latitude": $lat, "longitude": $lng}"""))
         }
@@ -203,6 +203,8 @@ class WalkingTest {
         AppDriver.signUp()
         val details = walkReport(finishedWalk())
         AppDriver.show(details, File("target/walking/finished-details.png"))
+        // the walk's stats: its distance and how long it took
+        assertEquals(listOf("346 m", "42 min"), AppDriver.texts(Walks.view<android.view.View>(details, R.id.stats_recycler_view)))
         Walks.view<android.view.View>(details, R.id.replay_button).performClick()
         val replay = Walks.next(details) as ReplayActivity
         val path = com.google.maps.android.PolyUtil.decode(replay.mPolyline)
