@@ -386,8 +386,6 @@ public class InboxRoutes {
         }
         view.add("pets", pets);
         view.addProperty("number_of_pets", pets.size());
-        // a day of a day-care plan: its card cancels the whole plan
-        if (product.has("day_care_plan_id")) view.addProperty("product_type", "DayCarePlan");
         scheduleTimes(view);
         JsonArray actions = new JsonArray();
         String status = AuthRoutes.text(product, "status");
