@@ -268,6 +268,8 @@ public class HostIntakeRoutes {
         JsonObject host = intake.deepCopy();
         host.remove("id");
         host.remove("steps_info");
+        // the listing's longitude is "long", as the search and the app's HostList read it; the intake sends "lng"
+        if (intake.has("lng")) host.add("long", intake.get("lng"));
         host.addProperty("user_id", id(user));
         JsonObject brief = new JsonObject();
         for (String key : new String[]{"id", "first_name", "name", "image_url"}) if (user.has(key)) brief.add(key, user.get(key));

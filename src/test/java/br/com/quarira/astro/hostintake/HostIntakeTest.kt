@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowToast
 import br.com.quarira.astro.hostintake.activities.HostIntakeActivity
@@ -139,15 +140,16 @@ class HostIntakeTest {
     }
 
     @Test
-    fun termsMustBeAcceptedThenTheIntakeFinishesAndTheUserIsAHost() {
+    fun termsMustBeAcceptedThenTheIntakeFinishesAndTheNewHostShowsHerListingToTheSearch() {
         val intake = dashboard()
         val email = Session.getUserInstance().email
-        // Steps 1 to 9 were filled before.
+        // Steps 1 to 9 were filled before (step 1 sends her address's lat and lng, and her profile picture).
         val saved = intakeOf(email)
         store.update("host_intakes", saved["id"].asLong, JsonObject().apply {
             add("steps_info", JsonObject().apply { (1..9).forEach { addProperty("step_$it", "complete") } })
-            addProperty("price", 65); addProperty("is_boarding", true)
+            addProperty("price", 65); addProperty("is_boarding", true); addProperty("lat", -23.5612); addProperty("lng", -46.6558)
         })
+        store.update("users", saved["user_id"].asLong, JsonObject().apply { addProperty("image_url", "https://img.example/ana.jpg") })
         intake.goToDashboardFragment()
         AppDriver.settle(1500)
         intake.findViewById<View>(R.id.view_terms).performClick()
@@ -167,6 +169,24 @@ class HostIntakeTest {
         val user = store.get("users", userId)
         assertTrue(user["is_host"].asBoolean)
         assertEquals(userId, store.get("hosts", user["list_id"].asLong)["user_id"].asLong)
+
+        // She shows her listing from her hero profile; a client near her address then finds her.
+        val top = AppDriver.heroMenu()
+        val profile = tap(top, top.findViewById(R.id.navigation_drawer_edit_profile)) as HostIntakeActivity
+        profile.findViewById<android.widget.CompoundButton>(R.id.host_intake_dashboard_profile_visibility_switch).isChecked = true
+        AppDriver.settle(1000)
+        AppDriver.signUp("Clara")
+        shadowOf(top.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val search = AppDriver.follow(AppDriver.launch(SplashscreenActivity::class.java))
+        search.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 2
+        fun found() = search.findViewById<RecyclerView>(R.id.recyclerview_hosts)?.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 9000)
+            AppDriver.texts(this, shownOnly = false)
+        } ?: emptyList()
+        Inbox.waitFor { found().contains("Ana") }
+        AppDriver.show(search, File("target/hostintake/new-host-found.png"))
+        assertTrue(found().toString(), found().contains("Ana"))
     }
 
     /** Opens a step from the dashboard, lets [fill] fill it, saves it with [next] and answers the step saved on the server. */
