@@ -662,8 +662,8 @@ public class InboxRoutes {
             if (plan != null) recurrence(card, plan);
             cards.add(card);
         }
-        // dog walks: the client's, and the walker's own (as the hero); a walk still without a walker has no dialog yet
-        for (JsonObject walk : store.where("walks", w -> WalkingRoutes.is(w, "host".equals(wanted) ? "walker_id" : "user_id", AuthRoutes.id(user)))) {
+        // dog walks: the client's, and the walker's own (as the hero); a walk still without a walker has no dialog yet; a new time proposed for a walk is no walk of its own
+        for (JsonObject walk : store.where("walks", w -> WalkingRoutes.is(w, "host".equals(wanted) ? "walker_id" : "user_id", AuthRoutes.id(user)) && !w.has("dog_walking_parent_id"))) {
             cards.add(walkCard(store, user, walk, "host".equals(wanted) ? "user_id" : "walker_id"));
         }
         for (JsonObject offer : store.where("offers", o -> "host".equals(wanted) && "pending".equals(AuthRoutes.text(o, "status"))

@@ -50,11 +50,15 @@ public class Store {
         return collections.computeIfAbsent(name, n -> new LinkedHashMap<>());
     }
 
-    /** Stores a copy of the record under the next id of the collection's sequence (or its own "id") and returns it. */
+    /**
+     * Stores a copy of the record under the next id of the collection's sequence (or its own "id") and returns it.
+     * An "id" of 0 is none: the app posts its new records with it.
+     */
     public synchronized JsonObject insert(String collection, JsonObject record) {
         JsonObject stored = record.deepCopy();
         String sequence = CARDS.contains(collection) ? "cards" : collection;
-        long id = stored.has("id") ? stored.get("id").getAsLong() : lastIds.getOrDefault(sequence, 0L) + 1;
+        long posted = stored.has("id") ? stored.get("id").getAsLong() : 0;
+        long id = posted != 0 ? posted : lastIds.getOrDefault(sequence, 0L) + 1;
         lastIds.merge(sequence, id, Math::max);
         stored.addProperty("id", id);
         if (!stored.has("created_at")) stored.addProperty("created_at", now());

@@ -62,17 +62,14 @@ public class WalkerRoutes {
             String to = req.str("scheduled_at");
             if (to == null || to.isEmpty()) throw new HttpError(422, "Informe a nova data do passeio");
             if (!OPEN.contains(text(walk, "status")) || walk.has("started_at")) throw new HttpError(422, "Este passeio não pode mais ser alterado");
-            WalkingRoutes.changeRequest(store, walk, id(walker), walk.get("user_id").getAsLong(), "reschedule", WalkingRoutes.iso(to));
-            JsonObject changes = new JsonObject();
-            changes.addProperty("status", "pending_confirmation");
-            return WalkingRoutes.walkView(store, store.update("walks", id(walk), changes), walker);
+            return WalkingRoutes.walkView(store, WalkingRoutes.reschedule(store, walk, id(walker), walk.get("user_id").getAsLong(), WalkingRoutes.iso(to)), walker);
         });
 
-        // offers: every walk (on demand or scheduled) and plan still without a walker, once per walker
+        // offers: every walk (on demand or scheduled) and plan still without a walker, once per walker; a plan's walks go with the plan
         r.route("GET", "/api/v4/dog_walking_offers", req -> {
             JsonObject walker = walker(store, req);
             boolean onDemand = "true".equals(req.str("on_demand"));
-            for (JsonObject walk : store.where("walks", w -> !w.has("walker_id") && "pending".equals(text(w, "status")))) offer(store, walker, "dog_walking_id", walk);
+            for (JsonObject walk : store.where("walks", w -> !w.has("walker_id") && "pending".equals(text(w, "status")) && !w.has("dog_walking_contract_id"))) offer(store, walker, "dog_walking_id", walk);
             for (JsonObject plan : store.where("walk_contracts", c -> !c.has("walker_id") && "pending".equals(text(c, "status")))) offer(store, walker, "dog_walking_contract_id", plan);
             JsonArray offers = new JsonArray();
             for (JsonObject offer : store.where("walk_offers", o -> is(o, "walker_id", id(walker)) && !o.get("answered").getAsBoolean())) {

@@ -8,7 +8,9 @@ import br.com.quarira.stubserver.Router.HttpError;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -25,6 +27,12 @@ import java.util.function.BiFunction;
  */
 public class WalkingRoutes {
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+    /** The ISO 8601 of the plan's pre-meeting, as the app's DateTimeHelper.getDateFromISO8601 reads it. */
+    static final DateTimeFormatter MILLIS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+    /** How far ahead a booked plan holds its walks: the weeks its custom credits plan buys. */
+    static final int PLAN_WEEKS = 4;
+    /** The walks of a page of the walks list. */
+    private static final int PAGE = 50;
     private static final List<String> OPEN = List.of("pending", "on_the_way", "started", "rescheduled", "pending_confirmation");
 
     public static void register(Router r, Store store) {
@@ -108,6 +116,7 @@ public class WalkingRoutes {
             JsonObject user = req.requireUser();
             JsonObject in = req.obj("dog_walking");
             requirePlan(in);
+            if (is(in, "dog_walking_contract_id", 0)) in.remove("dog_walking_contract_id"); // 0: a walk of no plan
             JsonElement dates = req.params.get("scheduled_at");
             List<String> when = new ArrayList<>();
             if (dates != null && dates.isJsonArray()) dates.getAsJsonArray().forEach(d -> when.add(d.getAsString()));
@@ -133,8 +142,10 @@ public class WalkingRoutes {
                     && (after == null || text(w, "scheduled_at").compareTo(after) >= 0));
             walks.sort(Comparator.comparing(w -> text(w, "scheduled_at")));
             if ("-scheduled_at".equals(req.str("order"))) java.util.Collections.reverse(walks);
+            // in pages of PAGE walks; page 0 is the first page too
+            int page = Math.max(1, req.str("page") == null ? 1 : Integer.parseInt(req.str("page")));
             JsonArray list = new JsonArray();
-            walks.forEach(w -> list.add(walkView(store, w, user)));
+            walks.subList(Math.min(walks.size(), (page - 1) * PAGE), Math.min(walks.size(), page * PAGE)).forEach(w -> list.add(walkView(store, w, user)));
             return wrap("dog_walkings", list);
         });
         r.route("GET", "/api/v4/dog_walkings/{id}", req -> {
@@ -148,8 +159,7 @@ public class WalkingRoutes {
             if (to == null || to.isEmpty()) throw new HttpError(422, "Informe a nova data do passeio");
             if (!OPEN.contains(text(walk, "status")) || walk.has("started_at")) throw new HttpError(422, "Este passeio não pode mais ser alterado");
             if (!walk.has("walker_id")) return walkView(store, store.update("walks", id(walk), set("scheduled_at", iso(to))), user);
-            changeRequest(store, walk, id(user), walk.get("walker_id").getAsLong(), "reschedule", iso(to));
-            return walkView(store, store.update("walks", id(walk), set("status", "pending_confirmation")), user);
+            return walkView(store, reschedule(store, walk, id(user), walk.get("walker_id").getAsLong(), iso(to)), user);
         });
         r.route("PATCH", "/api/v4/dog_walking/clients/dog_walkings/{id}/cancel", req -> {
             JsonObject user = req.requireUser();
@@ -177,9 +187,15 @@ public class WalkingRoutes {
             JsonObject contract = req.params.deepCopy();
             requirePlan(contract);
             if (!contract.has("weekdays") || contract.get("weekdays").getAsInt() <= 0) throw new HttpError(422, "Escolha os dias dos passeios");
+            if (text(contract, "scheduled_at") == null) throw new HttpError(422, "Escolha o horário dos passeios");
+            if (text(contract, "pre_meeting_scheduled_at") != null) {
+                contract.addProperty("pre_meeting_scheduled_at", OffsetDateTime.parse(iso(text(contract, "pre_meeting_scheduled_at"))).atZoneSameInstant(ZONE).format(MILLIS));
+            }
             contract.addProperty("user_id", id(user));
             contract.addProperty("status", "pending");
-            return contractView(store, store.insert("walk_contracts", contract), user);
+            JsonObject stored = store.insert("walk_contracts", contract);
+            planWalks(store, stored);
+            return contractView(store, stored, user);
         });
         r.route("GET", "/api/v4/dog_walking_contracts/current", req -> {
             JsonObject user = req.requireUser();
@@ -235,10 +251,12 @@ public class WalkingRoutes {
             store.update("walk_change_requests", id(change), answer);
             String collection = "DogWalkingContract".equals(text(change, "product_type")) ? "walk_contracts" : "walks";
             long product = change.get("product_id").getAsLong();
-            JsonObject changes = set("status", accepted && "cancel".equals(text(change, "change_type")) ? "canceled" : "pending");
+            JsonObject changes = set("status", accepted && "cancel".equals(text(change, "change_type")) ? "canceled" : null);
             if (accepted && "cancel".equals(text(change, "change_type"))) changes.addProperty("is_canceled", true);
             if (accepted && change.has("reschedule_to")) changes.add("scheduled_at", change.get("reschedule_to"));
             store.update(collection, product, changes);
+            // the walk proposed at the new time is answered: the walk keeps its time, or takes that one
+            if ("walks".equals(collection)) for (JsonObject proposal : store.where("walks", w -> is(w, "dog_walking_parent_id", product))) store.delete("walks", id(proposal));
             return changeView(store, store.get("walk_change_requests", id(change)));
         });
 
@@ -297,6 +315,38 @@ public class WalkingRoutes {
         return position;
     }
 
+    /** A new time proposed for a walk: a new walk in pending_confirmation whose dog_walking_parent is the walk it changes, for the other side to answer. */
+    static JsonObject reschedule(Store store, JsonObject walk, long requesterId, long answererId, String to) {
+        changeRequest(store, walk, requesterId, answererId, "reschedule", to);
+        JsonObject proposal = walk.deepCopy();
+        for (String key : new String[]{"id", "created_at", "walker_id"}) proposal.remove(key);
+        proposal.addProperty("status", "pending_confirmation");
+        proposal.addProperty("scheduled_at", to);
+        proposal.addProperty("dog_walking_parent_id", id(walk));
+        return store.insert("walks", proposal);
+    }
+
+    /** The walks of a booked plan: one on each of its weekdays (bit 1 Sunday ... 64 Saturday) at its time, for PLAN_WEEKS weeks from the day after its pre-meeting (or its booking). */
+    private static void planWalks(Store store, JsonObject plan) {
+        String preMeeting = text(plan, "pre_meeting_scheduled_at");
+        LocalDate first = (preMeeting == null ? OffsetDateTime.now() : OffsetDateTime.parse(preMeeting, MILLIS)).atZoneSameInstant(ZONE).toLocalDate().plusDays(1);
+        LocalTime time = LocalTime.parse(text(plan, "scheduled_at"));
+        int weekdays = plan.get("weekdays").getAsInt();
+        for (LocalDate day = first; day.isBefore(first.plusWeeks(PLAN_WEEKS)); day = day.plusDays(1)) {
+            if ((weekdays & 1 << day.getDayOfWeek().getValue() % 7) == 0) continue;
+            JsonObject walk = new JsonObject();
+            for (String key : new String[]{"user_id", "pets", "pet_ids", "walking_minutes", "address", "address_extra", "address_latitude", "address_longitude"}) {
+                if (plan.has(key)) walk.add(key, plan.get(key));
+            }
+            if (plan.has("price_per_unit")) walk.add("price", plan.get("price_per_unit"));
+            walk.addProperty("status", "pending");
+            walk.addProperty("on_demand", false);
+            walk.addProperty("dog_walking_contract_id", id(plan));
+            walk.addProperty("scheduled_at", ISO.format(day.atTime(time).atZone(ZONE)));
+            store.insert("walks", walk);
+        }
+    }
+
     /** Records a request to change a walk or plan, for the other side to answer. */
     public static JsonObject changeRequest(Store store, JsonObject product, long requesterId, long answererId, String type, String rescheduleTo) {
         JsonObject change = new JsonObject();
@@ -337,7 +387,7 @@ public class WalkingRoutes {
 
     private static JsonObject home(Store store, JsonObject user) {
         JsonArray containers = new JsonArray();
-        List<JsonObject> walks = store.where("walks", w -> is(w, "user_id", id(user)) && OPEN.contains(text(w, "status")));
+        List<JsonObject> walks = store.where("walks", w -> is(w, "user_id", id(user)) && OPEN.contains(text(w, "status")) && !w.has("dog_walking_parent_id"));
         walks.sort(Comparator.comparing(w -> text(w, "scheduled_at")));
         if (!walks.isEmpty()) {
             JsonArray contents = new JsonArray();
@@ -475,6 +525,10 @@ public class WalkingRoutes {
         if (walk.has("dog_walking_contract_id")) {
             JsonObject contract = store.get("walk_contracts", walk.get("dog_walking_contract_id").getAsLong());
             if (contract != null) view.add("dog_walking_contract", contract);
+        }
+        if (walk.has("dog_walking_parent_id")) {
+            JsonObject parent = store.get("walks", walk.get("dog_walking_parent_id").getAsLong());
+            if (parent != null) view.add("dog_walking_parent", walkView(store, parent, viewer));
         }
         if (walk.has("hero_review_id")) view.add("hero_review", store.get("hero_reviews", walk.get("hero_review_id").getAsLong()));
         if ("finished".equals(text(walk, "status")) && !walk.has("stats")) {

@@ -236,7 +236,8 @@ class WalkerTest {
         val change = store.first("walk_change_requests") { it["product_id"].asLong == id }
         assertEquals(walker, change["requester_id"].asLong)
         assertEquals(client, change["answerer_id"].asLong)
-        assertEquals("pending_confirmation", store.get("walks", id)["status"].asString)
+        // the new time is a new walk waiting for the client, whose parent is the walk
+        assertEquals("pending_confirmation", store.first("walks") { it.has("dog_walking_parent_id") && it["dog_walking_parent_id"].asLong == id }["status"].asString)
         assertEquals(GenericSuccessActivity::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
     }
 

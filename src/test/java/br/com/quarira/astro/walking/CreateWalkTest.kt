@@ -2,13 +2,21 @@ package br.com.quarira.astro.walking
 
 import android.app.Activity
 import android.view.View
+import android.content.DialogInterface
 import android.widget.AdapterView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.DogWalkingSelectMinutesActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.dog_walking.contracts.create.FinishActivity
+import br.com.quarira.astro.helpers.LocaleHelper
+import br.com.quarira.astro.mvp.ui.activities.dog_walking.WalkerDashboardActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.create.CreateActivity
 import br.com.quarira.astro.mvp.ui.activities.dog_walking.create.OnBoardHelpActivity
+import br.com.quarira.astro.pets.PetSteps
+import br.com.quarira.astro.walker.WalkerSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -18,8 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /** Dog walking for clients: asking for a walk now, and for one-off walks, through the creation funnel. */
@@ -106,12 +116,20 @@ class CreateWalkTest {
         AppDriver.settle()
         val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
         pickDateTime(at)
+        // and a second date
+        val dates = Walks.view<View>(create, R.id.walk_dates_component)
+        dates.findViewById<View>(R.id.add_walk_date_btn).performClick()
+        Walks.frames()
+        Walks.all(dates).filter { it.id == R.id.day }[1].performClick()
+        AppDriver.settle()
+        pickDateTime(at.apply { add(Calendar.DAY_OF_MONTH, 3) })
         continueOn(create)
         addressAndHome(create)
         cardAndSend(create)
-        val walk = Walks.store().first("walks") { it.get("user_id").asLong == Walks.me() }
-        assertEquals(45, walk.get("walking_minutes").asInt)
+        val walks = Walks.store().where("walks") { it.get("user_id").asLong == Walks.me() }
+        assertEquals(listOf(45, 45), walks.map { it.get("walking_minutes").asInt })
         assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+        assertEquals(2, Walks.listedDates().size)
     }
 
     /** The one-off funnel up to its summary. */
@@ -213,6 +231,45 @@ class CreateWalkTest {
         val plan = Walks.store().first("walk_contracts") { it.get("user_id").asLong == Walks.me() }
         assertEquals(2, Integer.bitCount(plan.get("weekdays").asInt)) // monday and wednesday
         assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aBookedPlanHoldsItsWalksAndTheWalkerWhoTakesItFromHisOffersSeesThem() {
+        client()
+        val create = weeklyPlanPayment(0, R.id.tuesday, R.id.friday) // 8:30, the pre-meeting in 2 days
+        payAfterEachWalk(create)
+        continueOn(create)
+        AppDriver.settle(1000)
+        // the walks from the day after the pre-meeting, on Tuesdays and Fridays at 8:30
+        val days = (3..9).map { Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, it) } }
+            .filter { it.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY || it.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY }
+        val format = SimpleDateFormat("dd/MMM", LocaleHelper.getLocale())
+        val list = Walks.walksList()
+        val expected = days.map { format.format(it.time) + ", às 08:30" }
+        assertTrue(Walks.texts(list).toString(), expected.all { Walks.shows(list, it) })
+        Walks.tap(list, expected[0])
+        val details = Walks.next(list)
+        assertTrue(Walks.texts(details).toString(), Walks.shows(details, "Ter, Sex") && Walks.shows(details, "às 08:30"))
+        // a walker finds the plan among his offers, with its days and time, and takes it
+        WalkerSteps.walker()
+        val offers = WalkerSteps.offers()
+        val preMeeting = format.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }.time) + ", às 18:00"
+        var offer = Walks.reveal(offers) { it is TextView && it.text.toString() == "Terças, Sextas" } ?: error(AppDriver.texts(offers).toString())
+        while (offer.parent !is RecyclerView) offer = offer.parent as View
+        val firstWalk = offers.getString(R.string.walker_dashboard_first_walking_format, preMeeting)
+        assertTrue(AppDriver.texts(offer).toString(), AppDriver.texts(offer).containsAll(listOf("às 08:30", firstWalk)))
+        offer.findViewById<View>(R.id.btn_request).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(1000)
+        // his walks of the first walk's day list it
+        offers.selectTabAt(WalkerDashboardActivity.TAB_INDEX_CONFIRMED_WALKS)
+        val strip = offers.findViewById<RecyclerView>(R.id.calendar_recycler_view)
+        (strip.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(2, 0)
+        Walks.frames()
+        (Walks.all(strip).first { it.id == R.id.day_of_month && (it as TextView).text.toString() == "${days[0].get(Calendar.DAY_OF_MONTH)}" }.parent as View).performClick()
+        AppDriver.settle(1000)
+        val walk = AppDriver.texts(PetSteps.row(offers, R.id.walkings_recycler_view, 0))
+        assertTrue(walk.toString(), walk.contains("Rex"))
     }
 
     @Test

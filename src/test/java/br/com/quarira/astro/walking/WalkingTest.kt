@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import br.com.quarira.astro.inbox.Inbox
-import br.com.quarira.astro.inbox.Other
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import java.io.File
@@ -78,20 +77,12 @@ class WalkingTest {
         assertTrue(Walks.store().where("dialogs") { it.getAsJsonArray("user_ids").map { u -> u.asLong }.containsAll(listOf(Walks.me(), 9101L)) }.isNotEmpty())
     }
 
-    /** My walks, from the link of a push or e-mail. */
-    private fun walksList(): TopLevelActivity {
-        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.petsitter.example/dog_walkings/client"))
-        val list = AppDriver.follow(AppDriver.launch(br.com.quarira.astro.ParseDeepLinkActivity::class.java, link)) as TopLevelActivity
-        Walks.frames()
-        return list
-    }
-
     @Test
     fun myWalksListsTheNextWalks() {
         AppDriver.signUp()
         Walks.walk(hours = 20)
         Walks.walk(walker = null, hours = 70)
-        val list = walksList()
+        val list = Walks.walksList()
         AppDriver.show(list, File("target/walking/walks.png"))
 
         // both cards show at once, each as tall as its content: the walk with its walker and the one still looking for one
@@ -104,7 +95,7 @@ class WalkingTest {
     fun cancelAWalkWithAReason() {
         AppDriver.signUp()
         val id = Walks.walk()
-        val list = walksList()
+        val list = Walks.walksList()
         list.findViewById<android.view.View>(R.id.btn_walking_edit_action).performClick()
         AppDriver.settle()
         Walks.pickInDialog(1)
@@ -152,8 +143,10 @@ class WalkingTest {
     @Test
     fun rescheduleAWalkWithWalkerAsksTheWalker() {
         AppDriver.signUp()
-        val id = Walks.walk()
-        val list = walksList()
+        val bruno = Walks.bruno()
+        val id = Walks.walk(walker = bruno.id)
+        val list = Walks.walksList()
+        val before = Walks.listedDates(list).single()
         list.findViewById<android.view.View>(R.id.btn_walking_edit_action).performClick()
         AppDriver.settle()
         Walks.pickInDialog(0)
@@ -161,13 +154,25 @@ class WalkingTest {
         assertTrue(Walks.dialogTexts().toString(), Walks.dialogTexts().any { it.contains("Rex") })
         dialog.findViewById<EditText>(R.id.day).performClick()
         AppDriver.settle()
-        pickDateTime(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 4) })
+        pickDateTime(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 4); set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 40) })
         dialog.findViewById<android.view.View>(R.id.edit_walk_button).performClick()
         AppDriver.settle(1000)
 
         val change = Walks.store().first("walk_change_requests") { it.get("product_id").asInt == id }
         assertEquals("reschedule", change.get("change_type").asString)
-        assertEquals(9101L, change.get("answerer_id").asLong)
+        assertEquals(bruno.id, change.get("answerer_id").asLong)
+        // while Bruno decides, the walk stays listed at its time, and its conversation opens from the inbox
+        assertEquals(listOf(before), Walks.listedDates())
+        val inbox = Inbox.openInbox()
+        ((inbox.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1)).performClick() // "Confirmadas"
+        AppDriver.settle(1000)
+        val chat = Inbox.openCard(inbox)
+        assertTrue(Walks.texts(chat).toString(), Walks.shows(chat, before))
+        // Bruno accepts: the walk is listed once, at the new time
+        bruno.call("PATCH", "/api/v4/dog_walking_change_request/${change.get("id")}/answer", """{"accepted": true}""")
+        val after = Walks.listedDates()
+        assertEquals(1, after.size)
+        assertTrue(after.toString(), after[0] != before && after[0].endsWith("07:40"))
     }
 
     @Test
@@ -227,8 +232,7 @@ class WalkingTest {
     @Test
     fun followAStartedWalkLive() {
         AppDriver.signUp()
-        val bruno = Other("Bruno Lima", host = false) // the walker, on his own device
-        Walks.store().insert("dog_walking_profiles", Walks.get("dog_walking_profiles", 101).apply { remove("id"); addProperty("user_id", bruno.id) })
+        val bruno = Walks.bruno()
         val id = Walks.walk(status = "started", walker = bruno.id, hours = 0, extra = """, "started_at": "${java.time.OffsetDateTime.now().minusMinutes(10).withNano(0)}" """)
         val home = dwHome()
         Walks.tap(home, "Bruno", R.id.content_background)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.R
 import br.com.quarira.astro.TopLevelActivity
+import br.com.quarira.astro.inbox.Other
 import br.com.quarira.astro.new_structure.feature.dogwalking.home.DwHomeFragment
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
@@ -92,6 +93,24 @@ object Walks {
     }
 
     fun get(collection: String, id: Number): JsonObject = store().get(collection, id.toLong())
+
+    /** The walker Bruno on his own device: a user of the server with Bruno's walker profile. */
+    fun bruno(): Other = Other("Bruno Lima", host = false).also { bruno ->
+        store().insert("dog_walking_profiles", get("dog_walking_profiles", 101).apply { remove("id"); addProperty("user_id", bruno.id) })
+    }
+
+    /** My walks, from the link of a push or e-mail. */
+    fun walksList(): TopLevelActivity {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit // the screens started before
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.petsitter.example/dog_walkings/client"))
+        val list = AppDriver.follow(AppDriver.launch(br.com.quarira.astro.ParseDeepLinkActivity::class.java, link)) as TopLevelActivity
+        frames()
+        return list
+    }
+
+    /** The dates of the walks that my walks list shows. */
+    fun listedDates(list: Activity = walksList()): List<String> =
+        all(list.window.decorView).filter { it.id == R.id.walking_date_txt && it.isShown }.map { (it as TextView).text.toString() }
 
     /**
      * Taps the view showing [text] (or its nearest clickable parent) in the activity or its latest dialog; with [through],

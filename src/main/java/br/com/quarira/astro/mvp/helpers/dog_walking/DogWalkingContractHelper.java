@@ -43,7 +43,13 @@ public class DogWalkingContractHelper {
         return TextUtils.join(", ", days);
     }
 
+    /**
+     * The time of the walks when the plan has one (as the offer's card shows it), else its period.
+     */
     public String getParsedPeriod(Context context, boolean isPartial) {
+        if (mContract.scheduledAt != null) {
+            return String.format(context.getString(R.string.walker_dashboard_walking_time), mContract.scheduledAt);
+        }
         return DogWalkingHelper.parsePeriod(context, isPartial, mContract.period);
     }
 
