@@ -283,7 +283,18 @@ public class InboxRoutes {
                 JsonObject taken = new JsonObject();
                 taken.add("hero_user_id", req.requireUser().get("id"));
                 taken.addProperty("status", "confirmed");
-                store.update("products", offer.get("product_id").getAsLong(), taken);
+                JsonObject product = store.update("products", offer.get("product_id").getAsLong(), taken);
+                // the order's copy of the product names its vet too
+                JsonObject order = product.has("order_id") ? store.get("orders", product.get("order_id").getAsLong()) : null;
+                if (order != null && order.has("products")) {
+                    JsonArray products = order.getAsJsonArray("products").deepCopy();
+                    for (JsonElement element : products) {
+                        if (element.getAsJsonObject().get("id").equals(product.get("id"))) taken.entrySet().forEach(e -> element.getAsJsonObject().add(e.getKey(), e.getValue()));
+                    }
+                    JsonObject changes2 = new JsonObject();
+                    changes2.add("products", products);
+                    store.update("orders", AuthRoutes.id(order), changes2);
+                }
                 JsonObject closed = new JsonObject();
                 closed.addProperty("status", "taken");
                 store.where("offers", o -> o.get("product_id").equals(offer.get("product_id")) && "pending".equals(AuthRoutes.text(o, "status")))

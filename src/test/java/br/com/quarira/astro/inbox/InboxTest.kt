@@ -526,24 +526,39 @@ class InboxTest {
     }
 
     @Test
-    fun aDayOfHerDayCarePlanShowsAsDayCareOnItsChatCard() {
+    fun clientCancelsHerDayCarePlanFromTheChatCardOfOneOfItsDays() {
         val host = Other("Mara Anfitriã", host = true)
         AppDriver.signUp()
         val store = AppDriver.server()!!.store
         val me = Session.getUserInstance().id
-        // A day-care plan on Mondays and Wednesdays, as its booking stores it: the plan, its order and its first day.
+        // A day-care plan on Mondays and Wednesdays, as its booking stores it: the plan, its order and its first two days.
         val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":$me,"client_id":$me,"status":"paid",
-            "total_price":{"value":90.0,"currency":"BRL"}}""").asJsonObject).get("id").asLong
+            "total_price":{"value":180.0,"currency":"BRL"}}""").asJsonObject).get("id").asLong
         val plan = store.insert("day_care_plans", JsonParser.parseString("""{"day_care_order_id":$order,"user_id":$me,"host_id":${host.id},
             "weekdays":{"monday":true,"wednesday":true},"start_at":"2027-03-01","checkin_scheduled_to":"08:00","checkout_scheduled_to":"18:00",
             "pet_ids":[],"price":90.0,"currency":"BRL"}""").asJsonObject).get("id").asLong
-        store.insert("products", JsonParser.parseString("""{"order_id":$order,"day_care_plan_id":$plan,"status":"confirmed","product_type":"DayCare",
-            "client_user_id":$me,"hero_user_id":${host.id},"price":{"value":90.0,"currency":"BRL"},"start_scheduled_to":"2027-03-01T08:00",
-            "finish_scheduled_to":"2027-03-01T18:00","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject)
+        val days = listOf("2027-03-01", "2027-03-03").map { day ->
+            store.insert("products", JsonParser.parseString("""{"order_id":$order,"day_care_plan_id":$plan,"status":"confirmed","product_type":"DayCare",
+                "client_user_id":$me,"hero_user_id":${host.id},"price":{"value":90.0,"currency":"BRL"},"start_scheduled_to":"${day}T08:00",
+                "finish_scheduled_to":"${day}T18:00","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject).get("id").asLong
+        }
         val chat = Inbox.openCard(Inbox.openInbox())
-        Inbox.waitFor { chat.findViewById<View>(R.id.txt_subtitle)?.isShown == true }
-
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_first_action)?.isShown == true }
+        // the day reads as a day care
         assertEquals(chat.getString(R.string.common_service_daycare), chat.findViewById<TextView>(R.id.txt_subtitle).text.toString())
+        assertEquals(chat.getString(R.string.chat_reservation_action_cancel), chat.findViewById<TextView>(R.id.btn_first_action).text.toString())
+
+        chat.findViewById<View>(R.id.btn_first_action).performClick()
+        val cancel = AppDriver.follow(chat)
+        assertTrue(AppDriver.texts(cancel).toString(), AppDriver.texts(cancel).contains(cancel.getString(R.string.inbox_day_care_plan_cancel_title)))
+        Inbox.tap(cancel.findViewById(R.id.rv_cancel_reasons), 0)
+        cancel.findViewById<View>(R.id.send_cancel_reason_button).performClick()
+        Inbox.waitFor { store.get("day_care_plans", plan).has("status") }
+
+        assertEquals("canceled", store.get("day_care_plans", plan).get("status").asString)
+        assertTrue(store.get("day_care_plans", plan).getAsJsonObject("cancel_reason").has("key"))
+        assertEquals(listOf("canceled", "canceled"), days.map { store.get("products", it).get("status").asString })
+        assertTrue(AppDriver.follow(cancel) is br.com.quarira.astro.GenericSuccessActivity)
     }
 
     @Test

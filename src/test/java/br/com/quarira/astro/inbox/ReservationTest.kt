@@ -371,8 +371,13 @@ class ReservationTest {
         val visit = JsonParser.parseString("""{"status":"pending","product_type":"Vet","client_user_id":${client.id},
             "price":{"value":180.0,"currency":"BRL"},"start_scheduled_to":"2027-04-02T14:00:00Z",
             "finish_scheduled_to":"2027-04-02T15:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject
+        // the visit of a paid order, as its booking and checkout store it (the order keeps a copy of its products)
+        val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":${client.id},"status":"paid","total_price":{"value":180.0,"currency":"BRL"}}""").asJsonObject)
+        visit.add("order_id", order.get("id"))
+        val product = store.insert("products", visit)
+        store.update("orders", order.get("id").asLong, JsonParser.parseString("""{"products":[$product]}""").asJsonObject)
         val offer = JsonObject()
-        offer.addProperty("product_id", store.insert("products", visit).get("id").asLong)
+        offer.addProperty("product_id", product.get("id").asLong)
         offer.addProperty("hero_user_id", heroId)
         offer.addProperty("status", "pending")
         return store.insert("offers", offer).get("id").asLong
@@ -399,7 +404,10 @@ class ReservationTest {
 
         assertTrue(details.isFinishing)
         assertEquals("accepted", store.get("offers", id).get("status").asString)
-        assertEquals(heroId, store.get("products", store.get("offers", id).get("product_id").asLong).get("hero_user_id").asLong)
+        val visit = store.get("products", store.get("offers", id).get("product_id").asLong)
+        assertEquals(heroId, visit.get("hero_user_id").asLong)
+        // the order's details name the vet too
+        assertEquals(heroId, store.get("orders", visit.get("order_id").asLong).getAsJsonArray("products")[0].asJsonObject.get("hero_user_id").asLong)
     }
 
     @Test
