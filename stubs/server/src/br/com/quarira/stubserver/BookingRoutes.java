@@ -190,7 +190,8 @@ public class BookingRoutes {
             for (JsonElement product : products) {
                 JsonObject p = product.getAsJsonObject();
                 p.addProperty("status", "confirmed");
-                if (in.has("address_id") && !in.get("address_id").isJsonNull()) p.add("address_id", in.get("address_id"));
+                // an address the user keeps; the place of a day care (which the checkout sends back with no id) stays as it is
+                if (in.has("address_id") && !in.get("address_id").isJsonNull() && store.get("addresses", in.get("address_id").getAsLong()) != null) p.add("address_id", in.get("address_id"));
                 if (in.has("pet_ids") && in.get("pet_ids").isJsonArray()) p.add("pet_ids", in.get("pet_ids"));
                 store.update("products", id(p), p);
             }
@@ -371,6 +372,10 @@ public class BookingRoutes {
             if (product.has("address_id")) {
                 JsonObject address = store.get("addresses", product.get("address_id").getAsLong());
                 product.add("address", address == null ? null : ShellRoutes.addressView(store, address));
+            } else if (String.valueOf(text(product, "product_type")).startsWith("DayCare") && product.has("list_id")) {
+                // day care takes place at the hero's: the listing's place
+                JsonObject listing = store.get("hosts", product.get("list_id").getAsLong());
+                if (listing != null) product.add("address", place(store, listing));
             }
             JsonArray pets = new JsonArray();
             for (JsonElement petId : product.getAsJsonArray("pet_ids")) {
@@ -389,6 +394,16 @@ public class BookingRoutes {
         JsonObject plan = store.first("day_care_plans", p -> p.has("day_care_order_id") && p.get("day_care_order_id").getAsLong() == id(order));
         if (plan != null) view.add("subscription", subscriptionView(store, order, plan));
         return view;
+    }
+
+    /** A listing's place as the app's CustomAddress reads it; no address record holds it, so it has no id. */
+    private static JsonObject place(Store store, JsonObject listing) {
+        JsonObject address = new JsonObject();
+        String[][] keys = {{"street", "address_street"}, {"number", "address_number"}, {"complement", "address_complement"}, {"neighborhood", "address_neighborhood"},
+                {"city", "address_city"}, {"state", "address_state"}, {"state_code", "address_state_code"}, {"postal_code", "address_postal_code"},
+                {"country", "country"}, {"latitude", "lat"}, {"longitude", "long"}, {"formatted_address", "region_address"}};
+        for (String[] key : keys) if (listing.has(key[1])) address.add(key[0], listing.get(key[1]));
+        return ShellRoutes.addressView(store, address);
     }
 
     /** A day-care subscription order's plan as the app's Subscription reads it: the plan with its hero and pets, in its order's status until cancelled. */

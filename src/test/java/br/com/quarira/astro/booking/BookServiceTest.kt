@@ -90,7 +90,7 @@ class BookServiceTest {
         AppDriver.show(checkout, File("target/booking/day-care-every-week-checkout.png"))
         val texts = AppDriver.texts(checkout)
         assertTrue(texts.toString(), texts.containsAll(listOf("Renata Alves", "Terças e Quintas", "08:00 - 16:00")))
-        checkout.findViewById<View>(R.id.btn_checkout).performClick()
+        BookingDriver.pay(checkout)
         AppDriver.settle()
         val order = store.first("orders") { it.get("client_user_id").asLong == user.get("id").asLong }!!
         assertEquals("paid", order.get("status").asString)

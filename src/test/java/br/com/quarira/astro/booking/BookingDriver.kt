@@ -16,6 +16,7 @@ import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -90,6 +91,13 @@ object BookingDriver {
         select.findViewById<View>(R.id.select_dh_payment_method_btn).performClick()
         shadowOf(from).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         AppDriver.settle()
+    }
+
+    /** Taps the Pay button of an order's checkout, as a user can: only once it is on (a card picked, and the order's address or pets). */
+    fun pay(checkout: Activity) {
+        val pay = checkout.findViewById<View>(R.id.btn_checkout)
+        assertTrue("the Pay button is off", pay.isEnabled)
+        pay.performClick()
     }
 
     /** Makes the gateway stand-in know a card: it tokenises it, and charges it when [pays]. */

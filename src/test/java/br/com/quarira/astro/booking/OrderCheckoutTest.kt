@@ -85,7 +85,7 @@ class OrderCheckoutTest {
         assertTrue(AppDriver.texts(help).contains(help.getString(R.string.know_more_vet_first_message)))
 
         AppDriver.show(checkout, File("target/booking/vet-checkout.png"))
-        checkout.findViewById<View>(R.id.btn_checkout).performClick()
+        BookingDriver.pay(checkout)
         AppDriver.settle()
         assertEquals("paid", store.get("orders", order.get("id").asLong)!!.get("status").asString)
         val success = next<GenericSuccessActivity>(checkout).get()
@@ -96,7 +96,7 @@ class OrderCheckoutTest {
     fun aDeclinedCardLeavesTheOrderUnpaid() {
         val order = vetOrderOfANewUser(pays = false)
         val checkout = checkout(order)
-        checkout.findViewById<View>(R.id.btn_checkout).performClick()
+        BookingDriver.pay(checkout)
         AppDriver.settle()
         assertEquals("payment_failed", store.get("orders", order.get("id").asLong)!!.get("status").asString)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

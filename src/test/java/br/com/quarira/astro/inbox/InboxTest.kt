@@ -102,17 +102,18 @@ object Inbox {
 
     /**
      * A day of day care that [hero] asked of the signed-in client, as the hero's request stores it (the order answered [status],
-     * its product pending until paid), at the client's saved address, with a saved card of hers that pays; returns the order's id.
+     * its product pending until paid), at the hero's listing, with a saved card of hers that pays; returns the order's id.
      */
     fun heroOrder(hero: Other, status: String): Long {
         val store = AppDriver.server()!!.store
         val me = store.get("users", Session.getUserInstance().id)
         BookingDriver.savedCard(me, pays = true)
+        val listing = store.insert("hosts", JsonParser.parseString("""{"id":${store.get("users", hero.id)["list_id"]},"user_id":${hero.id},"lat":-23.56,
+            "long":-46.68,"region_address":"Pinheiros, São Paulo - SP","address_city":"São Paulo","address_neighborhood":"Pinheiros","address_state_code":"SP"}""").asJsonObject)
         val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":${me["id"]},"client_id":${me["id"]},"status":"$status"}""").asJsonObject)
         val product = store.insert("products", JsonParser.parseString("""{"order_id":${order["id"]},"status":"pending","product_type":"DayCare",
-            "client_user_id":${me["id"]},"hero_user_id":${hero.id},"price":{"currency":"BRL","value":120.0},
-            "start_scheduled_to":"2027-03-10T09:00:00Z","finish_scheduled_to":"2027-03-10T18:00:00Z",
-            "address_id":${BookingDriver.address(me)["id"]},"pet_ids":[]}""").asJsonObject)
+            "client_user_id":${me["id"]},"hero_user_id":${hero.id},"list_id":${listing["id"]},"price":{"currency":"BRL","value":120.0},
+            "start_scheduled_to":"2027-03-10T09:00:00Z","finish_scheduled_to":"2027-03-10T18:00:00Z","pet_ids":[]}""").asJsonObject)
         store.update("orders", order["id"].asLong, JsonParser.parseString("""{"products":[$product],"total_price":{"currency":"BRL","value":120.0}}""").asJsonObject)
         return order["id"].asLong
     }
@@ -123,7 +124,7 @@ object Inbox {
         val checkout = AppDriver.opened(chat)
         AppDriver.settle(1000)
         BookingDriver.pickFirstCard(checkout, R.id.container_payment_method)
-        checkout.findViewById<View>(R.id.btn_checkout).performClick()
+        BookingDriver.pay(checkout)
         AppDriver.settle(1000)
     }
 
