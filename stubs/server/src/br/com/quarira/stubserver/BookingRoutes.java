@@ -376,6 +376,12 @@ public class BookingRoutes {
                 // day care takes place at the hero's: the listing's place
                 JsonObject listing = store.get("hosts", product.get("list_id").getAsLong());
                 if (listing != null) product.add("address", place(store, listing));
+            } else if ("PetSitting".equals(text(product, "product_type"))) {
+                // pet sitting that a hero asked for takes place at the client's home: her main address, else her first
+                long client = product.get("client_user_id").getAsLong();
+                JsonObject home = store.first("addresses", a -> a.get("user_id").getAsLong() == client && a.has("main") && a.get("main").getAsBoolean());
+                if (home == null) home = store.first("addresses", a -> a.get("user_id").getAsLong() == client);
+                if (home != null) product.add("address", ShellRoutes.addressView(store, home));
             }
             JsonArray pets = new JsonArray();
             for (JsonElement petId : product.getAsJsonArray("pet_ids")) {

@@ -104,14 +104,14 @@ object Inbox {
      * A day of day care that [hero] asked of the signed-in client, as the hero's request stores it (the order answered [status],
      * its product pending until paid), at the hero's listing, with a saved card of hers that pays; returns the order's id.
      */
-    fun heroOrder(hero: Other, status: String): Long {
+    fun heroOrder(hero: Other, status: String, type: String = "DayCare"): Long {
         val store = AppDriver.server()!!.store
         val me = store.get("users", Session.getUserInstance().id)
         BookingDriver.savedCard(me, pays = true)
         val listing = store.insert("hosts", JsonParser.parseString("""{"id":${store.get("users", hero.id)["list_id"]},"user_id":${hero.id},"lat":-23.56,
             "long":-46.68,"region_address":"Pinheiros, São Paulo - SP","address_city":"São Paulo","address_neighborhood":"Pinheiros","address_state_code":"SP"}""").asJsonObject)
         val order = store.insert("orders", JsonParser.parseString("""{"client_user_id":${me["id"]},"client_id":${me["id"]},"status":"$status"}""").asJsonObject)
-        val product = store.insert("products", JsonParser.parseString("""{"order_id":${order["id"]},"status":"pending","product_type":"DayCare",
+        val product = store.insert("products", JsonParser.parseString("""{"order_id":${order["id"]},"status":"pending","product_type":"$type",
             "client_user_id":${me["id"]},"hero_user_id":${hero.id},"list_id":${listing["id"]},"price":{"currency":"BRL","value":120.0},
             "start_scheduled_to":"2027-03-10T09:00:00Z","finish_scheduled_to":"2027-03-10T18:00:00Z","pet_ids":[]}""").asJsonObject)
         store.update("orders", order["id"].asLong, JsonParser.parseString("""{"products":[$product],"total_price":{"currency":"BRL","value":120.0}}""").asJsonObject)
@@ -395,7 +395,10 @@ class InboxTest {
     @Test
     fun clientAcceptsAndPaysAHerosRequestFromHerCard() {
         AppDriver.signUp()
-        val order = Inbox.heroOrder(Other("Rafael Duarte", host = true), "hero_requested")
+        // a pet sitting, which takes place at her home, the address she keeps
+        val home = AppDriver.server()!!.store.insert("addresses", JsonParser.parseString("""{"user_id":${Session.getUserInstance().id},"main":true,
+            "street":"Rua Harmonia","number":"120","neighborhood":"Vila Madalena","city":"São Paulo","state":"SP"}""").asJsonObject)
+        val order = Inbox.heroOrder(Other("Rafael Duarte", host = true), "hero_requested", "PetSitting")
         val chat = Inbox.openCard(Inbox.openInbox())
         Inbox.waitFor { chat.findViewById<View>(R.id.btn_second_action)?.isShown == true }
         assertEquals(listOf(R.string.chat_reservation_action_accept, R.string.chat_reservation_action_refuse).map { chat.getString(it) },
@@ -405,6 +408,7 @@ class InboxTest {
         val store = AppDriver.server()!!.store
         assertEquals("paid", store.get("orders", order).get("status").asString)
         assertEquals("confirmed", store.get("orders", order).getAsJsonArray("products")[0].asJsonObject.get("status").asString)
+        assertEquals(home["id"], store.get("orders", order).getAsJsonArray("products")[0].asJsonObject.get("address_id"))
     }
 
     @Test
