@@ -651,6 +651,7 @@ public class InboxRoutes {
             case "host_approved": return "Pré-aprovada";
             case "accepted": return "Aguardando pagamento";
             case "refused": return "Recusada";
+            case "payment_refused": return "Pagamento recusado";
             case "paid": return "Paga";
             case "boarding": return "Hospedado";
             case "done": case "settled": return "Concluída";

@@ -409,6 +409,11 @@ class InboxTest {
         assertEquals("paid", store.get("orders", order).get("status").asString)
         assertEquals("confirmed", store.get("orders", order).getAsJsonArray("products")[0].asJsonObject.get("status").asString)
         assertEquals(home["id"], store.get("orders", order).getAsJsonArray("products")[0].asJsonObject.get("address_id"))
+        // the card opens its order's details
+        chat.findViewById<View>(R.id.card_layout).performClick()
+        val details = AppDriver.opened(chat)
+        AppDriver.settle(1000)
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).any { it.contains("Rafael") })
     }
 
     @Test

@@ -246,6 +246,9 @@ class ReservationTest {
         assertEquals(240.0, quote.get("invoice_value").asDouble, 0.01)
         Inbox.waitFor { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains("Orçamento enviado") } == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Orçamento enviado"))
+        // its details name the one pet it was quoted for
+        val details = openDetails(quote.get("id").asLong)
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).contains("Orçamento para 1 pet"))
     }
 
     @Test
