@@ -205,7 +205,9 @@ public class WalkingRoutes {
         });
         r.route("GET", "/api/v4/dog_walking_contracts/{id}", req -> {
             JsonObject user = req.requireUser();
-            return contractView(store, contractOf(store, req, user), user);
+            // a walker it is offered to sees it too
+            boolean offered = store.first("walk_offers", o -> is(o, "walker_id", id(user)) && is(o, "dog_walking_contract_id", req.id("id"))) != null;
+            return contractView(store, offered ? store.get("walk_contracts", req.id("id")) : contractOf(store, req, user), user);
         });
         r.route("PATCH", "/api/v4/dog_walking/clients/dog_walking_contracts/{id}/cancel", req -> {
             JsonObject user = req.requireUser();

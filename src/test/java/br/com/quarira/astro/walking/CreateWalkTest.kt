@@ -258,6 +258,9 @@ class CreateWalkTest {
         while (offer.parent !is RecyclerView) offer = offer.parent as View
         val firstWalk = offers.getString(R.string.walker_dashboard_first_walking_format, preMeeting)
         assertTrue(AppDriver.texts(offer).toString(), AppDriver.texts(offer).containsAll(listOf("às 08:30", firstWalk)))
+        offer.findViewById<View>(R.id.card_container).performClick() // the offer's details
+        val planDetails = Walks.next(offers)
+        assertTrue(Walks.texts(planDetails).toString(), Walks.shows(planDetails, "Ter, Sex"))
         offer.findViewById<View>(R.id.btn_request).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.settle(1000)
