@@ -649,7 +649,7 @@ public class InboxRoutes {
             case "inquiring": return "Em conversa";
             case "quoted": return "Orçamento enviado";
             case "host_approved": return "Pré-aprovada";
-            case "accepted": return "Aguardando pagamento";
+            case "accepted": case "invoiced": return "Aguardando pagamento";
             case "refused": return "Recusada";
             case "payment_refused": return "Pagamento recusado";
             case "paid": return "Paga";

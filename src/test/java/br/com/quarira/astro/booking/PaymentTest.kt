@@ -158,6 +158,7 @@ class PaymentTest {
         val link = AppDriver.launch(ParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.quarira.example/reservas/${reservation(user).get("id")}")))
         val details = AppDriver.launch(generateSequence { shadowOf(link).nextStartedActivity }.last { it.component?.className == ReservationDetailsActivity::class.java.name })
         AppDriver.settle(1500)
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).contains("Aguardando pagamento"))
         details.findViewById<TextView>(R.id.payment_button).apply { assertEquals(details.getString(R.string.see_invoice), text.toString()) }.performClick()
         val slip = shadowOf(details).nextStartedActivity.dataString!!
         OkHttpClient().newCall(Request.Builder().url(slip).build()).execute().use { assertTrue(it.body()!!.string().contains("Valor: R$ 270,00")) }
