@@ -117,6 +117,8 @@ public class WalkingRoutes {
             JsonObject in = req.obj("dog_walking");
             requirePlan(in);
             if (is(in, "dog_walking_contract_id", 0)) in.remove("dog_walking_contract_id"); // 0: a walk of no plan
+            in.addProperty("user_id", id(user));
+            place(store, in);
             JsonElement dates = req.params.get("scheduled_at");
             List<String> when = new ArrayList<>();
             if (dates != null && dates.isJsonArray()) dates.getAsJsonArray().forEach(d -> when.add(d.getAsString()));
@@ -193,6 +195,7 @@ public class WalkingRoutes {
             }
             contract.addProperty("user_id", id(user));
             contract.addProperty("status", "pending");
+            place(store, contract);
             JsonObject stored = store.insert("walk_contracts", contract);
             planWalks(store, stored);
             return contractView(store, stored, user);
@@ -331,7 +334,7 @@ public class WalkingRoutes {
         for (LocalDate day = first; day.isBefore(first.plusWeeks(PLAN_WEEKS)); day = day.plusDays(1)) {
             if ((weekdays & 1 << day.getDayOfWeek().getValue() % 7) == 0) continue;
             JsonObject walk = new JsonObject();
-            for (String key : new String[]{"user_id", "pets", "pet_ids", "walking_minutes", "address", "address_extra", "address_latitude", "address_longitude"}) {
+            for (String key : new String[]{"user_id", "pets", "pet_ids", "walking_minutes", "address", "address_extra", "address_latitude", "address_longitude", "address_primary", "address_secondary"}) {
                 if (plan.has(key)) walk.add(key, plan.get(key));
             }
             if (plan.has("price_per_unit")) walk.add("price", plan.get("price_per_unit"));
@@ -341,6 +344,27 @@ public class WalkingRoutes {
             walk.addProperty("scheduled_at", ISO.format(day.atTime(time).atZone(ZONE)));
             store.insert("walks", walk);
         }
+    }
+
+    /**
+     * Sets a walk's or plan's address_primary and address_secondary from the client's saved address it was asked at (hers at
+     * the posted position, else her main one), in the app's two forms of an address (CustomAddress' formatted primary and
+     * secondary): "Rua Augusta, 250 - Consolação" and "São Paulo - SP, Brasil".
+     */
+    private static void place(Store store, JsonObject walk) {
+        long client = walk.get("user_id").getAsLong();
+        JsonObject address = store.first("addresses", a -> is(a, "user_id", client) && same(a, "latitude", walk, "address_latitude") && same(a, "longitude", walk, "address_longitude"));
+        if (address == null) address = store.first("addresses", a -> is(a, "user_id", client) && a.has("main") && a.get("main").getAsBoolean());
+        if (address == null) return;
+        ShellRoutes.addressView(store, address);
+        String complement = text(address, "complement") == null ? "" : ", " + text(address, "complement");
+        walk.addProperty("address_primary", text(address, "street") + ", " + text(address, "number") + complement + " - " + text(address, "neighborhood"));
+        String country = text(address, "country") == null || text(address, "country").isEmpty() ? "" : ", " + text(address, "country");
+        walk.addProperty("address_secondary", text(address, "city") + " - " + text(address, "state_code") + country);
+    }
+
+    private static boolean same(JsonObject address, String key, JsonObject walk, String walkKey) {
+        return address.has(key) && address.get(key).isJsonPrimitive() && walk.has(walkKey) && walk.get(walkKey).isJsonPrimitive() && address.get(key).getAsDouble() == walk.get(walkKey).getAsDouble();
     }
 
     /** Records a request to change a walk or plan, for the other side to answer. */

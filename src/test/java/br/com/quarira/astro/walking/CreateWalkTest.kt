@@ -261,6 +261,8 @@ class CreateWalkTest {
         offer.findViewById<View>(R.id.card_container).performClick() // the offer's details
         val planDetails = Walks.next(offers)
         assertTrue(Walks.texts(planDetails).toString(), Walks.shows(planDetails, "Ter, Sex"))
+        // where the walks are: the street without its number, and the city
+        assertTrue(Walks.texts(planDetails).toString(), Walks.shows(planDetails, "Av. Paulista, São Paulo - SP, Brasil"))
         offer.findViewById<View>(R.id.btn_request).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.settle(1000)
