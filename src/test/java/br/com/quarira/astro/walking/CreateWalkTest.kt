@@ -128,6 +128,7 @@ class CreateWalkTest {
         cardAndSend(create)
         val walks = Walks.store().where("walks") { it.get("user_id").asLong == Walks.me() }
         assertEquals(listOf(45, 45), walks.map { it.get("walking_minutes").asInt })
+        assertEquals(listOf(-23.56, -23.56), walks.map { it.get("address_latitude").asDouble }) // where: the saved address's position
         assertEquals(FinishActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
         assertEquals(2, Walks.listedDates().size)
     }
