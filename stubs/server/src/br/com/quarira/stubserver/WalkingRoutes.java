@@ -125,7 +125,6 @@ public class WalkingRoutes {
             JsonObject first = null;
             for (String date : when.isEmpty() ? List.of("") : when) {
                 JsonObject walk = in.deepCopy();
-                walk.addProperty("user_id", id(user));
                 walk.addProperty("status", "pending");
                 walk.addProperty("on_demand", when.isEmpty());
                 walk.addProperty("scheduled_at", date.isEmpty() ? ISO.format(OffsetDateTime.now()) : iso(date));
