@@ -31,7 +31,7 @@ class DesignSystemAvatarSelector @JvmOverloads constructor(
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         adapter = this.selector
 
-        // With no item animator, the range change notified in setItems rebinds rows without change
+        // With no item animator, the data set change notified in setItems rebinds rows without change
         // animations.
         itemAnimator = null
         // The view's own size does not depend on adapter contents, so adapter changes skip a
@@ -60,8 +60,8 @@ class DesignSystemAvatarSelector @JvmOverloads constructor(
         this.selectionListener.items = items
 
         this.selector.items = items
-        // This rebinds every position from 0 up to the adapter's current item count.
-        this.selector.notifyItemRangeChanged(ADAPTER_FIRST_POSITION, this.selector.itemCount)
+        // This rebinds every position, whether or not the item count changed.
+        this.selector.notifyDataSetChanged()
     }
 
     /**
