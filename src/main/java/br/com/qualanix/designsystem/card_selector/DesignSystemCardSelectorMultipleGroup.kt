@@ -24,8 +24,8 @@ class DesignSystemCardSelectorMultipleGroup @JvmOverloads constructor(
         // Clears old cards so a second bind replaces them instead of appending.
         removeAllViews()
 
-        // Shared by every card's callback. It starts empty on each bind, so it only reflects
-        // toggles made after binding.
+        // Shared by every card's callback. It is reset on each bind and seeded with the contents
+        // of items that start checked.
         val contents = mutableListOf<T>()
 
         items.forEachIndexed { index, item ->
@@ -47,6 +47,8 @@ class DesignSystemCardSelectorMultipleGroup @JvmOverloads constructor(
                 item.thumbImageUrl?.let(::loadThumbImage)
                 item.thumbImage?.let(::loadThumbImage)
                 id = item.id
+                isChecked = item.isChecked
+                if (item.isChecked) contents.add(item.content)
 
                 setOnCheckedChangeListener { _, isChecked ->
                     handleSelectedView(this, isChecked)
