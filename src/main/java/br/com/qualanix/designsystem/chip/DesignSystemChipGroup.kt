@@ -39,13 +39,19 @@ class DesignSystemChipGroup @JvmOverloads constructor(
         listener: MultipleSelectionListener<T>,
         selectedIndexes: ArrayList<Int> = arrayListOf()
     ) {
+        val groupListener = ChipGroupMultipleListener(
+            listener = listener
+        )
         bindItems(
             items = items,
-            listener = ChipGroupMultipleListener(
-                listener = listener
-            ),
+            listener = groupListener,
             selectedIndexes = selectedIndexes
         )
+        items.forEachIndexed { index, item ->
+            if (index in selectedIndexes) {
+                groupListener.onItemClick(item, true)
+            }
+        }
     }
 
     private fun <T> bindItems(
@@ -69,8 +75,8 @@ class DesignSystemChipGroup @JvmOverloads constructor(
                 listener.onItemClick(item, activated)
             }
 
-            // Preselection sets activated directly, so the listener is not called and the
-            // selection listeners do not count it.
+            // Preselection sets activated directly, so the chip listener is not called; the
+            // multiple bind reports preselected items to its selection listener.
             if(index in selectedIndexes){
                 chip.isActivated = true
             }
