@@ -48,7 +48,7 @@ class DesignSystemChipAction @JvmOverloads constructor(context: Context, attrs: 
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             minimumWidth = minWidth
             setBackgroundResource(background)
-            handleType(type)
+            this@DesignSystemChipAction.chipActionType = type
             handleBadge(showBadge)
             showChevron(showChevron)
         }.also {
