@@ -48,7 +48,8 @@ class DesignSystemCounter @JvmOverloads constructor(context: Context, attrs: Att
         binding.apply {
             textCounter.isEnabled = enabled
             handleMinusButton()
-            plusButton.isEnabled = enabled
+            minusButton.isEnabled = enabled && counter > 1
+            plusButton.isEnabled = enabled && counter < maxCounter
             trashButton.isEnabled = enabled
             setBackgroundResource(
                 if (enabled) {
