@@ -31,11 +31,12 @@ class DesignSystemImageCarousel @JvmOverloads constructor(
     }
 
     /**
-     * Replaces the adapter and sets the total to the list size. The text and the button states are
-     * refreshed from the stored current counter.
+     * Replaces the adapter and sets the total to the list size. The current counter is reset to the
+     * first page, then the text and the button states are refreshed.
      */
     fun setImageList(imageList: List<String>) = with(imageList) {
         setViewPagerAdapter(ImageCarouselPagerAdapter(this))
+        currentImageCounter = minOf(1, this.size)
         setCounter(this.size)
         setPreviousNextAvailability()
     }
