@@ -124,6 +124,7 @@ class DesignSystemInputText @JvmOverloads constructor(
 
     fun setMask(mask: DesignSystemMask?) {
         if (mask != null) {
+            maskTextWatcher?.let { binding.editText.removeTextChangedListener(it) }
             maskTextWatcher = binding.editText.setMask(
                 mask = context.getString(mask.pattern)
             )
