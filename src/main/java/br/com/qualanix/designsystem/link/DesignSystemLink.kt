@@ -255,11 +255,16 @@ class DesignSystemLink @JvmOverloads constructor(
     }
 
     /**
-     * Every change in pressed state repaints with the current type's pressed or normal color.
+     * Every change in pressed state repaints with the current type's pressed or normal color,
+     * or with its disabled color while the link is disabled.
      */
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
 
-        setType(pressed = pressed)
+        if (isEnabled) {
+            setType(pressed = pressed)
+        } else {
+            setColorDisabled()
+        }
     }
 }
