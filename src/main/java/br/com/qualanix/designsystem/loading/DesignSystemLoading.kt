@@ -68,7 +68,7 @@ class DesignSystemLoading @JvmOverloads constructor(
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
 
-        if (visibility == VISIBLE) {
+        if (visibility == VISIBLE && isAttachedToWindow) {
             animator.start()
         } else {
             animator.cancel()
