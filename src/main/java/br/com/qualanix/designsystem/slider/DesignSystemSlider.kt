@@ -31,6 +31,7 @@ class DesignSystemSlider @JvmOverloads constructor(
     private lateinit var values: DesignSystemSliderValues
     private var valueUpdateListener: OnUpdateValueListener? = null
     private var formatter: DesignSystemSliderFormatter = DefaultFormatter()
+    private var valueTextListenerAdded = false
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -111,6 +112,7 @@ class DesignSystemSlider @JvmOverloads constructor(
         // Widths of the seek bar and value text are only known after layout, so setup waits for
         // it.
         onGlobalLayout {
+            binding.sliderSeekBar.setOnSeekBarChangeListener(null)
             setSeekBarMaxValue()
             setupCurrentValue()
             setupValueTextChangeListener()
@@ -135,6 +137,8 @@ class DesignSystemSlider @JvmOverloads constructor(
     }
 
     private fun setupValueTextChangeListener() {
+        if (valueTextListenerAdded) return
+        valueTextListenerAdded = true
         binding.sliderValueText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
