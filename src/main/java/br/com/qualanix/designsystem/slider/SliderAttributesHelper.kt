@@ -16,11 +16,11 @@ internal class SliderAttributesHelper(array: TypedArray) {
     val stepValue: Float =
         array.getFloat(R.styleable.DesignSystemSlider_ds_slider_step_value, 1f)
     /**
-     * The default is half the range width, so 0..100 gives 50.
+     * The default is the midpoint of the range, so 0..100 gives 50.
      */
     val currentValue: Float =
         array.getFloat(
             R.styleable.DesignSystemSlider_ds_slider_current_value,
-            (maxValue - minValue) / 2
+            minValue + (maxValue - minValue) / 2
         )
 }
