@@ -44,7 +44,7 @@ class DesignSystemSwitch @JvmOverloads constructor(
 
     fun setText(@StringRes text: Int) {
         binding.labelText.apply {
-            setText(text)
+            if (text != 0) setText(text)
             visibility = if (text != 0) VISIBLE else GONE
         }
     }
