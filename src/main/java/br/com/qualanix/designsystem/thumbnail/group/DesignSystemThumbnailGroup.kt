@@ -82,7 +82,7 @@ class DesignSystemThumbnailGroup @JvmOverloads constructor(
       gravity = Gravity.CENTER
       text = context.getString(
         R.string._ds_thumbnail_group_extra_item_text,
-        totalSize - MAX_ITEMS
+        totalSize - SUBLIST_END_INDEX
       )
       val size = getDimensionPixelSize(context, helper.size.imageSize)
       layoutParams = LayoutParams(size, size).apply {
