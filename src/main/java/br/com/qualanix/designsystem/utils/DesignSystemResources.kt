@@ -20,7 +20,7 @@ object DesignSystemResources {
     fun getTintDrawable(context: Context, id: Int, color: Int): Drawable? {
         return getDrawable(context, id)?.let { drawable ->
 
-            val wrappedDrawable = DrawableCompat.wrap(drawable)
+            val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
 
             wrappedDrawable.also { d ->
                 d.setTint(color)
