@@ -79,7 +79,7 @@ public class AddCouponDialog implements DhCouponPresenter.ApplyCouponHandler{
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDialog.hide();
+                mDialog.dismiss();
             }
         });
     }
@@ -106,7 +106,7 @@ public class AddCouponDialog implements DhCouponPresenter.ApplyCouponHandler{
         if(mListener!=null && mDialog!=null) {
             mListener.hideLoading();
             mListener.couponAdded();
-            mDialog.hide();
+            mDialog.dismiss();
         }
     }
 
