@@ -55,8 +55,8 @@ public class AdvancedFiltersFragment extends Fragment {
      */
     private static final int MIN_PRICE = 10;
     private static final int MAX_PRICE = 600;
-    private String startDate;
-    private String endDate;
+    private String startDate = "";
+    private String endDate = "";
     private TextView txtStartDate;
     private TextView txtEndDate;
     private View mDatesSelectView;
@@ -73,22 +73,22 @@ public class AdvancedFiltersFragment extends Fragment {
     private CheckedTextView checkSizeLarge;
     private CheckedTextView checkSizeXLarge;
 
-    private List<String> selectedDogSizes;
+    private List<String> selectedDogSizes = new ArrayList<>();
 
     private CheckedTextView checkHouseTypeApt;
     private CheckedTextView checkHouseTypeHouse;
     private CheckedTextView checkHouseTypeRanch;
-    private List<String> selectedHouseTypes;
+    private List<String> selectedHouseTypes = new ArrayList<>();
 
     private CheckedTextView checkOutdoorAreaNone;
     private CheckedTextView checkOutdoorAreaSmall;
     private CheckedTextView checkOutdoorAreaMedium;
     private CheckedTextView checkOutdoorAreaLarge;
-    private List<String> selectedOutdoorAreas;
+    private List<String> selectedOutdoorAreas = new ArrayList<>();
 
     private CheckBox checkSpecialSkillOral;
     private CheckBox checkSpecialSkillInjected;
-    private List<String> selectedSpecialSkills;
+    private List<String> selectedSpecialSkills = new ArrayList<>();
 
     private CheckedTextView checkHasPetsYes;
     private CheckedTextView checkHasPetsNo;
@@ -107,13 +107,13 @@ public class AdvancedFiltersFragment extends Fragment {
 
     private RangeBar priceRangeBar;
 
-    private HashMap<String, String> params;
+    private HashMap<String, String> params = new HashMap<>();
 
     /**
      * Only clearFilters sets this to false, and most handlers set it back to true. Unticking cats
      * or non-spayed does not. While it is false, getSelectedFilters returns an empty map.
      */
-    private boolean hasSelectedFilters;
+    private boolean hasSelectedFilters = true;
     private ViewScreenRandomAnimator animator = null;
 
     @BindView(R.id.advanced_filters_img_boots_cat)
@@ -135,6 +135,7 @@ public class AdvancedFiltersFragment extends Fragment {
 
         if (args != null) {
             fragment.params = ListHostFragment.getParamsMapFromArgs(args);
+            fragment.setArguments(args);
         }
 
         return fragment;
@@ -145,6 +146,9 @@ public class AdvancedFiltersFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Needed for onCreateOptionsMenu to be called, which adds the clear action.
         setHasOptionsMenu(true);
+        if (getArguments() != null) {
+            params = ListHostFragment.getParamsMapFromArgs(getArguments());
+        }
     }
 
     @Override
