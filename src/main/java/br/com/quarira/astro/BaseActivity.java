@@ -839,7 +839,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
     public void showRationaleForPhone(final permissions.dispatcher.PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.android_permissions_generic_title)
-                .setMessage(R.string.android_permissions_location_rationale)
+                .setMessage(R.string.android_permissions_phone_rationale)
                 .setPositiveButton(R.string.common_action_allow, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -880,7 +880,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
 
     public void openGPS(String address) {
         try {
-            address = "geo:0,0?q=" + address;
+            address = "geo:0,0?q=" + Uri.encode(address);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(address));
 
             intent.setClassName(PACKAGE_ANDROID_APPS_MAPS, ACTIVITY_ANDROID_MAPS);
