@@ -129,10 +129,12 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Ra
 	@OnClick(R.id.complaint_send_button) public void onComplaintButtonClick() {
 		ActivityHelper.hideSoftKeyboard(this);
 		String comments = commentsEditText.getText().toString();
-		// String ids are parsed only when both are present. Otherwise ids come from the serialized
+		// String ids are parsed when either is present, and a missing one keeps its default. Otherwise ids come from the serialized
 		// extras: the host's user id when a host is given, else the user's id.
-		if(getUserStringFromIntent() != null && getHostStringFromIntent() != null){
-			getExistingPresenter().sendComplaint(category, comments, Long.parseLong(getHostStringFromIntent()), Long.parseLong(getUserStringFromIntent()));
+		if(getUserStringFromIntent() != null || getHostStringFromIntent() != null){
+			Long hostId = getHostStringFromIntent() != null ? Long.parseLong(getHostStringFromIntent()) : null;
+			Long userId = getUserStringFromIntent() != null ? Long.parseLong(getUserStringFromIntent()) : 0l;
+			getExistingPresenter().sendComplaint(category, comments, hostId, userId);
 		}else {
 			Long hostId = null;
 			Long userId = 0l;
