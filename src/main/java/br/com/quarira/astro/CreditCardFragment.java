@@ -88,6 +88,7 @@ public class CreditCardFragment extends BaseFragment {
 		mCreditCardInstallments.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mInstallments == null) return;
 				showInstallmentsPicker(mCreditCardInstallments);
 			}
 		});
@@ -144,6 +145,7 @@ public class CreditCardFragment extends BaseFragment {
 				// copied to the payment, which needs a selection to exist.
 				iuguPaymentSetup();
 
+				if (mSelectedInstallment == null) return;
 				((ReservationActivity) getActivity()).payment.months = mSelectedInstallment.months;
 			}
 		};
