@@ -317,6 +317,9 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
                     if (mFragmentManager != null && mFragmentManager.getBackStackEntryCount() > 0) {
                         mFragmentManager.popBackStack();
                 }
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Resources res = getActivity().getResources();
                     self.showMessage(res.getString(R.string.quote_sent), res.getString(R.string.quote_sent_txt));
                 }
@@ -510,7 +513,7 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
                         if ((descriptionLabel.getText().toString().length() > 0) &&
                                 (valueLabel.getText().toString().length() > 0)) {
                             addExtraItem(
-                                    InvoiceItem.newInstance(descriptionLabel.getText().toString(), Double.parseDouble(valueLabel.getText().toString()))
+                                    InvoiceItem.newInstance(descriptionLabel.getText().toString(), currencyToDouble(valueLabel.getText().toString()))
                             );
                             dialog.dismiss();
                         }
@@ -745,9 +748,9 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
             this.mHostList = mHostList;
             if (this.lastReservation == null) {
                 this.lastReservation = new Reservation();
+                this.lastReservation.client_id = this.clientId;
             }
             this.lastReservation.list = this.mHostList;
-            this.lastReservation.client_id = this.clientId;
             // Reruns defaults now that the list, and with it the currency and per-night price, is
             // known.
             this.loadInfoDefaults();
