@@ -155,7 +155,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView {
     @OnClick(R.id.dashboard_booking_score_card_view)
     public void onBookingScoreClicked() {
 
-        if (mDashboard != null) {
+        if (mDashboard != null && mDashboard.metrics != null) {
             AnalyticsHelper.trackClickBookingScore(mDashboard.hostId);
             startActivity(DashboardBookingScoreActivity.newIntent(getActivity(), mDashboard.metrics.bookingScore, mDashboard.metrics.lastUpdate, mDashboard.hostId));
         }
@@ -164,7 +164,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView {
     @OnClick(R.id.dashboard_quality_score_card_view)
     public void onQualityScoreClicked() {
 
-        if (mDashboard != null) {
+        if (mDashboard != null && mDashboard.metrics != null) {
             AnalyticsHelper.trackClickQualityScore(mDashboard.hostId);
             startActivity(DashboardQualityScoreActivity.newIntent(getActivity(), mDashboard.metrics.qualityScore, mDashboard.metrics.lastUpdate, mDashboard.hostId));
         }
@@ -173,7 +173,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView {
     @OnClick(R.id.dashboard_retention_score_card_view)
     public void onRetentionScoreClicked() {
 
-        if (mDashboard != null) {
+        if (mDashboard != null && mDashboard.metrics != null) {
             AnalyticsHelper.trackClickRetentionScore(mDashboard.hostId);
             startActivity(DashboardRetentionScoreActivity.newIntent(getActivity(), mDashboard.metrics.retentionScore, mDashboard.metrics.lastUpdate, mDashboard.hostId));
         }
