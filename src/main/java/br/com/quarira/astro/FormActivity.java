@@ -11,6 +11,7 @@ import android.widget.EditText;
 import br.com.quarira.astro.helpers.LocaleHelper;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -198,6 +199,12 @@ public abstract class FormActivity extends BaseActivity {
             }
         } catch (final Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         String jsonString = writer.toString();
@@ -232,6 +239,12 @@ public abstract class FormActivity extends BaseActivity {
             }
         } catch (final Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         String jsonString = writer.toString();
