@@ -160,6 +160,10 @@ public class HeroesSchoolQuizActivity extends BaseActivity implements HeroesScho
     @OnClick(R.id.heroes_school_quiz_btn_send) public void onButtonSendClick() {
         // The module id is re-read from the intent, so it matches the one used to fetch the
         // questions.
-        getHeroesSchoolQuizPresenter().answerQuestions(getModuleId(), getAdapter().getAnswers());
+        HeroesSchoolQuizAdapter adapter = getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        getHeroesSchoolQuizPresenter().answerQuestions(getModuleId(), adapter.getAnswers());
     }
 }
