@@ -60,7 +60,8 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
 
     /**
      * Static flag set just before a crop is launched. onResume uses it to tell a return from the
-     * crop screen from an ordinary resume. It is cleared in onImageGot and onDestroy.
+     * crop screen from an ordinary resume. It is cleared in onImageGot and onDestroy, and when no
+     * crop starts.
      */
     public static boolean openedCrop;
 
@@ -344,7 +345,7 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
                             dialog.dismiss();
                         }
                         // The response carries the photo under "photo". If that key is missing
-                        // this line throws, onSuccess only logs the error, and no crop opens.
+                        // this line throws, onSuccess reports the error, and no crop opens.
                         Photo photo = new Gson().fromJson(result.optJSONObject("photo").toString(), Photo.class);
                         openHeaderCrop(photo);
                     }
@@ -355,6 +356,8 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
                             doOnPhotoSuccess(result);
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
+                            openedCrop = false;
+                            FragmentHelper.INSTANCE.showToast(ImageSlideshowFragment.this, R.string.error_update_header_photo);
                         }
                     }
 
@@ -363,6 +366,7 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        openedCrop = false;
                     }
                 }, getActivity());
             } else {
@@ -445,12 +449,15 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
                dialog.dismiss();
                if(uri != null){
                    CropHelper.getInstance(getActivity()).beginCrop(uri, 2, 1);
+               } else {
+                   openedCrop = false;
                }
            }
 
            @Override
            public void onBitmapFailed(Throwable e, Drawable errorDrawable) {
                dialog.dismiss();
+               openedCrop = false;
            }
 
            @Override
