@@ -124,8 +124,11 @@ public class IntroActivity extends BaseActivity implements SettingsView {
         mTextureView = (TextureView) findViewById(R.id.textureView);
         currentVideoIndex = 0;
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 Surface s = new Surface(surface);
+                mSurface = s;
                 try {
 
                     AssetFileDescriptor afd;
@@ -138,10 +141,14 @@ public class IntroActivity extends BaseActivity implements SettingsView {
                         return;
                     }
                     mMediaPlayer = new MediaPlayer();
-                    mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    try {
+                        mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    } finally {
+                        afd.close();
+                    }
                     mMediaPlayer.setSurface(s);
-                    // Looping keeps the background playing until onDestroy stops and releases the
-                    // player.
+                    // Looping keeps the background playing until the surface is destroyed or
+                    // onDestroy stops and releases the player.
                     mMediaPlayer.setLooping(true);
                     mMediaPlayer.prepareAsync();
                     mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -166,7 +173,15 @@ public class IntroActivity extends BaseActivity implements SettingsView {
             }
 
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                return false;
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                return true;
             }
 
             public void onSurfaceTextureUpdated(SurfaceTexture surface) {
