@@ -398,8 +398,12 @@ public class LoginActivity extends BaseActivity implements Session.SessionAPIDel
         boolean cancel = false;
         View focusView = null;
 
-        // Check for a valid password, if the user entered one.
-        if (!TextUtils.isEmpty(password) && !EditTextHelper.isValidField(password, 4)) {
+        // Check for a valid password.
+        if (TextUtils.isEmpty(password)) {
+            mSignupPasswordView.setError(getString(R.string.error_field_required));
+            focusView = mSignupPasswordView;
+            cancel = true;
+        } else if (!EditTextHelper.isValidField(password, 4)) {
             mSignupPasswordView.setError(getString(R.string.error_invalid_password));
             focusView = mSignupPasswordView;
             cancel = true;
