@@ -148,10 +148,13 @@ public class MyPetsFragment extends BaseFragment {
             @Override
             public void onSuccess(JSONObject response) {
                 if (dialog.isShowing()) dialog.dismiss();
-                // Removal by position may fail if the list was reloaded meanwhile. Catching it
-                // still lets the session update and the list refresh.
+                // Removal is by the pet's id, as positions may have shifted and the entries may be
+                // new objects if the list was reloaded meanwhile. Catching errors still lets the
+                // session update and the list refresh.
                 try {
-                    mPets.remove(pos);
+                    for (int i = mPets.size() - 1; i >= 0; i--) {
+                        if (mPets.get(i).getId() == pet.getId()) mPets.remove(i);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
