@@ -242,6 +242,8 @@ public class MyUnavailabilityFragment extends BaseFragment implements Unavailabi
                 mLayoutWeekly.setVisibility(View.GONE);
                 mLayoutMonthly.setVisibility(View.VISIBLE);
                 mLayoutLastRepetitionDate.setVisibility(View.VISIBLE);
+                mTxtCheckInDateMonthly.setText(String.valueOf(unavailability.getCalendar(unavailability.start_date).get(Calendar.DAY_OF_MONTH)));
+                mTxtCheckOutDateMonthly.setText(String.valueOf(unavailability.getCalendar(unavailability.end_date).get(Calendar.DAY_OF_MONTH)));
             }
 
             // repeat_weekdays is indexed from Sunday at 0 through Saturday at 6.
@@ -505,7 +507,11 @@ public class MyUnavailabilityFragment extends BaseFragment implements Unavailabi
                 calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(mTxtCheckInDateMonthly.getText().toString()));
                 mUnavailability.start_date = DateTimeHelper.calendarToString(calendar, "EEE, dd/MM/yyyy");
 
-                // The same calendar is reused, so start and end always share one month.
+                // The same calendar is reused; an end day before the start day falls in the
+                // following month.
+                if (Integer.parseInt(mTxtCheckOutDateMonthly.getText().toString()) < Integer.parseInt(mTxtCheckInDateMonthly.getText().toString())) {
+                    calendar.add(Calendar.MONTH, 1);
+                }
                 calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(mTxtCheckOutDateMonthly.getText().toString()));
                 mUnavailability.end_date = DateTimeHelper.calendarToString(calendar, "EEE, dd/MM/yyyy");
 
