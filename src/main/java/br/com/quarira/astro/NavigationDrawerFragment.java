@@ -200,9 +200,9 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The host is cast to TopLevelActivity without a check, so any other host throws
-        // ClassCastException here.
-        ActivityHelper.hideToolbarItemsAfterATime((TopLevelActivity) getActivity(), 150);
+        // Toolbar items are hidden only when the host is a TopLevelActivity.
+        if (getActivity() instanceof TopLevelActivity)
+            ActivityHelper.hideToolbarItemsAfterATime((TopLevelActivity) getActivity(), 150);
         setHasOptionsMenu(true);
     }
 
