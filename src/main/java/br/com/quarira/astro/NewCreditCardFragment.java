@@ -238,6 +238,13 @@ public class NewCreditCardFragment extends BaseFragment implements TemporaryUpda
     }
 
     @Override
+    public void onDestroyView() {
+        // Removed while the view is still attached, so the window's observer drops this listener.
+        mHorizontalScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in setupListeners, so scroll events no longer reach this
