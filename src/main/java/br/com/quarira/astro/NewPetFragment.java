@@ -502,8 +502,13 @@ public class NewPetFragment extends BaseFragment implements NewPetActivity.OnIma
             request = new MultipartRequest(url, params, file_path.getPath(), getActivity().getContentResolver().openInputStream(file_path), "pet[photo_upload]", mimetype);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            // If the stream can't be opened, nothing is uploaded and the screen stays open,
-            // although the pet was already created.
+            // If the stream can't be opened, nothing is uploaded, but the pet was already created,
+            // so it is added to the session list and the screen closes.
+            FragmentHelper.INSTANCE.showToast(NewPetFragment.this, R.string.pet_error_update_image);
+            if (Session.getUserInstance().getPets() != null) {
+                Session.getUserInstance().getPets().add(pet);
+            }
+            finish();
             return;
         }
 
