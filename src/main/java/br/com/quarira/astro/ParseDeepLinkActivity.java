@@ -43,9 +43,8 @@ import java.util.regex.Pattern;
 public class ParseDeepLinkActivity extends Activity implements ParseDeepLinkView {
 
     /**
-     * Set by the messages, inbox and reservations routes, and cleared only after the login screen
-     * is started. A logged-in user therefore leaves it set for the next link handled in this
-     * process.
+     * Set by the messages, inbox and reservations routes. It is cleared at the start of each
+     * path-based routing, and again after the login screen is started.
      */
     private static boolean needToLogin;
 
@@ -415,6 +414,7 @@ public class ParseDeepLinkActivity extends Activity implements ParseDeepLinkView
 
     private static void openDeepLinkWithParsedPath(Activity activity, Uri data, Bundle extras, Intent topLevelIntent, String realURL) {
         Intent activityIntent;
+        needToLogin = false;
 
         Uri uri = Uri.parse(realURL);
         // Only the path is checked below for messages, reservations and profile, so the host and
