@@ -203,6 +203,7 @@ public class PaymentFragment extends BaseFragment implements
     private String currency;
     private boolean validZipcode = false;
     private boolean validCPF = false;
+    private boolean skipPaymentAfterCustomerUpdate = false;
 
     private CustomerPresenter customerPresenter = null;
     private HostList hostList;
@@ -433,6 +434,8 @@ public class PaymentFragment extends BaseFragment implements
                 // never shows the error.
                 if (cpf.length() == 14) {
                     validateCPF(cpf);
+                } else if (LocaleHelper.isBrazilianCurrency(currency)) {
+                    validCPF = false;
                 }
             }
         });
@@ -451,6 +454,8 @@ public class PaymentFragment extends BaseFragment implements
                     // The lookup fires only at that length.
                     if (cep.length() == 8) {
                         getAddressInfoByZipcode(cep);
+                    } else {
+                        validZipcode = false;
                     }
                 }
 
@@ -757,6 +762,7 @@ public class PaymentFragment extends BaseFragment implements
         // Continue first saves the customer data. Payment happens only in
         // onCustomerDataUpdateSuccess, which calls performPayment, so a failed customer update
         // never reaches payment.
+        skipPaymentAfterCustomerUpdate = false;
         Customer customer = customerSetup();
         getCustomerPresenter().updateCustomerData(customer);
     }
@@ -1403,6 +1409,10 @@ public class PaymentFragment extends BaseFragment implements
 
     @Override
     public void onCustomerDataUpdateSuccess() {
+        if (skipPaymentAfterCustomerUpdate) {
+            skipPaymentAfterCustomerUpdate = false;
+            return;
+        }
         performPayment();
     }
 
@@ -1540,9 +1550,10 @@ public class PaymentFragment extends BaseFragment implements
 
     @OnClick(R.id.new_credit_card_button)
     public void onNewCreditCardButtonClick() {
-        // Starts the same customer save as Continue, whose success path runs performPayment, and
+        // Starts the same customer save as Continue, without paying on success, and
         // then opens the new card screen when hosted by ReservationActivity.
-        continueButtonClicked();
+        skipPaymentAfterCustomerUpdate = true;
+        getCustomerPresenter().updateCustomerData(customerSetup());
 
         if (getActivity() instanceof ReservationActivity) {
             ((ReservationActivity) getActivity()).goToNewCardFragment();
