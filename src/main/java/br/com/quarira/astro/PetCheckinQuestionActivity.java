@@ -353,7 +353,7 @@ public class PetCheckinQuestionActivity extends BaseActivity implements PetCheck
             case 3:
                 return (mCheckin.treatsAllowed != null && mCheckin.treatsAllowed.isEmpty() == false);
             case 4:
-                return (mCheckin.treatsAllowed != null && mCheckin.treatsAllowed.equals(TreatsAllowed.SNACK)) ||
+                return (mCheckin.treatsAllowed != null && mCheckin.treatsAllowed.equals(TreatsAllowed.SNACK.getType())) ||
                         (mCheckin.treatsDetails != null && mCheckin.treatsDetails.isEmpty() == false);
             case 5:
                 return mSetting.bunchOfButtons.get(0).isClicked() ||
