@@ -216,6 +216,9 @@ public class PetCheckinSelectCategoryActivity extends BaseActivity implements Pe
 
     @OnClick(R.id.start_step_1)
     public void onClickStep1() {
+        if (mCheckin == null) {
+            return;
+        }
         AnalyticsHelper.trackClickPetCheckinRoutine(mPet.getId());
 
         String stepTitle = getResources().getString(R.string.pet_checkin_select_category_step_1_title);
@@ -228,6 +231,9 @@ public class PetCheckinSelectCategoryActivity extends BaseActivity implements Pe
 
     @OnClick(R.id.start_step_2)
     public void onClickStep2() {
+        if (mCheckin == null) {
+            return;
+        }
         AnalyticsHelper.trackClickPetCheckinHealth(mPet.getId());
 
         String stepTitle = getResources().getString(R.string.pet_checkin_select_category_step_2_title);
@@ -238,6 +244,9 @@ public class PetCheckinSelectCategoryActivity extends BaseActivity implements Pe
 
     @OnClick(R.id.start_step_3)
     public void onClickStep3() {
+        if (mCheckin == null) {
+            return;
+        }
         AnalyticsHelper.trackClickPetCheckinContacts(mPet.getId());
 
         String stepTitle = getResources().getString(R.string.pet_checkin_select_category_step_3_title);
