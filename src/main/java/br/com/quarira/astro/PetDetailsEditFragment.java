@@ -95,12 +95,15 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
     private String mPetPictureMimetype;
 
     /**
-     * The pet is stored in a field, not in the arguments Bundle, so a fragment the system
-     * recreates starts with mPet null, and loadInfo then fills nothing.
+     * The pet is stored in a field and also as JSON in the arguments Bundle, so a fragment the
+     * system recreates restores mPet before loadInfo runs.
      */
     public static PetDetailsEditFragment newInstance(Pet pet) {
         PetDetailsEditFragment petEdit = new PetDetailsEditFragment();
         petEdit.mPet = pet;
+        Bundle args = new Bundle();
+        args.putString("pet", new Gson().toJson(pet));
+        petEdit.setArguments(args);
         return petEdit;
     }
 
@@ -245,6 +248,10 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
             }
         });
 
+        if (mPet == null && getArguments() != null) {
+            mPet = new Gson().fromJson(getArguments().getString("pet"), Pet.class);
+        }
+
         loadInfo(mPet);
 
         view.clearFocus();
@@ -327,9 +334,13 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
                     mCurrentAgeIndex = 1;
                 } else {
                     // This inverts the mapping in updateAgeContent: a stored "3 ..." age gives
-                    // index 4. A non-numeric first token throws here, and the catch below then
-                    // skips every field after this one.
-                    mCurrentAgeIndex = Integer.parseInt(ageValue) + 1;
+                    // index 4. A non-numeric first token keeps the current index, so the fields
+                    // after this one still load.
+                    try {
+                        mCurrentAgeIndex = Integer.parseInt(ageValue) + 1;
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 updateAgeContent();
@@ -376,7 +387,7 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
                 }
 
                 // Only a leading "F" counts as female; any other value shows as male.
-                String femaleStr = pet.getGender().substring(0, 1);
+                String femaleStr = (pet.getGender() == null || pet.getGender().isEmpty()) ? "" : pet.getGender().substring(0, 1);
                 if (femaleStr.equals("F")) {
                     mRadioPetGenderFemale.setChecked(true);
                     mTxtPetPictureGender.setText("♀");
@@ -684,6 +695,10 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
             );
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if (isFragmentVisible()) {
+                FragmentHelper.INSTANCE.showToast(PetDetailsEditFragment.this, R.string.pet_error_update_image);
+                finish();
+            }
             return;
         }
 
