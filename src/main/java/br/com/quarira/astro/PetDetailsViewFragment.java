@@ -140,16 +140,17 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
 
             @Override
             public void onSuccess(JSONObject jsonData) {
+                dialog.dismiss();
+
                 // only update if the fragment is still visible
                 if (!isVisible()) {
                     return;
                 }
 
-                dialog.dismiss();
-
-                // The fetched pet replaces mPet and the flag is cleared before rendering again.
+                // The fetched pet replaces mPet and the flag stays set only while the fetched
+                // pet still has no gender, so it is not fetched again.
                 mPet = new Gson().fromJson(jsonData.optJSONObject("pet").toString(), Pet.class);
-                loadingPetInfo = false;
+                loadingPetInfo = StringHelper.isEmpty(mPet.getGender());
                 loadInfo(mPet);
             }
 
@@ -454,7 +455,7 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
             moreInfoText = "";
 
         } else {
-            moreInfoText += "\n\n\n\n";
+            moreInfoText += "<br><br><br><br>";
         }
 
         moreInfoText = moreInfoText + PetCheckinViewHelper.toString(getActivity(), petCheckin);
