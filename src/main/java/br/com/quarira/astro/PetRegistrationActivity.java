@@ -61,7 +61,9 @@ public class PetRegistrationActivity extends BaseActivity {
     private TextView mBtnBack;
     private Button mBtnContinue;
     private ProgressBar mProgressBar;
-    private int mProgressStatus = 0;
+    private volatile int mProgressStatus = 0;
+    private final Object mProgressLock = new Object();
+    private int mProgressGeneration = 0;
     private ImageView mBtnClose;
     private boolean mWantToCreatePet;
     private boolean mShouldTrack;
@@ -367,28 +369,38 @@ public class PetRegistrationActivity extends BaseActivity {
      */
     private void updateProgressBar(final int progress_total) {
         final Handler mHandler = new Handler();
+        final int generation;
+        synchronized (mProgressLock) {
+            generation = ++mProgressGeneration;
+            mProgressStatus = mProgressBar.getProgress();
+        }
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // For decreasing progress bar
                 if (progress_total < mProgressStatus) {
-                    while (mProgressStatus > progress_total) {
-                        mProgressStatus -= 1;
-
+                    while (stepProgress(generation, progress_total, -1)) {
                         animateProgressBar(mHandler);
                     }
 
                 // For increasing progress bar
                 } else {
-                    while (mProgressStatus < progress_total) {
-                        mProgressStatus += 1;
-
+                    while (stepProgress(generation, progress_total, 1)) {
                         animateProgressBar(mHandler);
                     }
                 }
             }
         }).start();
+    }
+
+    private boolean stepProgress(int generation, int progress_total, int step) {
+        synchronized (mProgressLock) {
+            if (generation != mProgressGeneration) return false;
+            if (step < 0 ? mProgressStatus <= progress_total : mProgressStatus >= progress_total) return false;
+            mProgressStatus += step;
+            return true;
+        }
     }
 
     /**
