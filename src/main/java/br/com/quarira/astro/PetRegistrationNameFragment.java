@@ -119,6 +119,7 @@ public class PetRegistrationNameFragment extends BaseFragment implements Session
                     // Restart blinking when the name is cleared
                     if (stopBlink) {
                         stopBlink = false;
+                        txtBlink.setVisibility(View.VISIBLE);
                         blink(txtBlink);
                     }
                     // Refresh message and disable continue button from activity
