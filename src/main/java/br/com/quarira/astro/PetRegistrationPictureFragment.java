@@ -321,6 +321,10 @@ public class PetRegistrationPictureFragment extends BaseFragment
     @Override
     public void onImageCompressed(Bitmap bitmap, Uri uri) {
 
+        if (getActivity() == null) {
+            return;
+        }
+
         // Store compressed image
         ((PetRegistrationActivity) getActivity()).setPetPicture(uri);
         ((PetRegistrationActivity) getActivity()).setPetPictureMimetype("image/jpeg");
