@@ -181,7 +181,7 @@ public class PreviewHeaderActivity extends BaseActivity {
         } else {
             setResult(RESULT_CANCELED, intent);
         }
-        intent.putExtra(IMG_HEADER_EXTRA, imgHeaderUri.toString());
+        intent.putExtra(IMG_HEADER_EXTRA, imgHeaderUri != null ? imgHeaderUri.toString() : null);
         finish();
     }
 
