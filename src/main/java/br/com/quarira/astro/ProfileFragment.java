@@ -326,6 +326,27 @@ public class ProfileFragment extends BaseFragment implements HostProfileView, On
     public void onResume() {
         super.onResume();
         ((BaseActivity) getActivity()).toolbar.setTitle(null);
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mMapView != null) {
+            mMapView.onLowMemory();
+        }
     }
 
     @Override
@@ -454,7 +475,11 @@ public class ProfileFragment extends BaseFragment implements HostProfileView, On
     public void showLoading() {
         // Reuses the dialog built in initVariables when it still exists, and otherwise shows a new
         // one.
-        ProgressDialog dialog = (mDialogLoading == null ? new ProgressDialog(getActivity()) : mDialogLoading);
+        if (mDialogLoading == null) {
+            mDialogLoading = new ProgressDialog(getActivity());
+            mDialogLoading.setCancelable(false);
+        }
+        ProgressDialog dialog = mDialogLoading;
         dialog.setMessage(getResources().getString(R.string.loading_data));
         dialog.show();
     }
