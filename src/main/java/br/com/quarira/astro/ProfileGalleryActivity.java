@@ -80,6 +80,7 @@ public class ProfileGalleryActivity extends DrawerActivity implements ProfileGal
      */
     private void assignPhotos(List<Photo> photos) {
         mPhotos = new ArrayList<>(photos);
+        mPhotos.removeAll(Collections.singleton(null));
         Collections.sort(mPhotos);
         // Walks from the end so that removing a null does not shift the indexes still to be
         // visited. Each URL is inserted at the front, which keeps the sorted order. For example,
