@@ -104,9 +104,9 @@ public class ReservationActivity extends DrawerActivity {
         super.onCreate(savedInstanceState);
 
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            // Bundle.getSerializable returns null for a missing key, so whenever any extras are
-            // present, a missing service type replaces the BOARDING default with null.
+        if (extras != null && extras.containsKey(EXTRA_SERVICE_TYPE)) {
+            // Bundle.getSerializable returns null for a missing key, so the service type is read
+            // only when its key is present, and otherwise the BOARDING default is kept.
             serviceType = (ServiceType) extras.getSerializable(EXTRA_SERVICE_TYPE);
         }
         // Only the presence of the review key matters, not its value. In the review path
