@@ -328,6 +328,8 @@ public class ReservationChecklistPhotoActivity extends BaseActivity implements R
     this.checklist = checklist;
     if(checklist.hasTagSafely()) {
       setHasTag();
+    } else if (Boolean.FALSE.equals(checklist.hasTag)) {
+      setDoesNotHaveTag();
     }
 
     ((CheckBox) findViewById(R.id.reservation_checklist_chk_verified)).setChecked(checklist.allInfoFilled);
