@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import br.com.quarira.astro.helpers.NetworkHelperInterface;
 import br.com.quarira.astro.models.Reservation;
@@ -172,6 +173,14 @@ public class ReservationDetailsActivity extends DrawerActivity {
 
           // Resets the id so the reservation reads as not loaded.
           reservation.id = 0;
+
+          // A deep link then has nothing to show, so the screen closes with a message.
+          if(isDeepLink){
+            Toast.makeText(ReservationDetailsActivity.this, R.string.reservation_details_message_error_on_loading, Toast.LENGTH_LONG).show();
+            finish();
+          }else if(delegate != null){
+            delegate.reservationRetrieved(reservation);
+          }
         }
       }, this);
     }else {
