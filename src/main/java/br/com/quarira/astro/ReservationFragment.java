@@ -648,7 +648,9 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
       setupRecyclerView();
       setupFooterToCustomQuote();
       // Runs after the adapter exists because its result is written into the adapter.
-      new ReservationPresenter(this).fetchLastReservation(mHostList);
+      if (getArguments().getBoolean(EXTRA_LOAD_LAST_RESERVATION_DATA, false)) {
+        new ReservationPresenter(this).fetchLastReservation(mHostList);
+      }
     }
   }
 
@@ -699,10 +701,8 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
   }
 
   private void refreshPetsListOrSelectLastPet() {
-    // Pets are refetched only when the list is empty.
-    if (ListHelper.isEmpty(adapter.getBunchOfPets())) {
-      new WhichPetsPresenter(this).fetchUserPets();
-    }
+    // Pets are refetched after returning from pet registration.
+    new WhichPetsPresenter(this).fetchUserPets();
   }
 
   @Override
