@@ -120,13 +120,19 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
     private ReservationReview mReservationReview;
 
     /**
-     * Set only by newInstance. Both loads started in onActivityCreated read it.
+     * Set by newInstance and restored from the arguments in onActivityCreated. Both loads started
+     * in onActivityCreated read it.
      */
     private long reservationId;
+
+    private static final String ARG_RESERVATION_ID = "reservationId";
 
     public static ReservationReviewFragment newInstance(long reservationId) {
         ReservationReviewFragment reservationReviewFragment = new ReservationReviewFragment();
         reservationReviewFragment.reservationId = reservationId;
+        Bundle args = new Bundle();
+        args.putLong(ARG_RESERVATION_ID, reservationId);
+        reservationReviewFragment.setArguments(args);
         return reservationReviewFragment;
     }
 
@@ -141,6 +147,9 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        if (getArguments() != null)
+            reservationId = getArguments().getLong(ARG_RESERVATION_ID, reservationId);
 
         // The two requests run independently and can finish in either order. Filling the review
         // touches only the rating groups and text fields, never selectedReservation, so either
