@@ -57,8 +57,8 @@ public class ReservationsMasterFragment extends BaseFragment implements AdapterV
      * nextReservations and oldReservations are handed to the tabs by reference. They are cleared
      * and refilled in place, never replaced.
      */
-    private List<Reservation> oldReservations;
-    private List<Reservation> nextReservations;
+    private List<Reservation> oldReservations = new ArrayList<>();
+    private List<Reservation> nextReservations = new ArrayList<>();
 
     private ReservationsListHandler nextReservationsHandler;
     private ReservationsListHandler oldReservationsHandler;
@@ -77,8 +77,8 @@ public class ReservationsMasterFragment extends BaseFragment implements AdapterV
     }
 
     /**
-     * The lists are created only here. A system-recreated instance has next and old null, and
-     * assignNextAndOldReservations then does nothing.
+     * The lists are created here. A system-recreated instance keeps the empty next and old lists
+     * from their declarations.
      */
     public static ReservationsMasterFragment newInstance() {
         ReservationsMasterFragment fragment = new ReservationsMasterFragment();
