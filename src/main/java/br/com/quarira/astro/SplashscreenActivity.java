@@ -70,8 +70,8 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
     private synchronized void initAfterAnimationFinished() {
         if (isFinishing()) return;
 
-        // With status "ok", the first versionGot only sets canProceed, leaving navigation to this
-        // path. Any other status sets it first and navigates at once.
+        // With status "ok", the first versionGot sets canProceed and navigates only if the animation
+        // has already finished. Any other status sets it first and navigates at once.
         if (canProceed) goToNextActivity();
     }
 
@@ -152,6 +152,7 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
             goToNextActivity();
         } else {
             canProceed = true;
+            goToNextActivity();
         }
     }
 
