@@ -145,7 +145,9 @@ public class StoriesViewActivity extends BaseActivity implements StoriesView, St
         mProgressBarsRecyclerViewAdapter = new StoriesViewProgressRecyclerViewAdapter(numberOfBars);
         mProgressBarsRecyclerView.setAdapter(mProgressBarsRecyclerViewAdapter);
         RecyclerView.ItemDecoration itemDecoration = new StoriesViewProgressBarItemOffsetDecoration(this, R.dimen.stories_progress_bar_item_offset);
-        mProgressBarsRecyclerView.addItemDecoration(itemDecoration);
+        if (mProgressBarsRecyclerView.getItemDecorationCount() == 0) {
+            mProgressBarsRecyclerView.addItemDecoration(itemDecoration);
+        }
     }
 
     private void setupGestureListeners() {
