@@ -98,6 +98,7 @@ public class StoriesViewVideoFragment extends BaseFragment implements MediaPlaye
         }
 
         videoView.setOnCompletionListener(this);
+        videoView.setOnErrorListener(this);
         videoView.setOnPreparedListener(this);
         videoView.setOnInfoListener(this);
         videoView.setVideoURI(Uri.parse(mUrl));
@@ -112,6 +113,7 @@ public class StoriesViewVideoFragment extends BaseFragment implements MediaPlaye
     @OnClick(R.id.reload_video_imageview)
     public void reloadVideo() {
         mImgReloadVideo.setVisibility(View.GONE);
+        setupVideoView();
         prepareViewsForMediaPlayerStart();
     }
 
