@@ -34,7 +34,7 @@ class CreateAddressActivity : AppCompatActivity(), GoogleApiClient.OnConnectionF
     private val NORTH_EAST: LatLng = LatLng(-23.345940, -46.337164)
     private val SOUTH_WEST: LatLng = LatLng(-23.345940, -46.337164)
     private val BOUNDS_GREATER_SP: LatLngBounds = LatLngBounds(NORTH_EAST, SOUTH_WEST)
-    private val REQUEST_FINE_LOCATION: Int = 827736;
+    private val REQUEST_FINE_LOCATION: Int = 8277;
 
     private lateinit var mGoogleApiClient: GoogleApiClient
     private lateinit var mAdapter: AutoCompleteAdapter
@@ -197,9 +197,9 @@ class CreateAddressActivity : AppCompatActivity(), GoogleApiClient.OnConnectionF
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            var mLastLocation: Location? = LocationServices.FusedLocationApi.getLastLocation(
+            var mLastLocation: Location? = if (mGoogleApiClient.isConnected) LocationServices.FusedLocationApi.getLastLocation(
                 mGoogleApiClient
-            )
+            ) else null
 
             // No location is known yet (e.g. no fix since the device started)
             if (mLastLocation == null) {
