@@ -83,6 +83,12 @@ public class ViewScreenRandomAnimator {
             mp = MediaPlayer.create(activity, soundResource);
             // Plays at half volume on both channels.
             mp.setVolume(.5f, .5f);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         }
     }
