@@ -91,7 +91,8 @@ public class BlogFeedFragment extends BaseFragment implements GetBlogRssItemsAsy
             // the same rssItems. A link "a/post" becomes
             // "a/post?utm_source=app&utm_medium=android". A bad position or null list is printed
             // and the click ignored.
-            String selectedLink = mBlogPosts.get(position).getLink() + "?utm_source=app&utm_medium=android";
+            String link = mBlogPosts.get(position).getLink();
+            String selectedLink = link + (link != null && link.contains("?") ? "&" : "?") + "utm_source=app&utm_medium=android";
             trackBlogPostView(selectedLink);
             ((BaseActivity) getActivity()).openLinkWebView(selectedLink);
         } catch (Exception e) {
