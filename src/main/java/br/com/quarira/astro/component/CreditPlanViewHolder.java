@@ -122,6 +122,7 @@ public class CreditPlanViewHolder extends RecyclerView.ViewHolder {
 
     @OnClick(R.id.checkbox)
     public void onCheckboxClick(View view) {
+        checkBox.toggle();
         onClick();
     }
 
