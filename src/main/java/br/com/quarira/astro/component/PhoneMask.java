@@ -16,6 +16,7 @@ public class PhoneMask implements TextWatcher {
     private boolean mUpdating;
     private boolean mDeleting;
     private String mPreviousDigits = "";
+    private int mDigitsBeforeChange;
 
     public PhoneMask(EditText editText) {
         mEditText = editText;
@@ -50,6 +51,7 @@ public class PhoneMask implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         mDeleting = count > after;
         mPreviousDigits = unmaskString(s.toString());
+        mDigitsBeforeChange = unmaskString(s.subSequence(0, start).toString()).length();
     }
 
     @Override
@@ -63,8 +65,8 @@ public class PhoneMask implements TextWatcher {
         }
         String digits = unmaskString(s.toString());
         // Deleting only a bracket, space or hyphen removes the digit before it instead.
-        if (mDeleting && digits.equals(mPreviousDigits) && !digits.isEmpty()) {
-            digits = digits.substring(0, digits.length() - 1);
+        if (mDeleting && digits.equals(mPreviousDigits) && mDigitsBeforeChange > 0) {
+            digits = digits.substring(0, mDigitsBeforeChange - 1) + digits.substring(mDigitsBeforeChange);
         }
         String masked = maskString(digits);
         if (!masked.equals(s.toString())) {
