@@ -22,6 +22,7 @@ public class SendingImageBar extends LinearLayout {
     private TextView mTxtMessage;
     private View mParentView;
     private Context context;
+    private int mHideToken;
 
     public SendingImageBar(Context context) {
         super(context);
@@ -74,6 +75,7 @@ public class SendingImageBar extends LinearLayout {
     }
 
     private void showViewAnimated() {
+        mHideToken++;
         mParentView.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.translate_in_loading_bar);
         animation.setFillAfter(true);
@@ -85,11 +87,13 @@ public class SendingImageBar extends LinearLayout {
     private void hideViewAnimated() {
         // Posts to the looper of the calling thread.
         Handler handler = new Handler();
+        final int token = ++mHideToken;
         // Waits 1000 ms, then slides out over 200 ms. Fill-after keeps the out position while
         // visibility stays VISIBLE.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (token != mHideToken) return;
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.translate_out_loading_bar);
                 animation.setDuration(200);
                 animation.setFillAfter(true);
