@@ -43,11 +43,17 @@ public class StoriesProfilePictureRing extends LinearLayout {
 
     private void initProgressBarAnimation() {
         mProgressBar.setProgress(0);
+        if (mTimer != null)
+            mTimer.cancel();
         mTimer = new Timer();
         try {
             // Ticks every 1 ms and adds 15 per tick. With a max of 100 the steps are 0, 15, ...,
             // 90; the next one clamps to 100, and the tick after that cancels the timer.
-            mTimer.scheduleAtFixedRate(timerTask, 0, 1);
+            mTimer.scheduleAtFixedRate(new TimerTask() {
+                public void run() {
+                    timerTask.run();
+                }
+            }, 0, 1);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
