@@ -9,6 +9,7 @@ import br.com.quarira.astro.mvp.entity.base.Reason;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One header row followed by one row per reason. The last reason's row carries a free-text field.
@@ -39,7 +40,7 @@ public class SelectReasonsComponentAdapter extends RecyclerView.Adapter<SelectRe
 
     @Override
     public SelectReasonsComponentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Element element = getElement(viewType);
+        Element element = Element.values()[viewType];
 
         switch (element) {
             case HEADER:
@@ -64,7 +65,7 @@ public class SelectReasonsComponentAdapter extends RecyclerView.Adapter<SelectRe
         // reasonsList.get(2).
         Reason reason = (element != Element.HEADER) ? reasonsList.get(position - 1) : null;
         boolean isSelected = (element != Element.HEADER) &&
-                (selectedReason != null && selectedReason.id == reasonsList.get(position - 1).id);
+                (selectedReason != null && Objects.equals(selectedReason.id, reasonsList.get(position - 1).id));
 
         holder.onBind(reason, isSelected);
     }
@@ -86,10 +87,10 @@ public class SelectReasonsComponentAdapter extends RecyclerView.Adapter<SelectRe
         }
     }
 
-    // The position doubles as view type so onCreateViewHolder can resolve the element
+    // The element's ordinal serves as view type so onCreateViewHolder can resolve the element
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return getElement(position).ordinal();
     }
 
     public void setTitle(String title) {
