@@ -204,6 +204,7 @@ public class DHCalendarAdapter extends BaseAdapter implements DHCalendarDayListe
     public void setViewMode(CalendarViewMode viewMode, CalendarDateMode dateMode) {
         this.viewMode = viewMode;
         this.dateMode = dateMode;
+        notifyDataSetChanged();
     }
 
     class ViewHolder {
@@ -214,6 +215,9 @@ public class DHCalendarAdapter extends BaseAdapter implements DHCalendarDayListe
         @BindView(R.id.item_component_dh_calendar_grd_days)
         GridView daysGridView;
 
+        private CalendarViewMode adapterViewMode;
+        private CalendarDateMode adapterDateMode;
+
         public ViewHolder(View containerView) {
             ButterKnife.bind(this, containerView);
         }
@@ -221,9 +225,12 @@ public class DHCalendarAdapter extends BaseAdapter implements DHCalendarDayListe
         public DHCalendarDayAdapter getExistingAdapter() {
             DHCalendarDayAdapter adapter = (DHCalendarDayAdapter) daysGridView.getAdapter();
 
-            // Created once per recycled row. viewMode and dateMode are read only at this point.
-            if (adapter == null) {
+            // Created once per recycled row, and again when the modes change. viewMode and
+            // dateMode are read only at this point.
+            if (adapter == null || adapterViewMode != viewMode || adapterDateMode != dateMode) {
                 adapter = new DHCalendarDayAdapter(context, rangeOfDates, DHCalendarAdapter.this, unavailableDates, availableWithGuestsDates, viewMode, dateMode);
+                adapterViewMode = viewMode;
+                adapterDateMode = dateMode;
                 this.daysGridView.setAdapter(adapter);
             }
 
