@@ -238,7 +238,7 @@ public class DHCalendarDayAdapter extends BaseAdapter {
                 }
             }
         } else if (viewMode == CalendarViewMode.MULTIPLE) {
-            return rangeOfDates.contains(calendar) ?
+            return containsSameDay(calendar) ?
                     DHCalendarDayStatus.MULTIPLE_SELECTED : DHCalendarDayStatus.UNSELECTED;
         }
 
@@ -321,6 +321,15 @@ public class DHCalendarDayAdapter extends BaseAdapter {
         return false;
     }
 
+    private boolean containsSameDay(Calendar calendar) {
+        for (Calendar date : rangeOfDates) {
+            if (DateTimeHelper.isSameDay(calendar, date)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean isHostCalander() {
         return dateMode == CalendarDateMode.REGULAR;
     }
@@ -339,7 +348,7 @@ public class DHCalendarDayAdapter extends BaseAdapter {
             selected = selected && !oldStatus.equals(DHCalendarDayStatus.OTHER_MONTH);
         }
         else if (viewMode == CalendarViewMode.MULTIPLE) {
-            selected = rangeOfDates.contains(calendar);
+            selected = containsSameDay(calendar);
             selected = selected && !oldStatus.equals(DHCalendarDayStatus.OTHER_MONTH);
         }
         else {
