@@ -15,9 +15,9 @@ class NewThreadSchedulerProvider : BaseSchedulerProvider {
     }
 
     override fun ui(): Scheduler {
-        return Schedulers.newThread()
+        return AndroidSchedulers.mainThread()
     }
 
-    override fun io(): Scheduler = AndroidSchedulers.mainThread()
+    override fun io(): Scheduler = Schedulers.newThread()
 
 }
