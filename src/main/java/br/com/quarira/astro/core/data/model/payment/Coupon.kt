@@ -20,12 +20,12 @@ class Coupon @JvmOverloads constructor(
     var validAfter: String? = null
 
     /**
-     * If either value is zero, the pair compares as equal. Otherwise coupons order by value,
-     * ascending.
+     * Zero-valued coupons come first and compare as equal to each other. Otherwise coupons
+     * order by value, ascending.
      */
     override fun compareTo(other: Coupon): Int {
         return if (value == 0.0 || other.value == 0.0) {
-            0
+            (other.value == 0.0).compareTo(value == 0.0)
         } else value.compareTo(other.value)
     }
 }
