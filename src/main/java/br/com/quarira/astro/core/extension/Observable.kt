@@ -27,5 +27,5 @@ fun <T, R : Any> Observable<T>.mapSafely(mapper: () -> R): Observable<Any> {
 }
 
 fun <T, R : Any> Observable<T>.mapSafelyToDisposable(mapper: () -> R): Disposable {
-    return mapSafely(mapper).subscribe {}
+    return mapSafely(mapper).subscribe({}, {})
 }
