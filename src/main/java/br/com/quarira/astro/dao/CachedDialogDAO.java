@@ -29,7 +29,7 @@ public class CachedDialogDAO {
     public List<CachedDialog> getCachedDialogs() {
         ArrayList<CachedDialog> cachedDialogs = new ArrayList<>();
 
-        DB db;
+        DB db = null;
         try {
             db = SnappyDBHelper.getInstance(context);
             // findKeys matches by prefix, so every key starting with "dialog" is read back as a
@@ -46,13 +46,15 @@ public class CachedDialogDAO {
             // CachedDialog must be Comparable, and the list order comes from its compareTo.
             Collections.sort(cachedDialogs);
 
-            SnappyDBHelper.closeInstance();
-
         } catch (OutOfMemoryError e) {
             logOnCrashlytics(e);
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (db != null) {
+                SnappyDBHelper.closeInstance();
+            }
         }
 
         return cachedDialogs;
