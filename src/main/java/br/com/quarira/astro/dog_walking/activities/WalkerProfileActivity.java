@@ -87,8 +87,8 @@ public class WalkerProfileActivity extends BaseActivity {
         mWalkerProfileRecycler.addOnScrollListener(getOnScrollListener());
         ActivityHelper.setStatusBarColor(this, R.color.status_color_gray);
 
-        // getIntExtra returns 0 when the extra is absent.
-        mWalkerId = getIntent().getIntExtra(EXTRA_WALKER_ID, 0);
+        // Null when the extra is absent or was passed as null.
+        mWalkerId = (Integer) getIntent().getSerializableExtra(EXTRA_WALKER_ID);
         mWalkingProfile = (DogWalkingProfile) getIntent().getSerializableExtra(EXTRA_WALKER_PROFILE);
         getWalkerProfileAdapter().setWalkerProfile(mWalkingProfile);
 
@@ -132,6 +132,7 @@ public class WalkerProfileActivity extends BaseActivity {
      * over.
      */
     private void setupToolBars(DogWalkingProfile walkingProfile) {
+        isToolbarHighlighted = false;
         mWhiteToolbar.setVisibility(View.GONE);
         mTransparentToolbar.setVisibility(View.VISIBLE);
         mTransparentToolbar.setTitle("");
