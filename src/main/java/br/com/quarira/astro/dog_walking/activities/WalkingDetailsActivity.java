@@ -92,6 +92,12 @@ public class WalkingDetailsActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutResource() {
         return R.layout.activity_walking_details;
     }
