@@ -72,6 +72,10 @@ public class SelectPeriodComponent extends LinearLayout {
                 this.adapter.setSelectedIndex(-1);
                 break;
         }
+        GridView listView = (GridView) this.findViewById(R.id.listView);
+        if (value >= 0 && value <= 2) listView.setItemChecked(value, true);
+        else listView.clearChoices();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
