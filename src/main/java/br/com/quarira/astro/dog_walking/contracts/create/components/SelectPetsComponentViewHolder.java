@@ -46,8 +46,10 @@ public class SelectPetsComponentViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void onBind(Pet pet, boolean isSelected) {
-        // pet is assigned before setChecked, so a switch change during binding reports the new pet
-        // to the listener.
+        // The previous pet's switch is cleared first, so a checked earlier pet is reported as
+        // unselected; pet is then assigned before setChecked, so a switch change during binding
+        // reports the new pet to the listener.
+        enabledSwitch.setChecked(false);
         this.pet = pet;
 
         nameTextView.setText(pet.getName());
