@@ -70,8 +70,8 @@ public class SelectPetsWalkingBehaviour extends LinearLayout implements SelectPe
         // The "none" entry is added last and is the only one whose key is held in a local
         // variable.
         String none = "none";
-        mBehaviours.add(new CommonBehaviour("pet_pulls_leash", R.string.dog_walking_behaviour_slow_walk));
-        mBehaviours.add(new CommonBehaviour("pet_walks_slow", R.string.dog_walking_behaviour_pulls));
+        mBehaviours.add(new CommonBehaviour("pet_pulls_leash", R.string.dog_walking_behaviour_pulls));
+        mBehaviours.add(new CommonBehaviour("pet_walks_slow", R.string.dog_walking_behaviour_slow_walk));
         mBehaviours.add(new CommonBehaviour("pet_unsociable", R.string.dog_walking_behaviour_not_social));
         mBehaviours.add(new CommonBehaviour("pet_excessive_barking", R.string.dog_walking_behaviour_barks));
         mBehaviours.add(new CommonBehaviour("pet_unquiet", R.string.dog_walking_behaviour_unquiet));
