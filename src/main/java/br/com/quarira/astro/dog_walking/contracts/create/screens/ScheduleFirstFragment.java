@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Screen for the pre-meeting date and time. Both are held in calendar and written to the contract
@@ -35,8 +36,8 @@ public class ScheduleFirstFragment extends BaseFragment {
   public SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
   public SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
   /**
-   * The quoted 'Z' is printed as a literal letter. Hour and minute come from calendar in the
-   * default time zone, so 09:30 is written as "T09:30Z" and seconds are dropped.
+   * The quoted 'Z' is printed as a literal letter. updateData sets this format to UTC, so hour and
+   * minute are written in UTC to match the marker, and seconds are dropped.
    */
   public SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'");
 
@@ -78,6 +79,7 @@ public class ScheduleFirstFragment extends BaseFragment {
 
   @Override
   public void updateData() {
+    isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     contract.preMeetingScheduledAt = isoFormat.format(calendar.getTime());
   }
 
