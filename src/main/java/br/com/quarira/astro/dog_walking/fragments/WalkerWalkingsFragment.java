@@ -262,10 +262,13 @@ public class WalkerWalkingsFragment extends BaseFragment
 
     @Override
     public void populateWalkings(WalkerProfilePayload payload) {
-        // A null or empty payload hides the list and leaves mPayload and any scheduled location
-        // task as they were.
+        // A null or empty payload hides the list and leaves mPayload as it was. An empty payload
+        // also cancels the recording task, since no walking remains.
         if (payload == null || payload.walkings.size() == 0){
             mRecyclerView.setVisibility(View.GONE);
+            if (payload != null){
+                mGcmManager.cancelTask("record-location-task", RecordLocationService.class);
+            }
         } else {
             mRecyclerView.setVisibility(View.VISIBLE);
             mPayload = payload;
