@@ -136,6 +136,9 @@ public class WalkingsListFragment extends BaseFragment
     @Override
     public void onWalkingsLoadFailure() {
         hideLoading();
+        if (getActivity() == null) {
+            return;
+        }
         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.common_message_error), Toast.LENGTH_SHORT).show();
     }
 
