@@ -33,8 +33,9 @@ public class WalkerProfilePayload implements Serializable {
     public List<DogWalking> getNextWalkings() {//Not scheduled for today
         List<DogWalking> nextWalkings = new ArrayList<>();
         for (DogWalking walking : walkings) {
-            // Every walk here must have scheduledAt set.
-            if (!DateTimeHelper.isSameDay(walking.scheduledAt.getTime(), new Date().getTime())) {
+            // Walks without scheduledAt are skipped.
+            if (walking.scheduledAt != null &&
+                    !DateTimeHelper.isSameDay(walking.scheduledAt.getTime(), new Date().getTime())) {
                 nextWalkings.add(walking);
             }
         }
