@@ -33,7 +33,7 @@ public class RecordLocationService extends GcmTaskService {
         super.onCreate();
         mGcmManager = GcmNetworkManager.getInstance(this);
         // The LocationManager fallback runs only when the helper returns null. The location is
-        // read once per service creation, so later runs reuse it until the service is recreated.
+        // read here and read again at the start of every run.
         mLastLocation = new LocationApiClient().lastKnowLocation();
         if (mLastLocation == null) {
             this.getLastKnownLocation();
@@ -82,6 +82,10 @@ public class RecordLocationService extends GcmTaskService {
 
         // With no location the run reports failure and nothing is stored.
         int result = GcmNetworkManager.RESULT_FAILURE;
+        mLastLocation = new LocationApiClient().lastKnowLocation();
+        if (mLastLocation == null) {
+            this.getLastKnownLocation();
+        }
         if (mLastLocation != null) {
             UserLocationsDAO dao = new UserLocationsDAO(getBaseContext());
             double latitude = mLastLocation.getLatitude();
