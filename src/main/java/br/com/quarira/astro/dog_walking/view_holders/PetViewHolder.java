@@ -36,10 +36,11 @@ public class PetViewHolder extends RecyclerView.ViewHolder {
 
     public void onBind(Pet pet) {
         mPet = pet;
-        // A null or empty URL leaves the image view untouched, so a recycled row may keep the
-        // previous pet's image.
+        // A null or empty URL shows the placeholder image.
         if (pet.getImageUrl() != null && !pet.getImageUrl().contentEquals("")){
             ImageLoaderHelper.loadImageToImageView(mContext, pet.getImageUrl(), mPetAvatar, null, R.drawable.avatardog_placeholder_100);
+        } else {
+            mPetAvatar.setImageResource(R.drawable.avatardog_placeholder_100);
         }
 
         mPetNameTxt.setText(pet.getName());
