@@ -87,6 +87,7 @@ public class WalkingDetailWalkingInfoViewHolder extends WalkingDetailViewHolder 
 
     mDurationTxtView.setText(mWalking.getDuration(mContext));
     mPriceTxtView.setText(mWalking.getPrice(mContext));
+    mHourContainer.setVisibility(View.VISIBLE);
 
     // These rows are hidden on every bind because the holder is reused; setConditionalFields shows
     // them again when needed.
