@@ -101,12 +101,15 @@ public class WalkingViewHolder extends MessageRecyclerViewHolder {
     mDurationLabel.setVisibility(
         (mWalking.walkingMinutes == null) ? View.GONE : View.VISIBLE);
 
-    // A null or empty image URL skips loading, so the image view keeps what it showed before.
+    // A null or empty image URL skips loading and shows the placeholder instead.
     if (mWalking.client.image_url != null && !mWalking.client.image_url.contentEquals("")) {
       Picasso.with(mContext)
           .load(mWalking.client.image_url)
           .placeholder(R.drawable.avatar_placeholder_100)
           .into(mClientImageView);
+    } else {
+      Picasso.with(mContext).cancelRequest(mClientImageView);
+      mClientImageView.setImageResource(R.drawable.avatar_placeholder_100);
     }
 
     // Schedules the ticking clock, then sets the label at once so the first value does not wait a
