@@ -278,11 +278,12 @@ public class CustomAddress {
                     pattern = Pattern.compile(BRAZILIAN_PATTERN_CITY_STATE_COUNTRY);
                     matcher = pattern.matcher(completeAddress);
                     if (matcher.matches()) { // ignoring street, accepting just city
-                        // Clears the whole-input default set above, so only city and state are
-                        // kept.
+                        // Clears the whole-input default set above, so only city, state and
+                        // country are kept.
                         address       = "";
                         city          = matcher.group(1);
                         state         = matcher.group(2);
+                        country       = matcher.group(3);
                     }
 
                 }
