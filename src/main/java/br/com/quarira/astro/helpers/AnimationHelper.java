@@ -130,7 +130,7 @@ public class AnimationHelper {
     public static void bounce(final View view) {
         int duration = 300;
 
-        // Scales up to 3x around the centre over 300 ms. bounceOut then takes it from 2x back to
+        // Scales up to 3x around the centre over 300 ms. bounceOut then takes it from 3x back to
         // 1x over another 300 ms, 600 ms in all.
         Animation bounceIn = new ScaleAnimation(1.0f, 3.0f, 1.0f, 3.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -143,7 +143,7 @@ public class AnimationHelper {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Animation bounceOut = new ScaleAnimation(2.0f, 1.0f, 2.0f, 1.0f,
+                Animation bounceOut = new ScaleAnimation(3.0f, 1.0f, 3.0f, 1.0f,
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 bounceOut.setDuration(duration);
