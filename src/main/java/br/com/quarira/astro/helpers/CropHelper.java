@@ -32,11 +32,12 @@ public class CropHelper {
     private static CropHelper           mInstance;
 
     /**
-     * Later calls return the first instance and ignore the activity passed in.
+     * Later calls return the first instance, now bound to the activity passed in.
      */
     public static CropHelper getInstance(Activity activity)
     {
         if (mInstance == null) mInstance = new CropHelper(activity);
+        else mInstance.mActivity = activity;
         return mInstance;
     }
 
