@@ -48,7 +48,7 @@ public class DateTimeHelper {
     public static final String DATE_PATTERN_HH_MM_TIME = "HH'h'mm";
     public static final String DATE_PATTERN_YYYY_MM_DD_WITHOUT_MILLIS = "yyyy-MM-dd'T'HH:mm:ss";
     public static final String DATE_PATTERN_YYYY_MM_DD_SS_FULL = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
-    public static final String DATE_PATTERN_YYYYMMDDHHMMSS = "yyyyMMddhhmmss";
+    public static final String DATE_PATTERN_YYYYMMDDHHMMSS = "yyyyMMddHHmmss";
     public static final String DATE_PATTERN_HH_MM_SS = "HH:mm:ss";
     public static final String DATE_PATTERN_EEEE = "EEEE";
     public static final String DATE_PATTERN_DD_MM_YY = "dd/MM/yy";
@@ -449,6 +449,9 @@ public class DateTimeHelper {
         }
 
         Date date = DateTimeHelper.getDateFromISO8601(stringDate);
+        if (date == null) {
+            return null;
+        }
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         return format.format(date.getTime());
     }
