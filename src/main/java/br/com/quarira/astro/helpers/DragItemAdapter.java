@@ -69,12 +69,14 @@ public class DragItemAdapter extends com.woxthebox.draglistview.DragItemAdapter<
             Photo photo = mItemList.get(position);
 
             // The item tag holds the id of the photo last bound to this holder. Rebinding the same
-            // photo skips the reload and cancels the holder's pending highlight callbacks.
+            // photo skips the reload and restarts the holder's highlight loop.
             if ( holder.itemView.getTag() == null || ((Long) holder.itemView.getTag()) != photo.id ) {
                 updateViewHolderData(photo, holder, position);
             } else {
+                holder.index = position;
                 if ( holder.handlerAnimation != null )
                     holder.handlerAnimation.removeCallbacksAndMessages(null);
+                startHandlerAnimation(photo, holder);
             }
 
         }
@@ -105,6 +107,8 @@ public class DragItemAdapter extends com.woxthebox.draglistview.DragItemAdapter<
     }
 
     private void startHandlerAnimation(final Photo photo, final ViewHolder holder) {
+        if (holder.handlerAnimation != null)
+            holder.handlerAnimation.removeCallbacksAndMessages(null);
         if (holder.hasAnimations) {
             // nextInt(10) is 0..9, so the first run comes after 1,000 to 10,000 ms, which staggers
             // cells.
