@@ -8,12 +8,14 @@ import android.widget.AbsListView;
 public abstract class EndlessScrollListener implements AbsListView.OnScrollListener {
 
     private final int visibleThreshold;
+    private final int startPage;
     private int currentPage;
     private int previousTotalItemCount = 0;
     private boolean loading = true;
 
     public EndlessScrollListener(int visibleThreshold, int startPage) {
         this.visibleThreshold = visibleThreshold;
+        this.startPage = startPage;
         this.currentPage = startPage;
     }
 
@@ -25,6 +27,7 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
             currentPage++;
         } else if (totalItemCount < previousTotalItemCount) {
             // The list was cleared: start over.
+            currentPage = startPage;
             previousTotalItemCount = totalItemCount;
         }
         if (!loading && firstVisibleItem + visibleItemCount + visibleThreshold >= totalItemCount) {
