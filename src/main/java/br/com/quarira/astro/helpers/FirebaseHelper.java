@@ -33,8 +33,7 @@ public class FirebaseHelper {
      * @return Firebase DataBase
      */
     private static DatabaseReference getDBInstance() {
-        // When the lookup throws, this returns null, and the public child accessors below then
-        // throw NullPointerException.
+        // When the lookup throws, the error is rethrown as IllegalStateException with its cause.
         try {
             if (mDatabase == null) {
                 mDatabase = FirebaseDatabase.getInstance().getReference();
@@ -42,7 +41,7 @@ public class FirebaseHelper {
             return mDatabase;
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 
@@ -75,7 +74,7 @@ public class FirebaseHelper {
 
         }catch (Exception e){
             e.printStackTrace();
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 
