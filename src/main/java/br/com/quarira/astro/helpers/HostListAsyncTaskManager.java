@@ -81,6 +81,7 @@ public class HostListAsyncTaskManager implements OnSearchTaskCompleted {
                 break;
 
             case SUCCESS:
+                FavoritesService.getInstance().generateIndexes(response);
                 adapter.getArrayList().clear();
                 // Renders the host response stored earlier, not the index response passed to this
                 // call.
