@@ -67,7 +67,13 @@ public class ImageLoaderHelper {
      * The drawable (may be null) stays in the image view while the image loads or when it fails.
      */
     public static void loadImageToImageView(Context context, String url, ImageView imageView, Drawable placeholder) {
-        if (context == null || imageView == null || StringHelper.isEmpty(url)) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        if (StringHelper.isEmpty(url)) {
+            if (placeholder != null) {
+                imageView.setImageDrawable(placeholder);
+            }
             return;
         }
         DisplayImageOptions options = new DisplayImageOptions.Builder()
