@@ -43,9 +43,8 @@ public class ImageSlideshowFragmentAdapter extends PagerAdapter {
     private boolean mEditable;
 
     /**
-     * This flag is shared by every page of this adapter, so hiding the caption on one page changes
-     * what the next tap does on another. It starts true, so the first tap on a collapsed caption
-     * hides it.
+     * Initial caption state for each new page; every page keeps its own copy. It starts true, so
+     * the first tap on a collapsed caption hides it.
      */
     private boolean highlightShown;
 
@@ -99,6 +98,7 @@ public class ImageSlideshowFragmentAdapter extends PagerAdapter {
         final TextView txtHighlightsEmpty = (TextView) v.findViewById(R.id.highlight_hint);
         final TextView txtSeeMore = (TextView) v.findViewById(R.id.highlight_see_more);
         ImageView imgEditHighlights = (ImageView) v.findViewById(R.id.highlight_edit);
+        final boolean[] pageHighlightShown = {highlightShown};
 
         // With an empty list nothing is bound, and the page keeps its layout defaults.
         if(this.mPhotos.size() > 0) {
@@ -191,14 +191,14 @@ public class ImageSlideshowFragmentAdapter extends PagerAdapter {
                 // and shown. When it is expanded, a tap collapses it.
                 if(highlightsLayout.getVisibility() == View.GONE) {
 
-                    if (highlightShown) {
+                    if (pageHighlightShown[0]) {
                         txtHighlights.setVisibility(View.GONE);
                         txtSeeMore.setVisibility(View.GONE);
                         txtHighlightsEmpty.setVisibility(View.GONE);
                         imgEditHighlights.setVisibility(View.GONE);
                         highlightQuote.setVisibility(View.GONE);
                         highlightBackgroundSmall.setVisibility(View.GONE);
-                        highlightShown = false;
+                        pageHighlightShown[0] = false;
                     } else {
                         txtHighlights.setVisibility(View.VISIBLE);
                         if(mEditable) {
@@ -228,7 +228,7 @@ public class ImageSlideshowFragmentAdapter extends PagerAdapter {
                                 }
                             });
                         }
-                        highlightShown = true;
+                        pageHighlightShown[0] = true;
                     }
                 } else {
                     highlightsLayout.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class ImageSlideshowFragmentAdapter extends PagerAdapter {
                                     mPhotos.set(position, photo);
                                     notifyDataSetChanged();
 
-                                    if(!photo.highlights.isEmpty()) {
+                                    if(photo.highlights != null && !photo.highlights.isEmpty()) {
                                         // The posted line check runs after the setMaxLines(2)
                                         // below, so it measures the collapsed text.
                                         txtHighlights.setMaxLines(Integer.MAX_VALUE);
