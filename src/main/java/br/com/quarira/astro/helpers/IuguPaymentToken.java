@@ -77,9 +77,9 @@ public class IuguPaymentToken {
             client.newCall(request.build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // On a transport failure, the text passed on is the request body's toString,
-                    // not a server message.
-                    helper.onError(call.request().body().toString());
+                    // On a transport failure, the text passed on describes the exception, not a
+                    // server message.
+                    helper.onError(e.toString());
                     e.printStackTrace();
                 }
 
