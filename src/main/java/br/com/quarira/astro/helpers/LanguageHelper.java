@@ -161,6 +161,12 @@ public class LanguageHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         String jsonString = writer.toString();
