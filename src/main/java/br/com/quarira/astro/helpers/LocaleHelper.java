@@ -158,7 +158,7 @@ public class LocaleHelper {
         if (isBrazilianCurrency(currency) || currency.isEmpty() && !isArgentina() && !isMexico()) {
             return "BRL";
         }
-        return isArgentina() ? "ARS" : "MXN";
+        return isArgentina() ? "ARS" : isMexico() ? "MXN" : "BRL";
     }
 
     /**
