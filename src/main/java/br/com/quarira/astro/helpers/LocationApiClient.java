@@ -46,7 +46,7 @@ public class LocationApiClient implements GoogleApiClient.ConnectionCallbacks,
     }
 
     /**
-     * Connects to the location services (once).
+     * Connects to the location services (once); when already connected, asks for updates again.
      */
     public void instantiate(Context context) {
         if (googleClient == null) {
@@ -58,6 +58,9 @@ public class LocationApiClient implements GoogleApiClient.ConnectionCallbacks,
         }
         if (!googleClient.isConnected() && !googleClient.isConnecting()) {
             googleClient.connect();
+        } else if (googleClient.isConnected()) {
+            // Asks again for updates, which fail while the location permission is missing.
+            onConnected(null);
         }
     }
 
