@@ -62,6 +62,8 @@ class MyPetsListAdapter(private val context: Context,
 
         if (pet.imageUrl != null && !pet.imageUrl!!.contentEquals("")) {
             ImageLoaderHelper.loadImageToImageView(context, pet.imageUrl, petThumb, R.drawable.avatardog_placeholder_100)
+        } else {
+            petThumb.setImageResource(R.drawable.avatardog_placeholder_100)
         }
         // Reset first because a recycled row may have had the thumbnail hidden by a placeholder
         // pet.
@@ -79,7 +81,7 @@ class MyPetsListAdapter(private val context: Context,
         pet.gender?.let {
             val genderView: TextView = view.findViewById(R.id.pet_gender)
             // A first letter of "M" gives the male sign and any other letter gives the female
-            // sign. An empty string defaults to male. A null gender leaves the view's previous
+            // sign. An empty string defaults to male. A null gender clears the view's
             // text.
             val gender = if (it.isNotEmpty()) {
                 if (it.substring(0, 1) == "M") "\u2642" else "\u2640"
@@ -87,9 +89,9 @@ class MyPetsListAdapter(private val context: Context,
                 "\u2642"
             }
             genderView.text = gender
-        }
+        } ?: run { view.findViewById<TextView>(R.id.pet_gender).text = "" }
 
-        pet.breed?.let { view.findViewById<TextView>(R.id.pet_breed).text = it }
+        view.findViewById<TextView>(R.id.pet_breed).text = pet.breed ?: ""
 
         val petAge: TextView = view.findViewById(R.id.pet_age)
 
