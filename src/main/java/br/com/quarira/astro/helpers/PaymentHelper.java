@@ -89,7 +89,7 @@ public class PaymentHelper {
 
         ccCardHolderTv.setText(paymentMethodDescription);
 
-        int brandResource = getCreditCardBrandResource(brand);
+        int brandResource = brand == null ? -1 : getCreditCardBrandResource(brand);
         // -1 marks an unrecognised brand, and the image then keeps whatever the layout sets.
         if(brandResource != -1) {
             brandImg.setImageResource(brandResource);
