@@ -74,6 +74,5 @@ public class RequireGPSEnabled {
                 }
             }
         });
-        mListener.gpsNotEnabled();
     }
 }
