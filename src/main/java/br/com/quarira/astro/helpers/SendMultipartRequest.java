@@ -18,6 +18,7 @@ public class SendMultipartRequest extends AsyncTask<MultipartRequest, Void, Void
 
     private NetworkHelperInterface helper;
     private JSONObject result;
+    private Exception error;
 
     public SendMultipartRequest(NetworkHelper nh, NetworkHelperInterface helper) {
         this.helper = helper;
@@ -51,10 +52,12 @@ public class SendMultipartRequest extends AsyncTask<MultipartRequest, Void, Void
                 result = new JSONObject(sb.toString());
             } catch (IOException e) {
                 e.printStackTrace();
+                error = e;
                 // Any failure stops the remaining uploads.
                 break;
             } catch (JSONException e) {
                 e.printStackTrace();
+                error = e;
                 break;
             }
         }
@@ -71,7 +74,11 @@ public class SendMultipartRequest extends AsyncTask<MultipartRequest, Void, Void
     @Override
     protected void onPostExecute(Void cenas) {
         super.onPostExecute(cenas);
-        // This is called even after a failure; result is then null or the previous reply.
+        // A failed upload reaches onError instead, so the caller can tell it failed.
+        if (error != null) {
+            helper.onError(error, null);
+            return;
+        }
         helper.onSuccess(result);
     }
 }
