@@ -274,6 +274,10 @@ public class ShareHelper {
       @Override
       public void onBitmapLoaded(Bitmap bitmap) {
         Intent intent = createInstagramStoryIntent(context, bitmap);
+        if (intent.getData() == null) {
+          showShareErrorMessage(context);
+          return;
+        }
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.send_to)));
       }
 
@@ -305,6 +309,10 @@ public class ShareHelper {
       @Override
       public void onBitmapLoaded(Bitmap bitmap) {
         Intent intent = createShareIntentForPackage(context, bitmap, packageName);
+        if (intent.getParcelableExtra(Intent.EXTRA_STREAM) == null) {
+          showShareErrorMessage(context);
+          return;
+        }
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.send_to)));
       }
 
