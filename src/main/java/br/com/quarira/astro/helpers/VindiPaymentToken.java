@@ -44,7 +44,7 @@ public class VindiPaymentToken {
         try {
             data.put("card_number", this.number);
             data.put("card_cvv", this.verification_value);
-            data.put("holder_name", this.first_name);
+            data.put("holder_name", StringUtils.trimToNull(StringUtils.join(new String[] {this.first_name, this.last_name}, " ")));
             // Month and year are joined as given, e.g. "08" and "27" give "08/27".
             data.put("card_expiration", this.month + "/" + this.year);
 
