@@ -19,6 +19,9 @@ public class HostAssetsHelper {
      */
     public static HostDetailsConfig getHostDetails(Context context, String mobileCountryCode) {
         JSONObject json = getHostDetailsJSON(context, mobileCountryCode);
+        if (json == null) {
+            return null;
+        }
 
         Gson gsonObject = new Gson();
         return gsonObject.fromJson(json.toString(), HostDetailsConfig.class);

@@ -20,6 +20,7 @@ import br.com.quarira.astro.helpers.assets.HostAssetsHelper;
 import br.com.quarira.astro.hostintake.activities.HostIntakeActivity;
 import br.com.quarira.astro.hostintake.models.HostListIntake;
 import br.com.quarira.astro.models.Session;
+import br.com.quarira.astro.mvp.entity.host.HostDetailsConfig;
 import br.com.quarira.astro.new_structure.analytics.legacy.AnalyticsHelper;
 import br.com.quarira.astro.new_structure.feature.hostintake.HostIntakeGenericFragment;
 import br.com.quarira.astro.new_structure.helper.FragmentHelper;
@@ -411,7 +412,11 @@ public class HostIntakeExperiencesFragment extends HostIntakeGenericFragment {
      */
     private void setMinLengthToDescription(HostListIntake intake) {
         String locale = LocaleHelper.getNativeCountry();
-        HostIntakeExperiencesFragment.MIN_CHAR_DESC = HostAssetsHelper.getHostDetails(getActivity(), locale).hostIntake.experience.description.minLength;
+        HostDetailsConfig hostDetails = HostAssetsHelper.getHostDetails(getActivity(), locale);
+        // An unreadable asset gives null; the minimum then stays as it was.
+        if (hostDetails != null) {
+            HostIntakeExperiencesFragment.MIN_CHAR_DESC = hostDetails.hostIntake.experience.description.minLength;
+        }
         ((MaterialEditText) mTxtHostDescription).setMinCharacters(HostIntakeExperiencesFragment.MIN_CHAR_DESC);
         descriptionLabelTextView.setText(formatTipWithMinimumDescriptionLength());
     }
