@@ -918,8 +918,7 @@ public class HostIntakeBankInfoFragment extends HostIntakeGenericFragment implem
 
         // "Inform now" becomes No only when every bank-related field is empty or null and the
         // owner flag is null. Any saved value selects Yes and shows the account section.
-        if ((hostListIntake.cpf == null || hostListIntake.cpf.isEmpty())
-                && (hostListIntake.name_account == null || hostListIntake.name_account.isEmpty())
+        if ((hostListIntake.name_account == null || hostListIntake.name_account.isEmpty())
                 && (hostListIntake.cpf_account == null || hostListIntake.cpf_account.isEmpty())
                 && (hostListIntake.account_type == null || hostListIntake.account_type.isEmpty())
                 && hostListIntake.owner_account == null
