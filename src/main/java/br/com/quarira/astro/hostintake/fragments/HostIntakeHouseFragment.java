@@ -341,6 +341,7 @@ public class HostIntakeHouseFragment extends HostIntakeGenericFragment {
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeApt, ICON_ROOM_TYPE_APARTMENT_UNCHECKED, VECTOR_ICON_SIZE, getActivity());
                     mCheckHouseTypeApt.setChecked(false);
                 } else {
+                    mTxtErrorHouseType.setVisibility(View.GONE);
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeApt, ICON_ROOM_TYPE_APARTMENT_CHECKED, VECTOR_ICON_SIZE, getActivity());
                     mCheckHouseTypeApt.setChecked(true);
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeHouse, ICON_ROOM_TYPE_HOUSE_UNCHECKED, VECTOR_ICON_SIZE, getActivity());
@@ -359,6 +360,7 @@ public class HostIntakeHouseFragment extends HostIntakeGenericFragment {
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeHouse, ICON_ROOM_TYPE_HOUSE_UNCHECKED, VECTOR_ICON_SIZE, getActivity());
                     mCheckHouseTypeHouse.setChecked(false);
                 } else {
+                    mTxtErrorHouseType.setVisibility(View.GONE);
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeHouse, ICON_ROOM_TYPE_HOUSE_CHECKED, VECTOR_ICON_SIZE, getActivity());
                     mCheckHouseTypeHouse.setChecked(true);
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeRanch, ICON_ROOM_TYPE_RANCH_UNCHECKED, VECTOR_ICON_SIZE, getActivity());
@@ -377,6 +379,7 @@ public class HostIntakeHouseFragment extends HostIntakeGenericFragment {
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeRanch, ICON_ROOM_TYPE_RANCH_UNCHECKED, VECTOR_ICON_SIZE, getActivity());
                     mCheckHouseTypeRanch.setChecked(false);
                 } else {
+                    mTxtErrorHouseType.setVisibility(View.GONE);
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeRanch, ICON_ROOM_TYPE_RANCH_CHECKED, VECTOR_ICON_SIZE, getActivity());
                     mCheckHouseTypeRanch.setChecked(true);
                     ImageHelper.setVectorDrawableToCheckedTextView(mCheckHouseTypeHouse, ICON_ROOM_TYPE_HOUSE_UNCHECKED, VECTOR_ICON_SIZE, getActivity());
