@@ -490,6 +490,10 @@ public class HostIntakeMyPhotosFragment extends HostIntakeGenericFragment implem
 
     @Override
     public void onPhotoUploadError() {
+        if (!FragmentHelper.INSTANCE.hasValidActivity(this)) {
+            return;
+        }
+
         Toast.makeText(activity, getString(R.string.error_upload_photo), Toast.LENGTH_LONG).show();
     }
 
