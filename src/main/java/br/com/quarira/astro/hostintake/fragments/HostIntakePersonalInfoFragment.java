@@ -250,9 +250,6 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
         mItemsDayList.add(0, res.getString(R.string.day));
         mItemsMonthList.add(0, res.getString(R.string.month));
         mItemsYearList.add(0, res.getString(R.string.year));
-        // The hint is inserted into the same list object the state adapter was given in
-        // setupStateSpinner. Lists set later by a country switch are used as loaded.
-        mItemsStateList.add(0, res.getString(R.string.select));
 
         HintAdapter hintSpinner1 = new HintAdapter(getActivity(), R.layout.simple_spinner_item, mItemsDayList);
         HintAdapter hintSpinner2 = new HintAdapter(getActivity(), R.layout.simple_spinner_item, mItemsMonthList);
@@ -267,6 +264,8 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
 
     private void setupStateSpinner(final ArrayList<String> bunchOfStates) {
         mItemsStateList = bunchOfStates;
+        // Every state list gets the hint at index 0, which is treated as "nothing chosen".
+        mItemsStateList.add(0, getString(R.string.select));
         HintAdapter hintSpinner4 = new HintAdapter(getActivity(), R.layout.simple_spinner_item, mItemsStateList);
         mSpinnerAddressState.setAdapter(hintSpinner4);
     }
@@ -548,6 +547,7 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             mTxtAddressZipcode.addTextChangedListener(getZipcodeWatcherListener());
             // Brazilian zipcodes are entered with the numeric keyboard.
             mTxtAddressZipcode.setInputType(InputType.TYPE_CLASS_NUMBER);
+            removePhoneMasks();
             addPhoneMasks();
         }
 
