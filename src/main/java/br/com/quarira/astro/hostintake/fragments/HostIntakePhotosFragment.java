@@ -156,6 +156,7 @@ public class HostIntakePhotosFragment extends HostIntakeGenericFragment implemen
     public boolean isChoosePictureLayoutShown;
     public boolean draggedToHeader;
     private boolean refreshLayoutAfterCrop;
+    private DragItemDecoration mItemDecoration;
     private boolean selectedMultipleImages;
     private int numMultipleImages;
     private int currentMultipleImageUploaded;
@@ -358,12 +359,24 @@ public class HostIntakePhotosFragment extends HostIntakeGenericFragment implemen
                                     uri = data.getClipData().getItemAt(i).getUri();
                                     String path = DocumentHelper.getPath(getActivity(), uri);
                                     uri = ImageHelper.getImageContentUri(getActivity(), path);
-                                    String mimeType = getActivity().getContentResolver().getType(data.getData());
+                                    String mimeType = getActivity().getContentResolver().getType(data.getClipData().getItemAt(i).getUri());
 
                                     onImageGot(uri, mimeType);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            }
+
+                            // Still set only when some items could not be read, so the last
+                            // upload never reset the multi-selection state.
+                            if (selectedMultipleImages) {
+                                FragmentHelper.INSTANCE.showToast(this, R.string.error_upload_photo);
+                                if (currentMultipleImageUploaded > 0) {
+                                    ((BaseActivity) getActivity()).goToUploadCenter();
+                                }
+                                selectedMultipleImages = false;
+                                numMultipleImages = 0;
+                                currentMultipleImageUploaded = 0;
                             }
                         }
                     } else {
@@ -693,8 +706,11 @@ public class HostIntakePhotosFragment extends HostIntakeGenericFragment implemen
         // Re-runs started by onResume or pictureUpdateSuccess set refreshLayoutAfterCrop before
         // refetching, so they add no further spacing decoration.
         if (!refreshLayoutAfterCrop) {
-            mDragListView.getRecyclerView().addItemDecoration(
-                    new DragItemDecoration(3, spacing, false));
+            if (mItemDecoration != null) {
+                mDragListView.getRecyclerView().removeItemDecoration(mItemDecoration);
+            }
+            mItemDecoration = new DragItemDecoration(3, spacing, false);
+            mDragListView.getRecyclerView().addItemDecoration(mItemDecoration);
         }
     }
 
