@@ -569,17 +569,17 @@ public class HostIntakePreferencesFragment extends HostIntakeGenericFragment {
     }
 
     /**
-     * The minus button is disabled at exactly 1 and the plus button at exactly 10. Each click
+     * The minus button is disabled at 1 or below and the plus button at 10 or above. Each click
      * changes the count by one, so a count that starts within 1..10 stays there. The text always
      * shows the count passed in.
      */
     private void updateNumberOfDogs(int numberOfDogs) {
         mBtnMinusDogs.setEnabled(true);
         mBtnPlusDogs.setEnabled(true);
-        if (numberOfDogs == 1) {
+        if (numberOfDogs <= 1) {
             mBtnMinusDogs.setEnabled(false);
         }
-        if (numberOfDogs == 10) {
+        if (numberOfDogs >= 10) {
             mBtnPlusDogs.setEnabled(false);
         }
         mTxtNumberOfDogs.setText(numberOfDogs + "");
