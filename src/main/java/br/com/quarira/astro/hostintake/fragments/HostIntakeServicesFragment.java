@@ -185,7 +185,12 @@ public class HostIntakeServicesFragment extends HostIntakeGenericFragment implem
      * Host gets 75% of the typed price: "100" gives 75.0, shown as "<currency> 75,00".
      */
     public String calculateHostShare(String value) {
-        double valueHostShare = Double.parseDouble(value) * 0.75;
+        double valueHostShare;
+        try {
+            valueHostShare = Double.parseDouble(value.replace(",", ".")) * 0.75;
+        } catch (NumberFormatException e) {
+            valueHostShare = 0.0;
+        }
         return doubleToCurrency(valueHostShare);
     }
 
