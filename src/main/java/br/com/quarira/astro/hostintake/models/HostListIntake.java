@@ -906,7 +906,7 @@ public class HostListIntake extends HostList {
      * Holds the five quiz answers. Each is expected to be "" or one of the QUIZ_ANSWER_* letters,
      * and never null, because sendQuizInfo calls isEmpty() on it.
      */
-    public class Quiz {
+    public static class Quiz {
 
         public String answer_1 = "";
         public String answer_2 = "";
