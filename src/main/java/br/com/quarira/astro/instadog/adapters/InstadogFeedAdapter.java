@@ -42,7 +42,7 @@ public class InstadogFeedAdapter extends RecyclerView.Adapter<InstadogFeedViewHo
 
     @Override
     public InstadogFeedViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_instadog_item, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_instadog_item, viewGroup, false);
 
         return new InstadogFeedViewHolder(view, activity);
     }
