@@ -129,8 +129,8 @@ public class InstadogFeedFragment
             showAddPictureButton();
         }
 
-        // Shown on every creation. It is hidden only in onDataChange, so it stays visible if the
-        // read is cancelled.
+        // Shown on every creation. It is hidden in onDataChange, or in onCancelled if the read is
+        // cancelled.
         showLoadingView();
 
         return view;
@@ -347,7 +347,11 @@ public class InstadogFeedFragment
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                hideLoadingView();
 
+                if (FragmentHelper.hasValidActivity(InstadogFeedFragment.this)) {
+                    Toast.makeText(getActivity(), R.string.common_error_generic, Toast.LENGTH_LONG).show();
+                }
             }
         };
 
@@ -466,9 +470,9 @@ public class InstadogFeedFragment
     }
 
     /**
-     * The bar is shown first so the catch block can hide it again. The thank-you dialog appears as
-     * soon as the upload starts, not when it finishes. Only exceptions thrown here hide the bar;
-     * later failures arrive through the failure callbacks, which show the error view instead.
+     * The bar is shown first so the catch block can switch it to its error view. The thank-you
+     * dialog appears as soon as the upload starts, not when it finishes. Exceptions thrown here and
+     * later failures arriving through the failure callbacks both show the error view.
      */
     private void startPictureUpload(Uri imageUri, String description) {
         try {
@@ -479,7 +483,7 @@ public class InstadogFeedFragment
             e.printStackTrace();
 
             if (mSendingImageBarView != null)
-                mSendingImageBarView.hideView();
+                mSendingImageBarView.showErrorView();
         }
     }
 
