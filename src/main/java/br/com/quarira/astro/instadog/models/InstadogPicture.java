@@ -6,6 +6,10 @@ import br.com.quarira.astro.core.data.model.base.User;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +52,18 @@ public class InstadogPicture {
 
     public String getSubmitter_photo() {
         return submitter_photo;
+    }
+
+    public long getSubmitter_id() {
+        return submitter_id;
+    }
+
+    public long getSubmitter_list_id() {
+        return submitter_list_id;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
     }
 
     /**
@@ -139,19 +155,55 @@ public class InstadogPicture {
         setInstadogPictureToFirebase(FirebaseHelper.getInstadogDBInstance().push().getKey(), picture, handler);
     }
 
-    public void commentPictureOnFirebase(InstadogComment comment) {
+    public void commentPictureOnFirebase(final InstadogComment comment) {
         addComment(comment);
-        FirebaseHelper.getInstadogDBInstance().child(id).child("comments").setValue(getComments());
+        // The stored comments are read first, so comments others made since the feed loaded stay.
+        final DatabaseReference picture = FirebaseHelper.getInstadogDBInstance().child(id);
+        picture.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                InstadogPicture stored = snapshot.getValue(InstadogPicture.class);
+                if (stored == null) return;
+                stored.getComments().add(comment);
+                picture.child("comments").setValue(stored.getComments());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
     }
 
     public void likeObjectOnFirebase() {
         addLike(Session.getUserInstance().getId());
-        FirebaseHelper.getInstadogDBInstance().child(id).child("likes").setValue(getLikes());
+        updateLikesOnFirebase(Session.getUserInstance().getId(), true);
     }
 
     public void unlikeObjectOnFirebase() {
         removeLike(Session.getUserInstance().getId());
-        FirebaseHelper.getInstadogDBInstance().child(id).child("likes").setValue(getLikes());
+        updateLikesOnFirebase(Session.getUserInstance().getId(), false);
+    }
+
+    /**
+     * Adds or removes the user's id in the stored likes, so likes others gave since the feed
+     * loaded stay.
+     */
+    private void updateLikesOnFirebase(final long userId, final boolean like) {
+        final DatabaseReference picture = FirebaseHelper.getInstadogDBInstance().child(id);
+        picture.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                InstadogPicture stored = snapshot.getValue(InstadogPicture.class);
+                if (stored == null) return;
+                stored.getLikes().remove(Long.valueOf(userId));
+                if (like) stored.getLikes().add(userId);
+                picture.child("likes").setValue(stored.getLikes());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
     }
 
     public void reportPictureOnFirebase() {
