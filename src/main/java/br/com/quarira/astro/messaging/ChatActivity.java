@@ -205,6 +205,7 @@ public class ChatActivity extends AbstractChatActivity
 		super.onDestroy();
 		releaseChat();
 		ChatService.getInstance().removeConnectionListener(chatConnectionListener);
+		ChatService.getInstance().setMessageStatusHandler(null);
 		Crashlytics.log(getString(R.string.crashlytics_log_app_closed_dialog));
 	}
 
@@ -351,8 +352,10 @@ public class ChatActivity extends AbstractChatActivity
 			chat.sendMessage(chatMessage);
 		} catch (XMPPException e) {
 			Log.e(TAG, "failed to send a message", e);
+			chatMessage.setProperty(QUICKBLOX_PROPERTY_ERROR, VALUE_TRUE);
 		} catch (SmackException sme){
 			Log.e(TAG, "failed to send a message", sme);
+			chatMessage.setProperty(QUICKBLOX_PROPERTY_ERROR, VALUE_TRUE);
 		}
 
 		EditText messageEditText = (EditText) findViewById(R.id.new_message_text);
@@ -446,7 +449,7 @@ public class ChatActivity extends AbstractChatActivity
 		Log.d(TAG,"join group chat:"+(chat!=null)+","+(chat!=null && ChatService.getInstance().isLoggedIn()));
 		if (chat == null) {
 			return;
-		} else if(ChatService.getInstance().isLoggedIn()) {
+		} else if(ChatService.getInstance().isLoggedIn() && chat instanceof GroupChatImpl) {
 			((GroupChatImpl) chat).joinGroupChat(dialog,
 					new QBEntityCallback<Void>() {
 						@Override
@@ -467,7 +470,7 @@ public class ChatActivity extends AbstractChatActivity
 						}
 					}
 			);
-		} else {
+		} else if(!ChatService.getInstance().isLoggedIn()) {
 			recreateSession();
 		}
 	}
@@ -489,8 +492,10 @@ public class ChatActivity extends AbstractChatActivity
 		// Page size. Skip 0 fetches the newest 10 messages, skip 10 the next 10, and so on.
 		final int limit = 10;
 
-		if(skip > 0 && fetchedTotalMessages)
+		if(skip > 0 && fetchedTotalMessages) {
+			fetchingHistoryLock = false;
 			return;
+		}
 
 		QBRequestGetBuilder customObjectRequestBuilder = new QBRequestGetBuilder();
 		customObjectRequestBuilder.setLimit(limit);
@@ -631,7 +636,7 @@ public class ChatActivity extends AbstractChatActivity
 		showMessage(qbChatMessage);
 
 		// Mark the message as read
-		if(((GroupChatImpl)chat).getGroupChat() != null) {
+		if(chat instanceof GroupChatImpl && ((GroupChatImpl)chat).getGroupChat() != null) {
 			processMessage(((GroupChatImpl)chat).getGroupChat(), qbChatMessage);
 		}
 
@@ -932,7 +937,9 @@ public class ChatActivity extends AbstractChatActivity
 		String messageText = messageEditText.getText().toString();
 		// Empty input sends nothing.
 		if (!TextUtils.isEmpty(messageText)) {
-			((GroupChatImpl)chat).sendStopTypingNotification();
+			if (chat instanceof GroupChatImpl) {
+				((GroupChatImpl)chat).sendStopTypingNotification();
+			}
 			sendChatMessage(messageText);
 		}
 	}
