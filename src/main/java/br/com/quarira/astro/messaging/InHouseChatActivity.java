@@ -51,6 +51,7 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
     private Handler typingHandler = null;
     private Runnable typingRunnable = null;
     private View sendButton;
+    private TextWatcher typingWatcher = null;
 
     public static Intent newIntent(Context context, Dialog dhDialog) {
         Intent intent = new Intent(context, InHouseChatActivity.class);
@@ -149,7 +150,7 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
     protected void setupChat() {
         getExistingPresenter().connectChat(dhDialog);
 
-        // Each call adds another typing watcher to the field.
+        // Each call replaces the typing watcher on the field.
         setupTyping();
         hasCalledSetupChatOnce = true;
     }
@@ -158,7 +159,8 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
         loadUserImage();
 
         EditText editText = (EditText) findViewById(R.id.new_message_text);
-        editText.addTextChangedListener(new TextWatcher() {
+        if (typingWatcher != null) editText.removeTextChangedListener(typingWatcher);
+        typingWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -175,7 +177,8 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 getExistingPresenter().sendTyping();
             }
-        });
+        };
+        editText.addTextChangedListener(typingWatcher);
     }
 
     private void loadUserImage() {
