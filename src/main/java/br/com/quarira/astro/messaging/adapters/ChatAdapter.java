@@ -170,6 +170,9 @@ public class ChatAdapter extends BaseAdapter implements ChatImageBubbleHandler {
                     }
                 }
             });
+        } else {
+            v.setOnClickListener(null);
+            v.setClickable(false);
         }
 
         return v;
@@ -233,6 +236,7 @@ public class ChatAdapter extends BaseAdapter implements ChatImageBubbleHandler {
             QBChatMessage message = chatMessages.get(i);
             if (messageId.contentEquals(message.getId())) {
                 chatMessages.remove(i);
+                i--;
             }
         }
     }
@@ -244,6 +248,7 @@ public class ChatAdapter extends BaseAdapter implements ChatImageBubbleHandler {
             // Only messages carrying a "fake" property with this id are removed.
             if (message.getProperty("fake") != null && messageId.contentEquals(message.getId())) {
                 chatMessages.remove(i);
+                i--;
             }
         }
     }
