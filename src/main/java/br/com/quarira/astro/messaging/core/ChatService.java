@@ -268,13 +268,17 @@ public class ChatService {
         chatService.logout(new QBEntityCallback<Void>() {
             @Override
             public void onSuccess(Void result, Bundle bundle) {
-                // destroy() runs only after a successful logout; if logout fails, nothing is torn
-                // down.
+                // destroy() runs after logout completes; if logout fails, the error is logged and
+                // the service is destroyed as well.
                 chatService.destroy();
             }
 
             @Override
-            public void onError(QBResponseException list) {}
+            public void onError(QBResponseException list) {
+                Log.e(TAG, "logout error: " + list.getLocalizedMessage());
+                Crashlytics.logException(list);
+                chatService.destroy();
+            }
         });
     }
 
