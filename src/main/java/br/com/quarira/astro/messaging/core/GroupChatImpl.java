@@ -130,6 +130,8 @@ public class GroupChatImpl extends QBMessageListenerImpl<QBGroupChat> implements
         if(groupChat != null) {
             leave();
             groupChat.removeMessageListener(this);
+            groupChat.removeMessageSentListener(this);
+            groupChat.removeIsTypingListener(this);
         }
     }
 
