@@ -416,7 +416,16 @@ public class DialogsMasterFragment extends Fragment implements SpinnerFilterHand
 
     @Override
     public void onDialogUpdateError() {
-
+        if (FragmentHelper.hasValidActivity(this)) {
+            getActivity().runOnUiThread(new Runnable() {
+                public void run() {
+                    if (FragmentHelper.hasValidActivity(DialogsMasterFragment.this)) {
+                        FragmentHelper.showToast(DialogsMasterFragment.this, R.string.error_found);
+                        getDHDialogs();
+                    }
+                }
+            });
+        }
     }
 
     @Override
