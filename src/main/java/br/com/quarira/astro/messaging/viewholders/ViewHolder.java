@@ -398,6 +398,9 @@ public class ViewHolder {
         final String locationAddress = (String)(currentMessage.getProperty("list_location"));
         final String phoneNumber      = (String)(currentMessage.getProperty("host_phone"));
 
+        reservationCardCallAction.setVisibility(View.VISIBLE);
+        reservationCardRouteAction.setVisibility(View.VISIBLE);
+
         if (phoneNumber == null || phoneNumber.isEmpty()) {
             reservationCardCallAction.setVisibility(View.GONE);
         }
@@ -406,15 +409,12 @@ public class ViewHolder {
         }
 
         reservationCardAddressImageUser.setImageResource(R.drawable.placeholder_message_system);
-        ((CircleImageView) reservationCardAddressImageUser).setBorderColor(R.color.gray_hint);
+        ((CircleImageView) reservationCardAddressImageUser).setBorderColor(context.getResources().getColor(R.color.gray_hint));
         ((CircleImageView) reservationCardAddressImageUser).setBorderWidth(2);
 
         String addressString = context.getString(R.string.message_card_address_text) + " " + locationAddress;
         reservationCardAddressText.setText(Html.fromHtml(addressString));
         reservationCardPhoneText.setText(phoneNumber);
-
-        reservationCardCallAction.setVisibility(View.VISIBLE);
-        reservationCardRouteAction.setVisibility(View.VISIBLE);
 
         reservationCardRouteAction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -464,7 +464,7 @@ public class ViewHolder {
                 ImageLoaderHelper.loadImageToImageView(context, other_user_image_url, reservationCardImageUser, null, R.drawable.avatar_placeholder_100);
             } else {
                 reservationCardImageUser.setImageResource(R.drawable.placeholder_message_system);
-                ((CircleImageView) reservationCardImageUser).setBorderColor(R.color.gray_hint);
+                ((CircleImageView) reservationCardImageUser).setBorderColor(context.getResources().getColor(R.color.gray_hint));
                 ((CircleImageView) reservationCardImageUser).setBorderWidth(2);
             }
         }
