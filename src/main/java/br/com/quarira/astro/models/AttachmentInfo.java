@@ -8,6 +8,7 @@ import br.com.quarira.astro.helpers.ImageHelper;
 import br.com.quarira.astro.task.ImageCompressionAsyncTask;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -53,8 +54,12 @@ public class AttachmentInfo implements ImageCompressionAsyncTask.ImageCompressio
         try {
             // imageUri already points at the compressed file here. If opening fails, inputStream
             // keeps its previous value.
+            InputStream previous = inputStream;
             inputStream = activity.getContentResolver().openInputStream(imageUri);
-        } catch (FileNotFoundException e) {
+            if (previous != null) {
+                previous.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
