@@ -278,6 +278,10 @@ public class Availability implements Serializable, CustomListAdapter.CustomAdapt
         String status_label;
         int status_color;
 
+        // A recycled row may still hold another item's listener and selection.
+        statusGroup.setOnCheckedChangeListener(null);
+        statusGroup.clearCheck();
+
         // A null status hides the label. A radio button is checked only for the three known
         // statuses, while an unknown status still gets the fallback label and color.
         if(this.status!=null) {
