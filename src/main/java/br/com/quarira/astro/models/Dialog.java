@@ -197,11 +197,12 @@ public class Dialog implements Serializable {
 
             @Override
             public void onSuccess(JSONObject response) {
-                // If parsing fails, d stays null and onDialogUpdated still gets null, so delegates
+                // If the dialog is missing or parsing fails, d stays null and onDialogUpdated still gets null, so delegates
                 // must handle a null dialog.
                 Dialog d = null;
                 try {
-                    d = jsonInstance(response.optJSONObject("dialog"));
+                    JSONObject dialogJson = response.optJSONObject("dialog");
+                    if (dialogJson != null) d = jsonInstance(dialogJson);
                 } catch ( JSONException jsonException ) {
                     jsonException.printStackTrace();
                 }
