@@ -134,6 +134,8 @@ public class Event implements Serializable, CustomListAdapter.CustomAdapterGetVi
 			// The avatar is loaded only for a non-null, non-empty url.
 			if (url != null && !url.contentEquals(""))
 				ImageLoaderHelper.loadImageToImageView(context, url, holder.mOtherUserAvatar, R.drawable.avatar_placeholder_100);
+			else
+				holder.mOtherUserAvatar.setImageResource(R.drawable.avatar_placeholder_100);
 
 		} else if (this.kind.equals(KIND_UNAVAILABILITY)) {
 			holder.mTitle.setText(WordUtils.capitalizeFully( this.unavailability.description ));
@@ -253,8 +255,8 @@ public class Event implements Serializable, CustomListAdapter.CustomAdapterGetVi
 	}
 
 	/**
-	 * A reservation deletes its exact key. An unavailability deletes every key starting with its
-	 * id or repeated_from, which covers all start_date occurrences.
+	 * A reservation deletes its exact key. An unavailability deletes every key of its id or
+	 * repeated_from, which covers all start_date occurrences.
 	 */
 	public static synchronized void removeEventFromCache(Context mContext, Event event) {
 		try {
@@ -271,7 +273,12 @@ public class Event implements Serializable, CustomListAdapter.CustomAdapterGetVi
 				else if (event.unavailability.repeated_from != -1)
 					key = key + event.unavailability.repeated_from;
 
-				keys.addAll(Arrays.asList(snappy.findKeys(key)));
+				for (String found : Arrays.asList(snappy.findKeys(key))) {
+					Event cached = snappy.getObject(found, Event.class);
+					if (key.equals("event:" + KIND_UNAVAILABILITY)
+							|| key.equals("event:" + KIND_UNAVAILABILITY + unavailabilityCacheId(cached.unavailability)))
+						keys.add(found);
+				}
 			}
 			
 			for (String key : keys) {
@@ -284,6 +291,10 @@ public class Event implements Serializable, CustomListAdapter.CustomAdapterGetVi
 		}
 	}
 	
+	private static String unavailabilityCacheId(Unavailability u) {
+		return String.valueOf(u.id != -1 ? u.id : u.repeated_from);
+	}
+
 	/**
 	 * Changes and returns the same list. Going backwards keeps removals from shifting indexes not
 	 * yet visited.
