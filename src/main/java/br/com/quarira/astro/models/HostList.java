@@ -350,9 +350,9 @@ public class HostList implements
 
         try {
             final JSONObject jsonObject = new JSONObject(stringObject);
-            // optDouble falls back to 0 when "long" is absent or not numeric, so lng is non-null
-            // after this line.
-            hostList.lng = jsonObject.optDouble("long", 0);
+            // optDouble falls back to the parsed lng, or 0, when "long" is absent or not numeric,
+            // so lng is non-null after this line.
+            hostList.lng = jsonObject.optDouble("long", hostList.lng != null ? hostList.lng : 0);
             hostList.setLastCompleteReview();
 
             /* status do favoritado */
@@ -508,8 +508,8 @@ public class HostList implements
             final LikeButton likedButton = (LikeButton) convertView
                     .findViewById(R.id.hostlist_like_button_checked);
 
-            // Initial state comes from the shared index. Later taps flip the local favorite field
-            // instead.
+            // Initial state comes from the shared index. Later taps also decide from the shared
+            // index.
             unlikedButton.setVisibility(backingHostListIsFavorite ? View.GONE : View.VISIBLE);
             likedButton.setVisibility(backingHostListIsFavorite ? View.VISIBLE : View.GONE);
 
@@ -549,7 +549,7 @@ public class HostList implements
      * favorite field change here.
      */
     private void toggleFavoriteView(LikeButton unlikedButton, LikeButton likedButton) {
-        if (favorite) {
+        if (isFavorite()) {
             likedButton.setVisibility(View.GONE);
             unlikedButton.setVisibility(View.VISIBLE);
             unlikedButton.performLikeAnimation();
