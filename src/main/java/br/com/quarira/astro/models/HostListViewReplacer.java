@@ -345,8 +345,7 @@ public class HostListViewReplacer {
         InputStream raw = resources.openRawResource(R.raw.form_options);
         Writer writer = new StringWriter();
         char[] buffer = new char[1024];
-        try {
-            Reader reader = new BufferedReader(new InputStreamReader(raw, StandardCharsets.UTF_8));
+        try (Reader reader = new BufferedReader(new InputStreamReader(raw, StandardCharsets.UTF_8))) {
             int n;
             while ((n = reader.read(buffer)) != -1) {
                 writer.write(buffer, 0, n);
