@@ -110,7 +110,7 @@ public class Photo implements Comparable<Photo>, Cloneable, Parcelable, Serializ
     }
 
     public static void get(long photo_id, NetworkHelperInterface networkWorker, Activity activity) {
-        NetworkHelper.privateNetwork().DELETE(String.format(QuariRaApplication.getPathURL(R.string.api_photo_update), photo_id), new HashMap<>(), networkWorker, activity);
+        NetworkHelper.privateNetwork().GET(String.format(QuariRaApplication.getPathURL(R.string.api_photo_update), photo_id), new JSONObject(), networkWorker, activity);
     }
 
     public static void delete(Photo photo, NetworkHelperInterface networkWorker, Activity activity) {
