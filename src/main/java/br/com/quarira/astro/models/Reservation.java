@@ -404,7 +404,7 @@ public class Reservation
                     .enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            callback.onError(call.request().body().toString());
+                            callback.onError(QuariRaApplication.Companion.getAppContext() != null ? QuariRaApplication.Companion.getAppContext().getResources().getString(R.string.error_on_reservation_accepting) : "");
                             e.printStackTrace();
                         }
 
