@@ -181,8 +181,8 @@ public class Session {
     }
 
     /**
-     * Writes only the use mode and the stay dates; the user is stored only as JSON by
-     * populateUnchecked. A null date writes nothing, so an earlier stored value stays.
+     * Writes only the use mode and the stay dates; the user is stored as JSON by
+     * populateUnchecked and setAuthToken. A null date writes nothing, so an earlier stored value stays.
      */
     public void saveSession() {
         SharedPreferences.Editor spe = sp.edit();
@@ -234,6 +234,7 @@ public class Session {
             user = new User();
         }
         user.setAuthToken(authtoken);
+        sp.edit().putString("session.current_user", new Gson().toJson(user)).apply();
         this.saveSession();
     }
 
@@ -271,10 +272,11 @@ public class Session {
     possible here 'checkout' can be null
      */
     public void setFullPersistedCheckIn(Calendar checkInCal){
+        Calendar checkOutCal = this.getPersistedCheckOut();
         this.setPersistedCheckIn(checkInCal);
 
         /*Sanity: checkin and checkout equal OR checkin after checkout*/
-        if(checkInCal.after(this.getPersistedCheckOut())){
+        if(checkInCal.after(checkOutCal)){
             this.setPersistedCheckOut(checkInCal);
         }
         this.saveSession();
@@ -302,10 +304,11 @@ public class Session {
     possible here 'checkin' can be null
      */
     public void setFullPersistedCheckOut(Calendar checkOutCal){
+        Calendar checkInCal = this.getPersistedCheckIn();
         this.setPersistedCheckOut(checkOutCal);
 
         /*Sanity: checkin and checkout equal OR checkout before checkin*/
-        if(checkOutCal.before(this.getPersistedCheckIn())){
+        if(checkOutCal.before(checkInCal)){
             this.setPersistedCheckIn(checkOutCal);
         }
         this.saveSession();
