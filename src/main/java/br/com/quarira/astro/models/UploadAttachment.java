@@ -248,6 +248,8 @@ public class UploadAttachment implements Serializable, CustomListAdapter.CustomA
             mViewHolder = (ViewHolderUploadAttachment) convertView.getTag();
         }
 
+        mViewHolder.mOwner = this;
+
         // Set UploadAttachment
         if (imageUri != null && !imageUri.isEmpty()) {
             mViewHolder.mImgFile.setImageResource(R.drawable.logo_gallery_placeholder);
@@ -350,8 +352,8 @@ public class UploadAttachment implements Serializable, CustomListAdapter.CustomA
 
     private void updateStatusWithoutCheck(int progress, ViewHolderUploadAttachment viewHolder, Context context) {
 
-        // Does nothing until getView has bound a holder.
-        if (mViewHolder != null) {
+        // Does nothing unless getView has bound this upload to the holder.
+        if (mViewHolder != null && viewHolder != null && viewHolder.mOwner == this) {
             // Update status
             int color = context.getResources().getColor(getStatusColorResource(upload_status));
             mViewHolder.mTxtStatus.setTextColor(color);
@@ -457,6 +459,7 @@ public class UploadAttachment implements Serializable, CustomListAdapter.CustomA
         ImageView mBtnCancel;
         View mLayoutRetry;
         View mLayoutCancel;
+        transient UploadAttachment mOwner;
 
         ViewHolderUploadAttachment() {
         }
