@@ -21,10 +21,10 @@ import java.util.List;
 public class StoriesViewViewPagerAdapter extends FragmentStatePagerAdapter {
     private List<Story> bunchOfStories;
     private StoriesView mView;
-    private HashMap<Integer, Fragment> mPageReferenceMap;
+    private HashMap<Integer, Fragment> mPageReferenceMap = new HashMap<>();
 
     /**
-     * Leaves the story list and the page map unset; getCount then reports zero pages.
+     * Leaves the story list unset; getCount then reports zero pages.
      */
     public StoriesViewViewPagerAdapter (FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
