@@ -591,7 +591,7 @@ public class CustomAddress implements Serializable {
      * when empty.
      */
     public String getFormattedSecondaryAddress() {
-        String formattedAddress = String.format("%s - %s", city, stateCode);
+        String formattedAddress = String.format("%s - %s", city, getState());
         if(country != null && !StringHelper.isEmpty(country)) {
             formattedAddress += String.format(", %s", country);
         }
@@ -615,7 +615,7 @@ public class CustomAddress implements Serializable {
         String formattedAddress;
 
         if(neighbourhood != null) {
-            formattedAddress = streetFormatted + String.format("%s, %s - %s", neighbourhood, city, stateCode);
+            formattedAddress = streetFormatted + String.format("%s, %s - %s", neighbourhood, city, getState());
             if(country != null && !StringHelper.isEmpty(country)) {
                 formattedAddress += String.format(", %s", country);
             }
