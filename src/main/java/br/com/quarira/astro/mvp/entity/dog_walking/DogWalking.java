@@ -195,7 +195,7 @@ public class DogWalking implements Serializable {
      * Without a period, falls back to the scheduled time on a 24-hour clock, e.g. "14:30".
      */
     public String getPeriodText(Context context) {
-        if (this.period == null) {
+        if (this.period == null || this.period == UNDEFINED) {
             return formattedScheduledAtWithFormat("HH:mm");
 
         } else {
@@ -311,6 +311,11 @@ public class DogWalking implements Serializable {
         // Equality uses id alone, so a reloaded copy with other field values still counts as the
         // same walk.
         return obj instanceof DogWalking && this.id == ((DogWalking) obj).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     public String getPrice(Context context) {
