@@ -85,6 +85,6 @@ class DogWalkingChangeRequest(
      * Only the first pet's image is used. Returns null when there is no product or no pet list.
      */
     fun getPetImageUrl(): String? {
-        return if (product != null && product?.pets != null) product?.pets!![0].imageUrl else null
+        return product?.pets?.firstOrNull()?.imageUrl
     }
 }
