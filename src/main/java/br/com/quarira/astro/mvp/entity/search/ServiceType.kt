@@ -16,9 +16,9 @@ enum class ServiceType : Serializable {
     @SerializedName("vet") VET;
 
     fun serviceInitials(): String {
-        // joinToString uses its default ", " separator, so DAY_CARE gives "D, C" and VET gives
+        // joinToString uses an empty separator, so DAY_CARE gives "DC" and VET gives
         // "V".
-        return this.name.split("_").map { it.first().uppercaseChar() }.joinToString()
+        return this.name.split("_").map { it.first().uppercaseChar() }.joinToString("")
     }
 
     fun toInboxProductType(): InboxProductType {
