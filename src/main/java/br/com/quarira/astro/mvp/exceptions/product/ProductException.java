@@ -11,4 +11,8 @@ public class ProductException extends RuntimeException {
         super(message);
         this.userFriendlyMessage = userFriendlyMessage;
     }
+
+    public String getUserFriendlyMessage() {
+        return userFriendlyMessage;
+    }
 }
