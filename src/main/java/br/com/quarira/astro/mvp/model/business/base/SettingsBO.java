@@ -111,7 +111,7 @@ public class SettingsBO {
         Call<DHSettingsResult> call = settingsDAO.getSettings();
 
         DHSettingsResult result = BaseDAO.execute(call).body();
-        DHSettings settings = result.getSettings();
+        DHSettings settings = result == null ? null : result.getSettings();
 
         // The timestamp is saved only after a successful fetch, so a failed load is retried on the
         // next call.
