@@ -195,7 +195,7 @@ public class WalkingSocketBO {
         connectSocketOrJoinChannel(channelType, parameters);
     }
 
-    private void connectSocketOrJoinChannel(final String channelType, ObjectNode parameters) {
+    private synchronized void connectSocketOrJoinChannel(final String channelType, ObjectNode parameters) {
         // A null socket here means a disconnect happened before the open callback ran, so a fresh
         // connection is started instead of a join.
         if (socket == null) {
@@ -287,15 +287,17 @@ public class WalkingSocketBO {
     private void disconnectUnchecked() throws IOException {
         Log.d(TAG_MY_SOCKET, "Disconnect Chat");
         // The channel is left before its socket is disconnected.
-        if (channel != null) {
-            channel.leave();
-        }
+        try {
+            if (channel != null) {
+                channel.leave();
+            }
+        } finally {
+            if (socket != null) {
+                socket.disconnect();
+            }
 
-        if (socket != null) {
-            socket.disconnect();
+            channel = null;
+            socket = null;
         }
-
-        channel = null;
-        socket = null;
     }
 }
