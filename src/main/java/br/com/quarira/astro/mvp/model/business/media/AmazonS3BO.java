@@ -119,8 +119,9 @@ public class AmazonS3BO extends BaseBO {
 
         int timeoutCount = 0;
 
-        // Stops on a final state or after TIMEOUT_IN_STEPS refreshes, whichever comes first.
-        while (!isUploadFinished(transferObserver.getState()) && timeoutCount < TIMEOUT_IN_STEPS) {
+        // Stops on a final state, after TIMEOUT_IN_STEPS refreshes or on interrupt, whichever comes first.
+        while (!isUploadFinished(transferObserver.getState()) && timeoutCount < TIMEOUT_IN_STEPS
+            && !Thread.currentThread().isInterrupted()) {
 
             transferObserver.refresh();
             timeoutCount++;
@@ -164,6 +165,7 @@ public class AmazonS3BO extends BaseBO {
             Thread.sleep(2 * 1000);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
