@@ -264,12 +264,12 @@ public class InHouseChatBO extends BaseBO {
         connectSocketOrJoinChannel(dhDialog, topic, payload);
     }
 
-    private void connectSocketOrJoinChannel(Dialog dhDialog, String topic, ObjectNode payload) {
+    private synchronized void connectSocketOrJoinChannel(Dialog dhDialog, String topic, ObjectNode payload) {
 
-        // The socket may have been cleared by a disconnect in the meantime; a new one is built
-        // instead of joining.
+        // The socket may have been cleared by a disconnect in the meantime; then nothing is
+        // joined.
         if (socket == null) {
-            simpleSocketConnection(dhDialog);
+            Log.d(TAG_MY_SOCKET, "socket already disconnected");
         } else {
             channel = socket.chan(topic, payload);
 
