@@ -25,6 +25,8 @@ public class PaymentMethodBO {
         // tokenizer.
         if (gatewayType == null || gatewayType.equals(GatewayType.IUGU)) {
             paymentMethod = paymentMethodDAO.generateCreditCardTokenOnIugu(creditCard);
+        } else {
+            throw new IllegalArgumentException("Unsupported gateway type: " + gatewayType);
         }
         return paymentMethod;
     }
