@@ -43,7 +43,11 @@ public class SessionBO extends BaseBO {
 
     public Session fetchSession()  {
         validateInternetConnection();
-        Session session = fetchSessionUnchecked().body();
+        Response<Session> response = fetchSessionUnchecked();
+        if (!response.isSuccessful()) {
+            throw new InvalidAPIParameterException("API Call failed");
+        }
+        Session session = response.body();
         return setUserAndSaveSession(session.user);
     }
 
