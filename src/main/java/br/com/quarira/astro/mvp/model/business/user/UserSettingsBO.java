@@ -64,7 +64,11 @@ public class UserSettingsBO{
 
         Call<UserSettingsResult> call = userSettingsDAO.updateUserSettings(result);
         Response<UserSettingsResult> body = BaseDAO.execute(call);
-        UserSettings localUserSettings = body.body().userSettings;
+        UserSettingsResult updatedResult = body.body();
+        if (updatedResult == null){
+            throw new EmptyResultException();
+        }
+        UserSettings localUserSettings = updatedResult.userSettings;
         UserSettingsManager.sharedInstance().setLocalUserSettings(localUserSettings);
         return localUserSettings;
     }
