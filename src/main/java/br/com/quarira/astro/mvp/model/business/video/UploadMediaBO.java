@@ -138,12 +138,15 @@ public class UploadMediaBO extends BaseBO {
         parameter.upload.size = contentLength;
         // The name is the list id and a 14-digit timestamp, e.g. list 42 gives "42_" followed by
         // the timestamp.
-        parameter.name = String.format(VIDEO_NAME_TEMPLATE, userBO.getListId(), DateTimeHelper.calendarToString(GregorianCalendar.getInstance(), "yyyyMMddhhmmss"));
+        parameter.name = String.format(VIDEO_NAME_TEMPLATE, userBO.getListId(), DateTimeHelper.calendarToString(GregorianCalendar.getInstance(), "yyyyMMddHHmmss"));
 
         Call<VimeoVideoData> call = VimeoAPIServiceBuilder.build().createVideo(parameter);
 
         try {
             Response<VimeoVideoData> response = call.execute();
+            if (!response.isSuccessful()) {
+                throw new InvalidAPIResultException(String.format("status code:%d", response.code()));
+            }
             VimeoVideoData responseVideo = response.body();
 
             // Persisted so that uploadVideoDataToAPI and later resumes can find the video id.
@@ -261,7 +264,7 @@ public class UploadMediaBO extends BaseBO {
                 throw new InvalidAPIParameterException(e);
             }
 
-            resumeUpload(handler);
+            makeUploadAttempts(client, upload, handler);
         } catch (Throwable e) {
             throw new InvalidAPIParameterException(e);
         }
