@@ -15,6 +15,7 @@ import com.googlecode.mp4parser.authoring.Mp4TrackImpl;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.yalantis.ucrop.util.FileUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
@@ -42,10 +43,12 @@ public class VideoFixer {
         Uri videoNormalizedPath = videoPath;
         String videoString = FileUtils.getPath(QuariRaApplication.Companion.getAppContext(), videoPath);
 
+        FileDataSourceImpl file = null;
+        IsoFile isoFile = null;
         try {
             File f = VideoHelper.buildFile(videoPath);
-            FileDataSourceImpl file = new FileDataSourceImpl(f);
-            IsoFile isoFile = new IsoFile(file);
+            file = new FileDataSourceImpl(f);
+            isoFile = new IsoFile(file);
             List<TrackBox> trackBoxes = isoFile.getMovieBox().getBoxes(TrackBox.class);
             boolean foundodd = false;
             for (TrackBox trackBox : trackBoxes) {
@@ -82,8 +85,21 @@ public class VideoFixer {
 
         } catch (Throwable e) {
             throw new VideoFixerException(e, videoPath);
+        } finally {
+            closeQuietly(isoFile);
+            closeQuietly(file);
         }
 
         return videoNormalizedPath;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 }
