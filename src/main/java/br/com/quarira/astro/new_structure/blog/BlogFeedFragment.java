@@ -88,7 +88,7 @@ public class BlogFeedFragment extends BaseFragment implements GetBlogRssItemsAsy
             // Any failure here is caught and printed, so the tap does nothing. This covers a
             // position outside the list and a host that is not a BaseActivity.
             String blogPost = mBlogPosts.get(position).getLink();
-            String utmParams = "?utm_source=app&utm_medium=android";
+            String utmParams = (blogPost != null && blogPost.contains("?") ? "&" : "?") + "utm_source=app&utm_medium=android";
             // The query string is appended as is, so the tracked link and the opened link carry
             // the same parameters.
             blogPost += utmParams;
