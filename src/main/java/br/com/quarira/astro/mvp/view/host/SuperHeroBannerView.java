@@ -161,6 +161,12 @@ public class SuperHeroBannerView implements NewSuperHeroBannerView {
     private void playFireworksSound() {
         MediaPlayer fireworksSound = MediaPlayer.create(activity, R.raw.fireworks);
         fireworksSound.setVolume(1, 1);
+        fireworksSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         fireworksSound.start();
     }
 
@@ -178,6 +184,12 @@ public class SuperHeroBannerView implements NewSuperHeroBannerView {
     private void playTeamSupportSound() {
         MediaPlayer teamSupportSound = MediaPlayer.create(activity, R.raw.supporting_team);
         teamSupportSound.setVolume(1, 1);
+        teamSupportSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         teamSupportSound.start();
     }
 
