@@ -160,8 +160,15 @@ public class DHCalendarAdapter extends BaseAdapter implements DHCalendarDayListe
      * so the earliest date comes first.
      */
     private void selectADate(Calendar calendar) {
-        if (rangeOfDates.contains(calendar)) {
-            rangeOfDates.remove(calendar);
+        Calendar sameDay = null;
+        for (Calendar date : rangeOfDates) {
+            if (DateTimeHelper.isSameDay(date, calendar)) {
+                sameDay = date;
+            }
+        }
+
+        if (sameDay != null) {
+            rangeOfDates.remove(sameDay);
         } else {
             if (rangeOfDates.size() >= 2 && viewMode == CalendarViewMode.PERIOD) {
                 rangeOfDates.clear();
