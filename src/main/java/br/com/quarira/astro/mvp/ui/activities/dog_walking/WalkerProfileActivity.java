@@ -243,6 +243,7 @@ public class WalkerProfileActivity extends BaseActivity implements DogWalkingPro
     private void setupToolBars(DogWalkingProfile profile) {
 
         // Every load resets to the transparent toolbar, whatever the current scroll position.
+        isToolbarHighlighted = false;
         mWhiteToolbar.setVisibility(View.GONE);
         mTransparentToolbar.setVisibility(View.VISIBLE);
         mTransparentToolbar.setTitle("");
