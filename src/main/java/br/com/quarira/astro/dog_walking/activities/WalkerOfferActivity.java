@@ -146,6 +146,12 @@ public class WalkerOfferActivity extends BaseActivity implements WalkingContract
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
     private void loadContract(int walkingId) {
         mContractPresenter.getContract(walkingId);
     }
