@@ -34,8 +34,7 @@ public class RecordLocationService extends GcmTaskService {
     public void onCreate() {
         super.onCreate();
         mGcmManager = GcmNetworkManager.getInstance(this);
-        // The stored fix is read only when the service is created. Each onRunTask records whatever
-        // mLastLocation holds at that moment.
+        // The stored fix is read when the service is created and again at the start of every run.
         mLastLocation = LocationApiClient.sharedInstance().lastKnowLocation();
 
         if (mLastLocation == null) {
@@ -85,6 +84,11 @@ public class RecordLocationService extends GcmTaskService {
 
     @Override
     public int onRunTask(TaskParams taskParams) {
+        mLastLocation = LocationApiClient.sharedInstance().lastKnowLocation();
+        if (mLastLocation == null) {
+            getLastKnownLocation();
+        }
+
         // With no known location there is nothing to store, so the run is reported as failed.
         if (mLastLocation == null) return GcmNetworkManager.RESULT_FAILURE;
 
