@@ -63,9 +63,11 @@ public class PetViewHolder extends RecyclerView.ViewHolder {
         // holder is recycled.
         this.mPet = pet;
 
-        // A null or empty URL skips loading.
+        // A null or empty URL shows the placeholder image.
         if (pet.getImageUrl() != null && !pet.getImageUrl().contentEquals(""))
             ImageLoaderHelper.loadImageToImageView(mContext, pet.getImageUrl(), mPetAvatar, null, R.drawable.avatardog_placeholder_100);
+        else
+            mPetAvatar.setImageResource(R.drawable.avatardog_placeholder_100);
 
         mPetNameTxt.setText(pet.getName());
 
