@@ -22,6 +22,7 @@ public class SendMultipartRequestMultiple extends AsyncTask<MultipartRequestMult
      */
     private JSONObject result;
     private NetworkHelperInterface helper;
+    private Exception error;
 
     public SendMultipartRequestMultiple(NetworkHelper nh, NetworkHelperInterface helper) {
         this.nh = nh;
@@ -61,9 +62,11 @@ public class SendMultipartRequestMultiple extends AsyncTask<MultipartRequestMult
                 result = new JSONObject(build.toString());
             } catch (IOException e) {
                 e.printStackTrace();
+                error = e;
                 break;
             } catch (JSONException e) {
                 e.printStackTrace();
+                error = e;
                 break;
             }
         }
@@ -80,6 +83,10 @@ public class SendMultipartRequestMultiple extends AsyncTask<MultipartRequestMult
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
 
+        if (error != null) {
+            helper.onError(error, null);
+            return;
+        }
         helper.onSuccess(this.result);
     }
 }
