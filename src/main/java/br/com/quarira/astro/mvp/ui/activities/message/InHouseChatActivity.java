@@ -44,6 +44,7 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
     public static final int TYPING_TIME_UNTIL_HIDE_IN_MILLISECONDS = 5000;
     private InHouseChatPresenter inHouseChatPresenter = null;
     private boolean hasCalledSetupChatOnce = false;
+    private TextWatcher typingWatcher = null;
     private View sendButton;
     private Handler typingHandler = null;
     private Runnable typingRunnable = null;
@@ -198,8 +199,8 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
     @Override
     protected void setupChat() {
         getExistingPresenter().connectChat(dhDialog);
-        // Each call attaches another watcher to the message field. onStart calls this method again
-        // after every stop.
+        // Each call replaces the typing watcher on the message field. onStart calls this method
+        // again after every stop.
         setupTyping();
         hasCalledSetupChatOnce = true;
     }
@@ -208,7 +209,8 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
         loadUserImage();
 
         final EditText editText = findViewById(R.id.new_message_text);
-        editText.addTextChangedListener(new TextWatcher() {
+        if (typingWatcher != null) editText.removeTextChangedListener(typingWatcher);
+        typingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -223,7 +225,8 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        editText.addTextChangedListener(typingWatcher);
 
     }
 
