@@ -406,7 +406,8 @@ public class DogWalking implements Serializable {
 
     public Intent mapIntent() {
         // Rotina para abrir o maps (ou mesmo o anterior) seguindo o que está dentro dele, seja CEP, Endereço, e etc
-        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + fullAddressSeparetedBy(", "));
+        String query = address == null ? (address_extra != null ? address_extra : "") : fullAddressSeparetedBy(", ");
+        Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(query));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Restricts the intent to the Google Maps app; starting it where that app is missing
         // throws ActivityNotFoundException.
