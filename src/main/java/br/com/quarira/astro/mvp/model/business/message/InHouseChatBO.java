@@ -435,13 +435,16 @@ public class InHouseChatBO extends BaseBO {
 
     private void disconnectChatUnchecked() throws IOException {
         Log.d(TAG_MY_SOCKET, "Disconnect Chat");
-        if(channel != null) channel.leave();
-        if(socket != null) socket.disconnect();
+        try {
+            if(channel != null) channel.leave();
+        } finally {
+            if(socket != null) socket.disconnect();
 
-        // Clearing both references lets connectSocketOrJoinChannel and joinChannelAndSetListeners
-        // detect that the connection is gone.
-        channel = null;
-        socket = null;
+            // Clearing both references lets connectSocketOrJoinChannel and joinChannelAndSetListeners
+            // detect that the connection is gone.
+            channel = null;
+            socket = null;
+        }
     }
 
     /**
