@@ -196,10 +196,10 @@ public class WalkingSocketBO {
     }
 
     private synchronized void connectSocketOrJoinChannel(final String channelType, ObjectNode parameters) {
-        // A null socket here means a disconnect happened before the open callback ran, so a fresh
-        // connection is started instead of a join.
+        // A null socket here means a disconnect happened before the open callback ran; then
+        // nothing is joined.
         if (socket == null) {
-            connectToSocket();
+            Log.d(TAG_MY_SOCKET, "socket already disconnected");
         } else {
             channel = socket.chan(channelType, parameters);
             joinChannelAndSetListeners();
