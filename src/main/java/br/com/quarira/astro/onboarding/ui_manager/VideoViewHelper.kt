@@ -11,6 +11,7 @@ import android.view.View
  */
 class VideoViewHelper {
     var mMediaPlayer: MediaPlayer? = null
+    private var mPlayerSurface: Surface? = null
 
     fun setVideo(textureView: TextureView, path: String) {
         textureView.apply {
@@ -28,7 +29,7 @@ class VideoViewHelper {
                     try {
                         mMediaPlayer?.let { mp ->
                             mp.setDataSource(path)
-                            mp.setSurface(Surface(surface))
+                            mp.setSurface(Surface(surface).also { mPlayerSurface = it })
                             mp.isLooping = true
                             mp.prepareAsync()
                             mp.setOnPreparedListener { mediaPlayer ->
@@ -42,9 +43,13 @@ class VideoViewHelper {
                 }
 
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                    // Returning false leaves releasing the SurfaceTexture to this listener's
-                    // owner.
-                    return false
+                    // Frees the player and the surface; returning true lets the view release the
+                    // SurfaceTexture.
+                    mMediaPlayer?.release()
+                    mMediaPlayer = null
+                    mPlayerSurface?.release()
+                    mPlayerSurface = null
+                    return true
                 }
 
                 override fun onSurfaceTextureSizeChanged(
