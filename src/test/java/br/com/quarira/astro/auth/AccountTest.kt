@@ -96,6 +96,17 @@ class AccountTest {
         assertFalse(auth.isFinishing)
     }
 
+    /** Deleting the phone's hyphen on the sign-up form takes the digit before it, not the number's last digit. */
+    @Test
+    fun deletingThePhonesHyphenTakesTheDigitBeforeIt() {
+        val auth = openAuth(br.com.quarira.astro.new_structure.feature.auth.base.domain.LoginOption.SIGN_UP)
+        val phone = auth.findViewById<android.widget.EditText>(R.id.signupPhoneInput)
+        phone.setText("11987651234")
+        assertEquals("(11) 98765-1234", phone.text.toString())
+        phone.text.delete(10, 11)
+        assertEquals("(11) 9876-1234", phone.text.toString())
+    }
+
     /** A signed-in user on the home (a user the server had before, so the terms are not yet accepted). */
     private fun home(email: String = AuthSteps.existingUser()): TopLevelActivity {
         AuthSteps.signIn(openAuth(), email)

@@ -31,6 +31,7 @@ import br.com.quarira.astro.PreviewHeaderActivity
 import br.com.quarira.astro.uploads.Pictures
 import br.com.quarira.astro.inbox.Inbox
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -354,6 +355,21 @@ class HostIntakeTest {
         assertEquals("123456789", saved["rg"].asString)
         assertTrue(saved["bank"].asString.isNotEmpty())
         assertTrue(done(saved, 9))
+    }
+
+    /** Saved with "Informar agora: Não", step 9 opens again with "Não": the host's own CPF is no bank data. */
+    @Test
+    fun stepNineSavedWithoutTheAccountOpensAgainWithoutIt() {
+        val intake = openStep(R.id.view_bank_info)
+        intake.findViewById<EditText>(R.id.host_bank_info_id_edittext).setText("234567890")
+        intake.findViewById<EditText>(R.id.host_bank_info_cpf_edittext).setText("11144477735")
+        intake.findViewById<android.widget.RadioButton>(R.id.host_bank_info_inform_now_no_radio_button).isChecked = true
+        assertTrue(done(save(intake, "step9-later"), 9))
+        repeat(2) { if (intake.findViewById<View>(R.id.view_bank_info) == null) intake.onBackPressed().also { AppDriver.settle(800) } }
+        intake.findViewById<View>(R.id.view_bank_info).performClick()
+        AppDriver.settle(1500)
+        assertTrue(intake.findViewById<android.widget.RadioButton>(R.id.host_bank_info_inform_now_no_radio_button).isChecked)
+        assertFalse(intake.findViewById<android.widget.RadioButton>(R.id.host_bank_info_inform_now_yes_radio_button).isChecked)
     }
 
     @Test

@@ -119,6 +119,15 @@ class ReservationTest {
         return chat.findViewById(id)
     }
 
+    /** A link to a stay that cannot be loaded says so and closes its screen (it stayed blank). */
+    @Test
+    fun aLinkToAStayThatCannotLoadSaysSoAndCloses() {
+        signUpHost()
+        val details = openDetails(reservation(Other("Caio Cliente", host = false).id, Other("Lia Anfitria", host = true).id, "requested"))
+        assertEquals(details.getString(R.string.reservation_details_message_error_on_loading), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(details.isFinishing)
+    }
+
     @Test
     fun hostAcceptsARequestFromTheReservationDetails() {
         val hostId = signUpHost()
@@ -249,6 +258,29 @@ class ReservationTest {
         // its details name the one pet it was quoted for
         val details = openDetails(quote.get("id").asLong)
         assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).contains("Orçamento para 1 pet"))
+    }
+
+    /** An extra item priced with cents ("12,50", as the decimal keyboard types it) joins the quote's list. */
+    @Test
+    fun hostAddsAnExtraItemWithCentsToHerQuote() {
+        val hostId = signUpHost()
+        listing(hostId)
+        reservation(Other("Rita Cliente", host = false).id, hostId, "requested")
+        val inbox = AppDriver.launch(TopLevelActivity::class.java, TopLevelActivity.newIntentToHostInbox(RuntimeEnvironment.getApplication()))
+        AppDriver.settle(2000)
+        val chat = Inbox.openCard(inbox)
+        Inbox.waitFor { chat.findViewById<View>(R.id.chat_default_buttons_btn_quote)?.isShown == true }
+        chat.findViewById<View>(R.id.chat_default_buttons_btn_quote).performClick()
+        AppDriver.settle(1500)
+        chat.findViewById<View>(R.id.add_extra_item_button).performClick()
+        AppDriver.settle()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.findViewById<EditText>(R.id.description_label).setText("Banho")
+        dialog.findViewById<EditText>(R.id.value_label).setText("12,50")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle()
+        val items = texts(chat.findViewById(R.id.extra_items_list))
+        assertTrue(items.toString(), items.any { it.startsWith("Banho (") && it.endsWith("12,50)") })
     }
 
     @Test
