@@ -157,44 +157,36 @@ public class InstadogPicture {
 
     public void commentPictureOnFirebase(final InstadogComment comment) {
         addComment(comment);
-        // The stored comments are read first, so comments others made since the feed loaded stay.
-        final DatabaseReference picture = FirebaseHelper.getInstadogDBInstance().child(id);
-        picture.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                InstadogPicture stored = snapshot.getValue(InstadogPicture.class);
-                if (stored == null) return;
-                stored.getComments().add(comment);
-                picture.child("comments").setValue(stored.getComments());
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
+        updateStoredOnFirebase(comment, 0, false);
     }
 
     public void likeObjectOnFirebase() {
         addLike(Session.getUserInstance().getId());
-        updateLikesOnFirebase(Session.getUserInstance().getId(), true);
+        updateStoredOnFirebase(null, Session.getUserInstance().getId(), true);
     }
 
     public void unlikeObjectOnFirebase() {
         removeLike(Session.getUserInstance().getId());
-        updateLikesOnFirebase(Session.getUserInstance().getId(), false);
+        updateStoredOnFirebase(null, Session.getUserInstance().getId(), false);
     }
 
     /**
-     * Adds or removes the user's id in the stored likes, so likes others gave since the feed
-     * loaded stay.
+     * Reads the stored picture, adds the comment to its comments, or else adds or removes the
+     * user's id in its likes, and writes that list back, so what others added since the feed
+     * loaded stays.
      */
-    private void updateLikesOnFirebase(final long userId, final boolean like) {
+    private void updateStoredOnFirebase(final InstadogComment comment, final long userId, final boolean like) {
         final DatabaseReference picture = FirebaseHelper.getInstadogDBInstance().child(id);
         picture.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 InstadogPicture stored = snapshot.getValue(InstadogPicture.class);
                 if (stored == null) return;
+                if (comment != null) {
+                    stored.getComments().add(comment);
+                    picture.child("comments").setValue(stored.getComments());
+                    return;
+                }
                 stored.getLikes().remove(Long.valueOf(userId));
                 if (like) stored.getLikes().add(userId);
                 picture.child("likes").setValue(stored.getLikes());
