@@ -31,9 +31,13 @@ public class VideoHelper {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            int idx = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(idx);
+            try {
+                int idx = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                cursor.moveToFirst();
+                return cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
