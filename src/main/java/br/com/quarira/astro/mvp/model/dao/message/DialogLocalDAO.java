@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface DialogLocalDAO {
 
-    @Query("SELECT * FROM dialogs")
+    @Query("SELECT * FROM dialogs WHERE is_archived = 0")
     List<Dialog> fetchUnarchivedDialogs();
 
     /**
