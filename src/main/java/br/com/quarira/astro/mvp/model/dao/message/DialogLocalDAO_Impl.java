@@ -111,7 +111,7 @@ public final class DialogLocalDAO_Impl implements DialogLocalDAO {
 
   @Override
   public List<Dialog> fetchUnarchivedDialogs() {
-    return query("SELECT * FROM dialogs", null);
+    return query("SELECT * FROM dialogs WHERE is_archived = 0", null);
   }
 
   @Override
