@@ -98,7 +98,8 @@ public class UserDAO extends BaseDAO {
         }
 
         Gson gson = new Gson();
-        User user = gson.fromJson(json.optJSONObject(API_ATTRIBUTE_CURRENT_USER).toString(), User.class);
+        JSONObject currentUser = json.optJSONObject(API_ATTRIBUTE_CURRENT_USER);
+        User user = currentUser != null ? gson.fromJson(currentUser.toString(), User.class) : null;
         return user;
     }
 
