@@ -29,9 +29,9 @@ public class LocationSenderBO extends BaseBO
         super.validateInternetConnection();
 
         UserLocationsDAO locationsDAO = new UserLocationsDAO(context);
-        // Sized from the current row count, so there is one id slot per stored location.
-        String[] ids = new String[locationsDAO.numberOfRows()];
         List<UserLocation> locations = locationsDAO.retrieveAllLocations();
+        // Sized from the retrieved list, so there is one id slot per retrieved location.
+        String[] ids = new String[locations.size()];
         int counter = 0;
         for (UserLocation location: locations) {
             Log.d("DEBUG", "DELETE LOCATION: " + location.toString());
