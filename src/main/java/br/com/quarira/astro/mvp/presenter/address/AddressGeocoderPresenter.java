@@ -13,6 +13,7 @@ public class AddressGeocoderPresenter {
 
     private final AddressGeocoderView view;
     private final GeocodeBO geocodeBO;
+    private int searchSequence;
 
     public AddressGeocoderPresenter(AddressGeocoderView view){
         this.view = view;
@@ -33,10 +34,11 @@ public class AddressGeocoderPresenter {
     }
 
     /**
-     * Searches run in parallel and report in completion order. A slow earlier search can overwrite
-     * the list from a later one. No loading indicator is shown.
+     * Searches run in parallel, and only the most recently started one reports its result.
+     * No loading indicator is shown.
      */
     public void searchPlaces(final String address) {
+        final int sequence = ++searchSequence;
         new CustomAsyncTask<List<AutocompleteAddress>>(){
             @Override
             protected AsyncTaskResult<List<AutocompleteAddress>> runTask() {
@@ -46,6 +48,9 @@ public class AddressGeocoderPresenter {
             @Override
             protected void onPostExecute(AsyncTaskResult<List<AutocompleteAddress>> asyncTaskResult) {
                 super.onPostExecute(asyncTaskResult);
+                if(sequence != searchSequence){
+                    return;
+                }
                 if(asyncTaskResult.hasError()){
                     view.showFailedOnGetPlacesMessage();
                     return;
