@@ -54,11 +54,15 @@ public class DogWalkingSocketPresenter {
         WalkingSocketType walkingSocketType = new WalkingSocketType(dogWalking);
         // Assigned before the task starts, so the background connect and a later disconnect use
         // this instance.
+        final WalkingSocketBO previousWalkingSocketBO = mWalkingSocketBO;
         mWalkingSocketBO = new WalkingSocketBO(walkingSocketType, listener);
         new CustomAsyncTask<Void>() {
 
             @Override
             protected AsyncTaskResult<Void> runTask() {
+                if (previousWalkingSocketBO != null) {
+                    previousWalkingSocketBO.disconnect();
+                }
                 mWalkingSocketBO.connectToSocket();
                 return new AsyncTaskResult<>();
             }
