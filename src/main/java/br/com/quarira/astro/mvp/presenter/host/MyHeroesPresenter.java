@@ -61,8 +61,7 @@ public class MyHeroesPresenter {
     }
 
     /**
-     * There is no onPostExecute here: the view is not updated, and a failure, such as no
-     * connection, is not reported.
+     * A failure, such as no connection, is reported to the view.
      */
     public void addFavorite(final HostList host) {
         new CustomAsyncTask<Void>() {
@@ -71,12 +70,20 @@ public class MyHeroesPresenter {
 				myHeroesBO.addFavorite(host);
 				return new AsyncTaskResult<>();
             }
+
+            @Override
+            protected void onPostExecute(AsyncTaskResult<Void> result) {
+                super.onPostExecute(result);
+                if (result.hasError()) {
+                    handleFetchHeroesError(result.getError());
+                }
+            }
         }.executeTask();
     }
 
 
     /**
-     * Like addFavorite, no result or failure reaches the view.
+     * Like addFavorite, a failure is reported to the view.
      */
     public void removeFavorite(final HostList host) {
         new CustomAsyncTask<Void>() {
@@ -84,6 +91,14 @@ public class MyHeroesPresenter {
             protected AsyncTaskResult<Void> runTask() {
 				myHeroesBO.removeFavorite(host);
                 return new AsyncTaskResult<>();
+            }
+
+            @Override
+            protected void onPostExecute(AsyncTaskResult<Void> result) {
+                super.onPostExecute(result);
+                if (result.hasError()) {
+                    handleFetchHeroesError(result.getError());
+                }
             }
         }.executeTask();
     }
