@@ -60,8 +60,9 @@ public class PhotosPresenter extends CustomTransferListener {
     }
 
     /**
-     * The task returns an empty result and has no onPostExecute. The transfer outcome arrives only
-     * through the listener methods below, because this presenter is passed as the listener.
+     * The task returns an empty result and its onPostExecute only reports a failure to start. The
+     * transfer outcome arrives through the listener methods below, because this presenter is
+     * passed as the listener.
      */
     private synchronized void uploadPhotoToS3(final Context context, final Uri imageUri, final PhotoAlbum photoAlbum) {
         view.showLoading();
@@ -70,6 +71,15 @@ public class PhotosPresenter extends CustomTransferListener {
             protected AsyncTaskResult<Photo> runTask() {
                 photosBO.uploadPhotoToS3(context, imageUri, photoAlbum, PhotosPresenter.this);
                 return new AsyncTaskResult<>();
+            }
+
+            @Override
+            protected void onPostExecute(AsyncTaskResult<Photo> result) {
+                super.onPostExecute(result);
+                if (result.hasError()) {
+                    view.hideLoading();
+                    view.onPhotoUploadError();
+                }
             }
         }.executeTask();
     }
@@ -119,6 +129,7 @@ public class PhotosPresenter extends CustomTransferListener {
     @Override
     public void onError(int id, Exception ex) {
         Log.e(TAG, "Error during upload: " + id, ex);
+        view.hideLoading();
         view.onPhotoUploadError();
     }
 }
