@@ -76,16 +76,22 @@ public class ReservationChecklistPresenter {
                     reservationChecklistBO.startBoarding(reservation, checklist);
 
                     // Reached only when startBoarding returns without throwing.
-                    view.finishActivity();
                     return new AsyncTaskResult<>();
                 }
 
                 @Override
                 protected void onPostExecute(AsyncTaskResult<Void> voidAsyncTaskResult) {
-                    // Only hides loading; the result is not inspected.
+                    // Hides loading, then reports an error or closes the screen.
                     super.onPostExecute(voidAsyncTaskResult);
 
                     view.hideLoading();
+
+                    if (voidAsyncTaskResult.hasError()) {
+                        view.errorMessage();
+                        return;
+                    }
+
+                    view.finishActivity();
                 }
             }.executeTask();
         }
@@ -100,7 +106,6 @@ public class ReservationChecklistPresenter {
                 reservationChecklistBO.endBoarding(reservation);
 
                 // Reached only when endBoarding returns without throwing.
-                view.finishActivity();
                 return new AsyncTaskResult<>();
             }
 
@@ -108,6 +113,13 @@ public class ReservationChecklistPresenter {
             protected void onPostExecute(AsyncTaskResult<Void> voidAsyncTaskResult) {
                 super.onPostExecute(voidAsyncTaskResult);
                 view.hideLoading();
+
+                if (voidAsyncTaskResult.hasError()) {
+                    view.errorMessage();
+                    return;
+                }
+
+                view.finishActivity();
             }
         }.executeTask();
     }
@@ -126,8 +138,6 @@ public class ReservationChecklistPresenter {
                     reservationChecklistBO.saveChecklist(reservation, checklist);
 
                     // Reached only when saveChecklist returns without throwing.
-                    view.finishActivity();
-
                     return new AsyncTaskResult<>();
                 }
 
@@ -135,6 +145,13 @@ public class ReservationChecklistPresenter {
                 protected void onPostExecute(AsyncTaskResult<Void> voidAsyncTaskResult) {
                     super.onPostExecute(voidAsyncTaskResult);
                     view.hideLoading();
+
+                    if (voidAsyncTaskResult.hasError()) {
+                        view.errorMessage();
+                        return;
+                    }
+
+                    view.finishActivity();
                 }
             }.executeTask();
         }
