@@ -281,6 +281,8 @@ public abstract class BaseMapActivity extends BaseActivity
 
             if (locations.size() == 0) {
                 this.mMarker = this.addMarkerToLocation(firstLocation.toLatLng(), this.mMarkerView);
+                this.setMarkerPosition(firstLocation.toLatLng());
+                this.mActualLocation = firstLocation.toLatLng();
                 return;
             }
 
