@@ -180,8 +180,8 @@ public class DogWalkingDetailsActivity extends BaseActivity implements DogWalkin
         Integer walkingId = bundle.getInt(EXTRA_WALKING_ID, NON_EXISTENT);
         Integer contractId = bundle.getInt(EXTRA_CONTRACT_ID, NON_EXISTENT);
         mAsWalker = bundle.getBoolean(AS_WALKER, false);
-        // Null when the intent was built without an offer. answerOffer then passes null to the
-        // presenter.
+        // Null when the intent was built without an offer. answerOffer then shows an error and
+        // sends nothing to the presenter.
         mOffer = (DogWalkingOffer) bundle.getSerializable(EXTRA_DOG_WALKING_OFFER);
 
         if (!walkingId.equals(NON_EXISTENT)) {
@@ -304,6 +304,10 @@ public class DogWalkingDetailsActivity extends BaseActivity implements DogWalkin
      * Always called with true from this screen.
      */
     private void answerOffer(boolean answer) {
+        if (mOffer == null) {
+            Toast.makeText(this, getResources().getString(R.string.common_message_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
         getExistingOffersPresenter().answerOffer(mOffer, answer);
     }
 
