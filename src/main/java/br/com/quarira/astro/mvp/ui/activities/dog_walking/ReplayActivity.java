@@ -47,6 +47,7 @@ public class ReplayActivity extends BaseMapActivity {
 
     private final int REFRESH_RATE = 10; // Refresh rate milliseconds
     private ScheduledFuture<?> mScheduler;
+    private ScheduledExecutorService mService;
 
     @BindView(R.id.distance_text)
     TextView mDistanceText;
@@ -110,7 +111,8 @@ public class ReplayActivity extends BaseMapActivity {
         // The copy is consumed as the marker moves, while mAllMapPoints stays intact for the next
         // replay.
         mNextMapPoints = new LinkedList<>(mAllMapPoints);
-        mMap.moveCamera(mAllPointsCamera);
+        if (mAllPointsCamera != null)
+            mMap.moveCamera(mAllPointsCamera);
     }
 
 
@@ -246,14 +248,15 @@ public class ReplayActivity extends BaseMapActivity {
             // cancel(false) does not interrupt a running tick, so an already posted update may
             // still run once.
             mScheduler.cancel(false);
+            mService.shutdown();
         }
     }
 
     public void startTimer() {
-        // Each replay makes a new single-thread executor. The previous future is cancelled in
-        // onReplayFinish and onDestroy.
-        ScheduledExecutorService service = Executors.newScheduledThreadPool(1);
-        mScheduler = service.scheduleAtFixedRate(loopTask, 0, REFRESH_RATE, TimeUnit.MILLISECONDS);
+        // Each replay makes a new single-thread executor. The previous future is cancelled and its
+        // executor shut down in onReplayFinish and onDestroy.
+        mService = Executors.newScheduledThreadPool(1);
+        mScheduler = mService.scheduleAtFixedRate(loopTask, 0, REFRESH_RATE, TimeUnit.MILLISECONDS);
     }
 
     private Runnable loopTask = new Runnable() {
