@@ -167,6 +167,11 @@ class ShareWalkActivity : BaseActivity(), DogWalkingView {
         getLoadingDialog()?.hide()
     }
 
+    override fun onDestroy() {
+        mDialogLoading?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onWalkingLoadSuccess(walking: DogWalking) {
         // mReport must be set before initializeImage reads it. Buttons are wired last, after
         // shareUrl already holds a value.
