@@ -186,6 +186,7 @@ public class WalkerDashboardActivity extends BaseActivity implements WalkerSocke
         mPresenter.disconnect();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mShouldUpdateOnDemandOffers);
         LocationApiClient.sharedInstance().removeListener();
+        mHandler.removeCallbacks(mUpdateProgressBarTask);
         super.onDestroy();
     }
 
@@ -291,7 +292,7 @@ public class WalkerDashboardActivity extends BaseActivity implements WalkerSocke
         public void run() {
             setProgressBar(activeOnDemandOffer);
             // Keeps repeating even while no offer is active; setProgressBar then does nothing.
-            // Only didRequestWalkingOffer removes it.
+            // Only didRequestWalkingOffer and onDestroy remove it.
             mHandler.postDelayed(mUpdateProgressBarTask, UPDATE_PROGRESS_BAR_INTERVAL);
         }
     };
