@@ -141,8 +141,6 @@ public class WalkerReportActivity extends BaseActivity implements DogWalkingView
     @Override
     public void onWalkingLoadSuccess(DogWalking walking) {
 
-        AnalyticsHelper.trackWalkerSendReport();
-
         mWalk = walking;
 
         getExistingAdapter().setDogWalking(mWalk);
@@ -360,6 +358,7 @@ public class WalkerReportActivity extends BaseActivity implements DogWalkingView
 
     @Override
     public void onSuccess(DogWalkingReport report) {
+        AnalyticsHelper.trackWalkerSendReport();
         Toast.makeText(this, R.string.walker_report_success_message, Toast.LENGTH_LONG).show();
         finishWithSuccess();
     }
@@ -367,6 +366,7 @@ public class WalkerReportActivity extends BaseActivity implements DogWalkingView
     @Override
     public void onSuccess(List<DogWalkingPetEvent> petEvents) {
         // After sending every pet events, send report:
+        mPetEventsList = new ArrayList<>();
         getExistingPresenter().create(mDogWalkingReport);
     }
 
