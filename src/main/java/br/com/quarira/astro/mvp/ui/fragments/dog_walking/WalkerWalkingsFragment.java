@@ -86,6 +86,8 @@ public class WalkerWalkingsFragment
 
     private LoadingView mDialogLoading = null;
 
+    private boolean mSkipNextResumeRefresh = false;
+
     /**
      * Set by startWalking before the GPS check, read by successfullyEnabledGPS once GPS is on.
      */
@@ -182,8 +184,12 @@ public class WalkerWalkingsFragment
     public void onResume() {
         super.onResume();
 
-        // Re-fetches the selected date on every resume, so changes made on the details, edit or
-        // report screens show up on return.
+        // Re-fetches the selected date on every resume after the first, so changes made on the
+        // details, edit or report screens show up on return.
+        if (mSkipNextResumeRefresh) {
+            mSkipNextResumeRefresh = false;
+            return;
+        }
         Date currentSelect = getCalendarAdapter().getDate();
         refreshListForDate(currentSelect);
     }
@@ -196,6 +202,7 @@ public class WalkerWalkingsFragment
 
         setUpCalendarToday();
         selectToday();
+        mSkipNextResumeRefresh = true;
     }
 
     /**
@@ -247,8 +254,8 @@ public class WalkerWalkingsFragment
      * both location permissions. If the helper reports never-ask-again, nothing happens.
      */
     public void tryToStartWalking(final DogWalking walking) {
-        String rationale = getResources().getString(R.string.android_permissions_phone_rationale);
-        String openSettings = getResources().getString(R.string.android_permissions_phone_open_settings);
+        String rationale = getResources().getString(R.string.android_permissions_walker_location_rationale);
+        String openSettings = getResources().getString(R.string.android_permissions_walker_location_never_ask_again_explanation);
 
         PermissionsHelper.checkPermission(this, PermissionsHelper.PERMISSION_LOCATION, rationale, openSettings, new PermissionsHelper.Listener() {
             @Override
