@@ -77,7 +77,7 @@ public class WalkingOffersFragment extends BaseFragment implements WalkingOffers
         ButterKnife.bind(this, view);
 
         // The receiver is registered each time the view is created and is unregistered in
-        // onDestroy. It is skipped when the fragment has no activity yet.
+        // onDestroyView. It is skipped when the fragment has no activity yet.
         FragmentActivity activity = getActivity();
         if (activity != null) {
             LocalBroadcastManager.getInstance(activity).registerReceiver(mUpdateOffers,
@@ -113,6 +113,15 @@ public class WalkingOffersFragment extends BaseFragment implements WalkingOffers
         // Fetching on every resume means offers accepted or declined elsewhere, for example on the
         // details screen, are already reflected when the user returns.
         reloadOffers();
+    }
+
+    @Override
+    public void onDestroyView() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(mUpdateOffers);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -167,6 +176,7 @@ public class WalkingOffersFragment extends BaseFragment implements WalkingOffers
 
         if (!hasAccepted) {
             mPayload.dogWalkingOffers.remove(dogWalkingOffer);
+            setViewIsEmpty(ListHelper.isEmpty(mPayload.dogWalkingOffers));
         } else {
             // The chat is addressed to the user id from the helper, passed as a string.
             DogWalkingOfferHelper helper = new DogWalkingOfferHelper(dogWalkingOffer, getActivity());
