@@ -62,8 +62,11 @@ public class WalkingsListFragment extends DWBaseFragment
 
     private LoadingView mLoadingView = null;
 
+    private static final String ARG_WALKING_FILTER = "walking_filter";
+
     public static WalkingsListFragment newInstance(ClientStatus walkingFilter) {
         WalkingsListFragment fragment = new WalkingsListFragment();
+        fragment.setArguments(new Bundle());
         fragment.setWalkingFilter(walkingFilter);
         return fragment;
     }
@@ -71,6 +74,10 @@ public class WalkingsListFragment extends DWBaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_walkings_list, container, false);
+
+        if (getArguments() != null && getArguments().containsKey(ARG_WALKING_FILTER)) {
+            mWalkingFilter = (ClientStatus) getArguments().getSerializable(ARG_WALKING_FILTER);
+        }
 
         ButterKnife.bind(this, view);
 
@@ -106,6 +113,9 @@ public class WalkingsListFragment extends DWBaseFragment
 
     public void setWalkingFilter(ClientStatus walkingFilter) {
         mWalkingFilter = walkingFilter;
+        if (getArguments() != null) {
+            getArguments().putSerializable(ARG_WALKING_FILTER, walkingFilter);
+        }
     }
 
     @Override
