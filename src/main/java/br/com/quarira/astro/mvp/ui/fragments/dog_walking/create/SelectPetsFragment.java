@@ -77,7 +77,8 @@ public class SelectPetsFragment extends DWBaseFragment implements WhichPetsView 
         // selection is a separate list from the one displayed. An earlier selection must be an
         // ArrayList or the cast fails.
         ArrayList<Pet> selectedPets = mCreateInfo.pets == null ?
-                (ArrayList<Pet>) bunchOfPets.clone() : (ArrayList<Pet>) mCreateInfo.pets;
+                (bunchOfPets == null ? new ArrayList<Pet>() : (ArrayList<Pet>) bunchOfPets.clone())
+                : (ArrayList<Pet>) mCreateInfo.pets;
 
         selectPetsComponent.setSelectedPets(selectedPets);
     }
