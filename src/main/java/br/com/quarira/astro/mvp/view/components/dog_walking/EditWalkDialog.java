@@ -97,8 +97,8 @@ public class EditWalkDialog implements DogWalkingView {
             return;
         }
 
-        // Hiding also finishes the host activity. Cancel, submit and success all close the screen.
-        getExistingDialog().hide();
+        // Hiding also finishes the host activity. Cancel and success close the screen.
+        getExistingDialog().dismiss();
         mActivity.finish();
     }
 
@@ -161,8 +161,8 @@ public class EditWalkDialog implements DogWalkingView {
 
         AnalyticsHelper.clickEditWalk();
         // The dialog closes before the request is sent. The later hideDialog in
-        // onUpdateWalkSuccess then finds the activity finishing and returns early.
-        hideDialog();
+        // onUpdateWalkSuccess then finishes the activity.
+        getExistingDialog().dismiss();
 
         DogWalkingPresenter presenter = getExistingPresenter();
         presenter.updateWalking(mWalk.id, selectedDate);
