@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.mvp.entity.dog_walking.create.TwoLine;
@@ -34,6 +35,9 @@ public class SelectComponentAdapter extends BaseAdapter {
      */
     public int selectedIndex = -1;
     private DogWalkingRequestSettingsRules.RequestType mRequestType;
+    private Drawable.ConstantState mBackgroundState;
+    private ColorStateList mTitleColors;
+    private ColorStateList mStatusColors;
 
     public SelectComponentAdapter(Context context, List<TwoLine> objects, DogWalkingRequestSettingsRules.RequestType requestType) {
         super();
@@ -72,6 +76,11 @@ public class SelectComponentAdapter extends BaseAdapter {
         // Rows are recycled, so every style below has to be applied again to whatever view comes
         // back.
         if (convertView == null) view = LayoutInflater.from(context).inflate(R.layout.dog_walking_contracts_checkable_linear_layout, null);
+        if (convertView == null && mTitleColors == null) {
+            mBackgroundState = view.getBackground() != null ? view.getBackground().getConstantState() : null;
+            mTitleColors = ((TextView) view.findViewById(R.id.title)).getTextColors();
+            mStatusColors = ((TextView) view.findViewById(R.id.status)).getTextColors();
+        }
 
         TwoLine item = getItem(position);
 
@@ -96,6 +105,10 @@ public class SelectComponentAdapter extends BaseAdapter {
                 view.setBackgroundResource(R.drawable.background_dog_walking_disabled);
                 title.setTextColor(context.getResources().getColor(R.color.black_24));
                 status.setTextColor(context.getResources().getColor(R.color.black_24));
+            } else if (mTitleColors != null) {
+                ViewCompat.setBackground(view, mBackgroundState != null ? mBackgroundState.newDrawable() : null);
+                title.setTextColor(mTitleColors);
+                status.setTextColor(mStatusColors);
             }
 
             if (item.icon != null) {
