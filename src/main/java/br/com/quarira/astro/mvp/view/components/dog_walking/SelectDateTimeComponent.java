@@ -126,9 +126,15 @@ public class SelectDateTimeComponent extends LinearLayout {
     DatePickerDialog.OnDateSetListener onDateChange = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            // Only the date changes here. The time of day is kept until the time dialog that
-            // follows.
+            // Only the date changes here, unless that puts it before the minimum time. Otherwise
+            // the time of day is kept until the time dialog that follows.
             calendar.set(year, monthOfYear, dayOfMonth);
+            Calendar minCalendar = getMinTimeDate();
+            if (validateMinTime &&
+                mPickerType == PickerType.DATETIME &&
+                    calendar.getTimeInMillis() < minCalendar.getTimeInMillis()) {
+                calendar = minCalendar;
+            }
             updateScreenValues();
             showTimePickerDialog();
         }
