@@ -52,11 +52,13 @@ public class SelectPetsComponentViewHolder extends RecyclerView.ViewHolder {
         this.nameTextView.setText(pet.getName());
         this.breedTextView.setText(pet.getBreed());
 
-        // The image is only loaded when a URL is present. Without one, the avatar view is left
-        // untouched.
+        // The image is only loaded when a URL is present. Without one, the avatar shows the
+        // placeholder.
         if (pet.getImageUrl() != null) {
             ImageLoaderHelper.loadImageToImageView(this.context, pet.getImageUrl(),
                     this.avatarImageView, R.drawable.avatardog_placeholder_100);
+        } else {
+            this.avatarImageView.setImageResource(R.drawable.avatardog_placeholder_100);
         }
 
         this.enabledSwitch.setVisibility(View.VISIBLE);
