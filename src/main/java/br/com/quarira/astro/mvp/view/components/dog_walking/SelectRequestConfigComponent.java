@@ -141,6 +141,9 @@ public class SelectRequestConfigComponent extends LinearLayout {
         // configAdapter created a new adapter, so the highlight must be set again. performClick
         // re-enters selectIndex through the item click listener, so the listener hears the same
         // config twice. The remembered index must still be inside the new mConfigs.
+        if (this.lastSelectedIndex >= this.mConfigs.size()) {
+            this.lastSelectedIndex = -1;
+        }
         if (this.lastSelectedIndex != -1) {
             this.selectIndex(this.lastSelectedIndex);
             this.performClick(this.lastSelectedIndex);
