@@ -88,8 +88,8 @@ public class SelectYesOrNoComponent extends LinearLayout {
 
     /**
      * Null only resets the adapter index, with no redraw and no listener call. A non-null value
-     * selects position 0 for true or 1 for false. performItemClick then runs the item click
-     * listener, which calls selectIndex again.
+     * selects position 0 for true or 1 for false through selectIndex, then marks that cell
+     * checked in the grid without running the item click listener.
      */
     public void setValue(Boolean value) {
         if (value == null) {
@@ -100,10 +100,7 @@ public class SelectYesOrNoComponent extends LinearLayout {
             selectIndex(position);
 
             GridView listview = findViewById(R.id.listView);
-            listview.performItemClick(
-                    listview,
-                    position,
-                    listview.getItemIdAtPosition(position));
+            listview.setItemChecked(position, true);
         }
     }
 
