@@ -65,6 +65,8 @@ public class DogWalkingPetEventsViewHolder extends RecyclerView.ViewHolder imple
         // The photo is loaded only when the pet has an image URL.
         if (!StringHelper.isEmpty(mPet.getImageUrl())) {
             ImageLoaderHelper.loadImageToImageView(mContext, mPet.getImageUrl(), mPetPhoto, null, R.drawable.avatardog_placeholder_100);
+        } else {
+            mPetPhoto.setImageResource(R.drawable.avatardog_placeholder_100);
         }
 
         mPetName.setText(mPet.getName());
