@@ -204,6 +204,8 @@ public class PetEventsViewHolder extends RecyclerView.ViewHolder {
         // If exists a image for the pet, prepare to display to user
         if (!StringHelper.isEmpty(pet.getImageUrl()))
             ImageLoaderHelper.loadImageToImageView(mContext, pet.getImageUrl(), mPetPhoto, null, R.drawable.avatardog_placeholder_100);
+        else
+            mPetPhoto.setImageResource(R.drawable.avatardog_placeholder_100);
     }
 
 }
