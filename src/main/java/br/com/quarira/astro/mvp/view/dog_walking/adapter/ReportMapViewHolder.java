@@ -40,7 +40,7 @@ public class ReportMapViewHolder extends ReportViewHolder {
     public void onBind(DogWalking walk) {
         // Visibility is decided on every bind, so a recycled row does not keep the state of the
         // previous walk.
-        mMapContainer.setVisibility((walk.trackingImageURL == null) ? View.GONE : View.VISIBLE);
+        mMapContainer.setVisibility(StringHelper.isEmpty(walk.trackingImageURL) ? View.GONE : View.VISIBLE);
 
         // R.color.white_20 fills the slot that the pet rows use for a placeholder drawable.
         if (!StringHelper.isEmpty(walk.trackingImageURL))
