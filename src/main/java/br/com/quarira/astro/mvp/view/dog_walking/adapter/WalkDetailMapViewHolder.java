@@ -165,6 +165,7 @@ public class WalkDetailMapViewHolder extends WalkDetailViewHolder implements OnM
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        mMap.clear();
 
         initializeMapView();
 
