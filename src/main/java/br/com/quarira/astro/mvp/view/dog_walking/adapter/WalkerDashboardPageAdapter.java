@@ -1,6 +1,7 @@
 package br.com.quarira.astro.mvp.view.dog_walking.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +25,10 @@ public class WalkerDashboardPageAdapter extends FragmentPagerAdapter {
 
     /**
      * Each tab fragment is created once with the adapter and getItem always returns these same
-     * instances.
+     * instances. The walkings field then tracks the instance the fragment manager attaches.
      */
     private final WalkingOffersFragment mOffersFragment = WalkingOffersFragment.newInstance();
-    private final WalkerWalkingsFragment mWalkingsFragment = WalkerWalkingsFragment.newInstance();
+    private WalkerWalkingsFragment mWalkingsFragment = WalkerWalkingsFragment.newInstance();
     private final WalkChangeRequestsFragment mWalkChangesFragment = WalkChangeRequestsFragment.newInstance();
 
     public WalkerDashboardPageAdapter(@NonNull FragmentManager fm, Context context) {
@@ -47,6 +48,16 @@ public class WalkerDashboardPageAdapter extends FragmentPagerAdapter {
             default:
                 return mWalkingsFragment;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof WalkerWalkingsFragment) {
+            mWalkingsFragment = (WalkerWalkingsFragment) item;
+        }
+        return item;
     }
 
     public WalkerWalkingsFragment getWalkingsFragment() {
