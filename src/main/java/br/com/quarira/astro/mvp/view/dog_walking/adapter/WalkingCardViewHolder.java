@@ -105,6 +105,7 @@ public class WalkingCardViewHolder extends RecyclerView.ViewHolder {
       mSearchImageView.setVisibility(View.GONE);
       // The avatar is reset to the placeholder here; a non-empty URL below replaces it.
       mWalkerImageView.setImageResource(R.drawable.avatardog_placeholder_100);
+      mWalkerImageView.setBackgroundResource(0);
     }else{
       setSearchImage();
     }
