@@ -36,6 +36,7 @@ public class WalkingViewHolder extends MessageRecyclerViewHolder {
     private Listener mListener;
     private Handler mHandler;
     private Context mContext;
+    private CharSequence mEditOrCancelLayoutLabel;
 
     @BindView(R.id.client_txt_name) public TextView mClientNameTxtView;
     @BindView(R.id.first_pet_image) public ImageView mFirstPetImage;
@@ -97,6 +98,7 @@ public class WalkingViewHolder extends MessageRecyclerViewHolder {
         mContext = parent.getContext();
         // Binding must follow super(), which sets itemView.
         ButterKnife.bind(this, this.itemView);
+        mEditOrCancelLayoutLabel = mEditOrCancelButton.getText();
     }
 
     /**
@@ -174,6 +176,7 @@ public class WalkingViewHolder extends MessageRecyclerViewHolder {
      * Loads the first pet whose image URL is neither null nor empty. Pets after it are ignored.
      */
     private void setDogPhoto(){
+        mFirstPetImage.setImageResource(R.drawable.avatardog_placeholder_100);
         if (mWalking.pets != null && mWalking.pets.size() >= 1) {
             for (Pet pet: mWalking.pets){
                 if (pet.getImageUrl() == null || pet.getImageUrl().contentEquals("")){
@@ -240,6 +243,7 @@ public class WalkingViewHolder extends MessageRecyclerViewHolder {
                 mEditOrCancelButton.setText(R.string.walker_dashboard_action_cancel);
             } else {
                 enableButton(mEditOrCancelButton);
+                mEditOrCancelButton.setText(mEditOrCancelLayoutLabel);
             }
         } else {
             hideButton(mEditOrCancelButton);
@@ -254,6 +258,7 @@ public class WalkingViewHolder extends MessageRecyclerViewHolder {
         button.setBackgroundResource(R.drawable.selector_action_button_card);
         button.setTextColor(context.getResources().getColor(R.color.dh_primary));
         button.setEnabled(true);
+        button.setVisibility(View.VISIBLE);
     }
 
     private void hideButton(Button button) {
