@@ -49,8 +49,11 @@ public class SelectWalkDateViewHolder extends RecyclerView.ViewHolder implements
         // Set before the null check, so a row without a date still lets the user pick one.
         selectDateTimeComponent.setListener(this);
         selectDateTimeComponent.setFragmentManager(fragmentManager);
-        // With a null date, the component's current value is left unchanged.
-        if(walkingDate == null) return;
+        // With a null date, the component's value is cleared.
+        if(walkingDate == null) {
+            selectDateTimeComponent.day.setText("");
+            return;
+        }
 
         // Uses the shared WALK_DATE_FORMAT, so the shown text matches the create flow's date
         // format.
