@@ -106,7 +106,8 @@ public class ChatViewHelper {
         activity.findViewById(R.id.layout_more_media).startAnimation(fadeOut);
 
         final ImageView btnSend = (ImageView) activity.findViewById(R.id.new_message_send_button);
-        if (btnSend.getVisibility() == View.VISIBLE) {
+        // Opening the bar leaves the send button INVISIBLE; a field without text hides it with GONE.
+        if (btnSend.getVisibility() == View.INVISIBLE) {
             Animation translateInSendButton = getTranslateInAnimation(translateOutDuration, btnSend);
             btnSend.startAnimation(translateInSendButton);
         }
