@@ -1,5 +1,7 @@
 package br.com.quarira.astro.mvp.view.helper;
 
+import android.util.Log;
+
 import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.new_structure.analytics.legacy.AnalyticsHelper;
 import br.com.quarira.astro.new_structure.data.bo.DevicesBO;
@@ -28,6 +30,10 @@ public class DHFirebaseMessagingService extends FirebaseMessagingService {
         AnalyticsHelper.updateUninstallToken(getApplicationContext(), refreshedToken);
         // The device is registered with its new token (POST /api/devices); a later sign-in registers it again with the user.
         Session.getInstance().getApiConector().preparePushKey(refreshedToken, null);
-        new DevicesBO().registerDevice(Session.getInstance().getApiConector().getDeviceParams()).subscribeOn(Schedulers.io()).subscribe((device, error) -> { });
+        new DevicesBO().registerDevice(Session.getInstance().getApiConector().getDeviceParams()).subscribeOn(Schedulers.io()).subscribe((device, error) -> {
+            if (error != null) {
+                Log.e("DHFirebaseMessaging", "Device registration with refreshed token failed", error);
+            }
+        });
     }
 }
