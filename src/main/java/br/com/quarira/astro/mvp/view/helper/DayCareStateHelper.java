@@ -74,7 +74,7 @@ public class DayCareStateHelper {
 	public static State getState(String status) {
 		State state;
 		try {
-			state = State.valueOf(status.toUpperCase());
+			state = status != null ? State.valueOf(status.toUpperCase()) : null;
 		} catch (IllegalArgumentException e) {
 			// Unknown status falls back to PENDING
 			state = null;
