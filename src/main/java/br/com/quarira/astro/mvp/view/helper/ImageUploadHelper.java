@@ -12,9 +12,10 @@ import com.yalantis.ucrop.UCrop;
 
 public class ImageUploadHelper {
     public static boolean isSuccessImageRequestCode(int requestCode, int resultCode) {
-        // Any result other than cancel counts as success, but only for request codes 200, 202 and
-        // UCrop's crop code.
-        return resultCode != Activity.RESULT_CANCELED && isImageRequestCode(requestCode);
+        // Any result other than cancel or UCrop's error counts as success, but only for request codes
+        // 200, 202 and UCrop's crop code.
+        return resultCode != Activity.RESULT_CANCELED && resultCode != UCrop.RESULT_ERROR
+                && isImageRequestCode(requestCode);
     }
 
     public static void onRequestCameraActivityResult(Activity activity, Intent data, PictureUploader pictureUploader) {
@@ -27,7 +28,7 @@ public class ImageUploadHelper {
         Uri imageUri = data.getData();
         String realPath = activity.getContentResolver().getType(data.getData());
         // video/mp4 selections are skipped. Every other type goes to cropping.
-        if (!realPath.equals("video/mp4")) {
+        if (!"video/mp4".equals(realPath)) {
             CropHelper.beginUCrop(imageUri, 0, 0, activity);
         }
     }
