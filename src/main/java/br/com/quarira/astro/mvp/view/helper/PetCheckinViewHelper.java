@@ -191,9 +191,11 @@ public class PetCheckinViewHelper {
         StringBuilder stringBuilder = new StringBuilder();
         // The answer is trimmed so its trailing whitespace does not come before ". ". This gives
         // "answer. details" on a single line.
-        stringBuilder.append(TextFormatter.toStringAnswer(context, R.string.pet_checkin_text_chronic_disease_title, new PetCheckinChronicDiseaseButton(petCheckin.chronicDisease != null ? petCheckin.chronicDisease : false)).trim())
-                     .append(". ")
-                     .append(petCheckin.chronicDiseaseDetails);
+        stringBuilder.append(TextFormatter.toStringAnswer(context, R.string.pet_checkin_text_chronic_disease_title, new PetCheckinChronicDiseaseButton(petCheckin.chronicDisease != null ? petCheckin.chronicDisease : false)).trim());
+        if (petCheckin.chronicDiseaseDetails != null) {
+            stringBuilder.append(". ")
+                         .append(petCheckin.chronicDiseaseDetails);
+        }
 
         return TextFormatter.doubleLineBreakOrEmpty(stringBuilder.toString());
     }
