@@ -46,7 +46,7 @@ public class PetHelper {
      */
     public static boolean isOptionTrueOrFalse(String field) {
         String os = StringHelper.nullifyTrimmed(field);
-        return (os.equals("1") || os.equals("Y"));
+        return ("1".equals(os) || "Y".equals(os));
     }
 
     /**
@@ -99,7 +99,7 @@ public class PetHelper {
         TextView txtPetAgeAndBreed = (TextView) view.findViewById(R.id.profile_pet_age_and_breed_textview);
         // The label always has exactly two parts, age first. For example, age "2" and breed
         // "Poodle" give "2 / Poodle".
-        txtPetAgeAndBreed.setText(String.format(BAR_SEPARATED_TWO_STRINGS_TEMPLATE, age, breed));
+        txtPetAgeAndBreed.setText(String.format(BAR_SEPARATED_TWO_STRINGS_TEMPLATE, age == null ? "" : age, breed == null ? "" : breed));
     }
 
     private static void setAvatar(Context context, Pet pet, View view) {
