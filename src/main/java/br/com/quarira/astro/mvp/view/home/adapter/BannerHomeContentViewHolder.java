@@ -28,7 +28,7 @@ public class BannerHomeContentViewHolder
         super.onBind(homeContent, listener);
 
         GradientDrawable background =
-                (GradientDrawable) mContentBackground.getBackground();
+                (GradientDrawable) mContentBackground.getBackground().mutate();
         // Unlike the base setters, this doesn't check for null. Primary and secondary must be
         // parseable colors, or parseColor throws.
         background.setColor(Color.parseColor(homeContent.colorScheme.primary));
