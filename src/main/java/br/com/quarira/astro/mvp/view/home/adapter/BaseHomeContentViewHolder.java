@@ -144,14 +144,17 @@ public abstract class BaseHomeContentViewHolder
     }
 
     private void setPrimaryButton() {
-        // With no view or no action, the button is left as it was. It is only ever made visible
-        // here, never hidden.
-        if (mContentPrimaryButton == null || mPrimaryAction == null)
+        // With no view the button is left as it was; with no action it is hidden.
+        if (mContentPrimaryButton == null)
             return;
+        if (mPrimaryAction == null) {
+            mContentPrimaryButton.setVisibility(View.GONE);
+            return;
+        }
 
         // The button background must be a GradientDrawable, or this cast throws.
         GradientDrawable primaryBackground =
-                (GradientDrawable) mContentPrimaryButton.getBackground();
+                (GradientDrawable) mContentPrimaryButton.getBackground().mutate();
         String backgroundColor = mPrimaryAction.backgroundColor;
         // parseColor throws on a null or unparseable string. Both action colors must be valid
         // here.
@@ -163,11 +166,15 @@ public abstract class BaseHomeContentViewHolder
     }
 
     private void setSecondaryButton() {
-        if (mContentSecondaryButton == null || mSecondaryAction == null)
+        if (mContentSecondaryButton == null)
             return;
+        if (mSecondaryAction == null) {
+            mContentSecondaryButton.setVisibility(View.GONE);
+            return;
+        }
 
         GradientDrawable secondaryBackground =
-                (GradientDrawable) mContentSecondaryButton.getBackground();
+                (GradientDrawable) mContentSecondaryButton.getBackground().mutate();
         String backgroundColor = mSecondaryAction.backgroundColor;
         secondaryBackground.setColor(Color.parseColor(backgroundColor));
         mContentSecondaryButton.setText(mSecondaryAction.text);
@@ -184,7 +191,7 @@ public abstract class BaseHomeContentViewHolder
 
         // Case of only color.
         GradientDrawable background =
-                (GradientDrawable) mContentBackground.getBackground();
+                (GradientDrawable) mContentBackground.getBackground().mutate();
         background.setColor(Color.parseColor(backgroundColor));
     }
 
