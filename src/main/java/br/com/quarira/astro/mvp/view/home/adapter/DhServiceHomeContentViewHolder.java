@@ -43,7 +43,7 @@ public class DhServiceHomeContentViewHolder
 
         // The title background must be a GradientDrawable, or this cast throws.
         GradientDrawable accessoryTitleBackground =
-                (GradientDrawable) mContentAccessoryTitle.getBackground();
+                (GradientDrawable) mContentAccessoryTitle.getBackground().mutate();
         accessoryTitleBackground.setColor(Color.parseColor(mHomeContent.colorScheme.secondary));
         // With a secondary color set, the text is always black_66 and replaces the primary color
         // the base applied.
