@@ -41,7 +41,7 @@ public class DhServiceTypeHomeContentViewHolder
             return;
 
         GradientDrawable accessoryTitleBackground =
-                (GradientDrawable) mContentAccessoryTitle.getBackground();
+                (GradientDrawable) mContentAccessoryTitle.getBackground().mutate();
         accessoryTitleBackground.setColor(Color.parseColor(mHomeContent.colorScheme.secondary));
 
         // Without a background color, the badge is tinted but keeps the primary text color the
