@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 public class HomeContainerViewHolder extends RecyclerView.ViewHolder implements BaseHomeContentViewHolder.ActionListener {
     private HomeContainer mHomeContainer;
     private ContainerActionListener mListener;
+    private HomeContainer.ContentType mAdapterContentType;
     public Context mContext;
 
     @BindView(R.id.container_title_text) TextView mContainerTitleText;
@@ -97,17 +98,27 @@ public class HomeContainerViewHolder extends RecyclerView.ViewHolder implements 
     private HomeContentAdapter getExistingAdapter() {
         HomeContentAdapter existingAdapter = (HomeContentAdapter) mContentRecyclerView.getAdapter();
 
-        if (existingAdapter == null) {
+        if (existingAdapter == null || mAdapterContentType != mHomeContainer.contentType) {
             existingAdapter = new HomeContentAdapter(mHomeContainer.contentType, mContext);
             existingAdapter.setActionListener(this);
+            mAdapterContentType = mHomeContainer.contentType;
         }
 
         return existingAdapter;
     }
 
     private void setupContents() {
-        // An adapter already set on the RecyclerView is reused and keeps the content type it was
-        // built with.
+        // An adapter already set on the RecyclerView is reused only while the content type it was
+        // built with still matches.
+        while (mContentRecyclerView.getItemDecorationCount() > 0) {
+            mContentRecyclerView.removeItemDecorationAt(0);
+        }
+
+        if (mHomeContainer.contents == null) {
+            mContentRecyclerView.setAdapter(null);
+            return;
+        }
+
         HomeContentAdapter adapter = getExistingAdapter();
         adapter.setContents(mHomeContainer.contents);
         configureLayout();
