@@ -39,9 +39,11 @@ public class ProfileAchievementsViewHolder extends RecyclerView.ViewHolder {
     public void onBind(Achievement achievement) {
         // A null achievement leaves the row untouched.
         if (null != achievement) {
-            // A null or empty URL skips loading, so the image view keeps what it showed before.
+            // A null or empty URL skips loading, so the image view shows the placeholder.
             if (achievement.getImageUrl() != null && !achievement.getImageUrl().contentEquals("")) {
                 ImageLoaderHelper.loadImageToImageView(mContext, achievement.getImageUrl(), mImgAchievement,  null,  R.drawable.placeholder_achievement);
+            } else {
+                mImgAchievement.setImageResource(R.drawable.placeholder_achievement);
             }
 
             mTxtAchievementName.setText(achievement.getName());
