@@ -38,17 +38,22 @@ public class ProfilePetsViewHolder extends RecyclerView.ViewHolder {
 
     public void onBind(Pet pet) {
         if (null != pet) {
-            // A null or empty URL skips loading and leaves the photo view as it was.
+            // A null or empty URL skips loading and shows the placeholder image.
             if (pet.getImageUrl() != null && !pet.getImageUrl().contentEquals("")) {
                 ImageLoaderHelper.loadImageToImageView(mContext, pet.getImageUrl(), mImgPetPhoto, null, R.drawable.avatardog_placeholder_100);
+            } else {
+                mImgPetPhoto.setImageResource(R.drawable.avatardog_placeholder_100);
             }
 
-            // Placeholder pets show a size icon in place of the photo; nothing here makes the
-            // photo visible again.
+            // Placeholder pets show a size icon in place of the photo; other pets show the
+            // photo and hide the size icon.
             if (pet.isImagePlaceholder()) {
                 mImgPetPhoto.setVisibility(View.GONE);
                 mImgPetSize.setImageResource(getSizeImageResource(pet.getSize()));
                 mImgPetSize.setVisibility(View.VISIBLE);
+            } else {
+                mImgPetPhoto.setVisibility(View.VISIBLE);
+                mImgPetSize.setVisibility(View.GONE);
             }
 
             mTxtPetName.setText(pet.getName());
