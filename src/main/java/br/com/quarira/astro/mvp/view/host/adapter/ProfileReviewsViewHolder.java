@@ -61,6 +61,7 @@ public class ProfileReviewsViewHolder extends RecyclerView.ViewHolder {
     public void onBind(Review review) {
         // The placeholder is reset first, so a reused row never shows the previous reviewer's
         // photo while loading or when image_url is null.
+        Picasso.with(mContext).cancelRequest(mImgUserPhoto);
         mImgUserPhoto.setImageResource(R.drawable.avatar_placeholder_100);
         // With a null review only the avatar is reset; the other views keep the recycled row's
         // content.
