@@ -112,6 +112,7 @@ public class InboxListRecyclerViewAdapter extends RecyclerView.Adapter<InboxList
 
     public void reset() {
         inboxListItems.clear();
+        numReservationItems = 0;
         notifyDataSetChanged();
     }
 
@@ -122,9 +123,6 @@ public class InboxListRecyclerViewAdapter extends RecyclerView.Adapter<InboxList
 
     @SuppressWarnings("ObviousNullCheck")
     void addInboxListItems(List<InboxListItem> list) {
-        // Counts reservations in the incoming list before duplicates are filtered out. The total
-        // keeps growing across calls, and reset() does not clear it.
-        calculateListReservationItems(list);
         for (InboxListItem inboxListItem : list) {
             // Items already in the list (by equals) are skipped. Header items in the input are
             // dropped, because headers are always rebuilt below.
@@ -132,6 +130,10 @@ public class InboxListRecyclerViewAdapter extends RecyclerView.Adapter<InboxList
                 inboxListItems.add(inboxListItem);
             }
         }
+
+        // Counts reservations in the kept list, after duplicates are filtered out.
+        numReservationItems = 0;
+        calculateListReservationItems(inboxListItems);
 
         // CONFIRMED gets "happening now"/"next" headers, FINISHED and ARCHIVED get month headers,
         // and other categories get none.
@@ -159,8 +161,7 @@ public class InboxListRecyclerViewAdapter extends RecyclerView.Adapter<InboxList
     }
 
     /**
-     * True only when exactly one reservation card has been counted across all adds since this
-     * adapter was constructed.
+     * True only when exactly one reservation card is in the list.
      */
     boolean hasOnlyOneReservationItem() {
         return numReservationItems == 1;
