@@ -26,6 +26,7 @@ import br.com.quarira.astro.new_structure.helper.ProductHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -53,6 +54,7 @@ public class ReservationCardFragment extends ChatCardFragment {
 
     private Reservation reservation;
     private long otherUserId;
+    private Unbinder unbinder;
 
     /**
      * Both values go into the arguments bundle so they survive the fragment being recreated. They
@@ -72,9 +74,18 @@ public class ReservationCardFragment extends ChatCardFragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reservation_card, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+
+        if(unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
