@@ -33,10 +33,12 @@ class ChatImageViewHolder extends ChatMessageViewHolder {
         if (attachmentImageView == null)
             return;
 
-        // Without a thumbnail URL nothing is loaded. The click still depends on the full image
+        // Without a thumbnail URL the image is cleared. The click still depends on the full image
         // URL.
         if (!StringHelper.isEmpty(item.imageThumbnailURL))
             loadAttachmentSafely(item);
+        else
+            attachmentImageView.setImageDrawable(null);
 
         setupImageClick(item);
     }
