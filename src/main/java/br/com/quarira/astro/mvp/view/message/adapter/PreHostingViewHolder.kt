@@ -84,7 +84,7 @@ class PreHostingViewHolder(
         tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
             // The value comes from which key changed. It is true only when that key is YES.
             override fun onItemStateChanged(key: Long, selected: Boolean) {
-                preHostingEnabled = key == YES
+                preHostingEnabled = key == YES && selected
             }
         })
     }
