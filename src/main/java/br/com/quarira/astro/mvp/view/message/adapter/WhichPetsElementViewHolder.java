@@ -55,8 +55,9 @@ public class WhichPetsElementViewHolder extends MessageRecyclerViewHolder implem
         this.pets = petList;
 
         // A null list leaves the adapter's previous items in place. A non-null list resets the
-        // selection inside the adapter only.
+        // selection inside the adapter and in this holder.
         if (pets != null) {
+            selectedPets.clear();
             adapter.setPetItems(pets, new ArrayList<>());
         }
 
