@@ -101,7 +101,8 @@ public class PaymentCouponsViewHolder extends PaymentRecyclerViewHolder {
     private void addCouponToList(Coupon coupon) {
         // A missing list is created on the first added coupon.
         if (couponsList == null) {
-            couponsList = new ArrayList<>();
+            paymentData.coupons = new ArrayList<>();
+            couponsList = paymentData.coupons;
         }
         couponsList.add(coupon);
     }
