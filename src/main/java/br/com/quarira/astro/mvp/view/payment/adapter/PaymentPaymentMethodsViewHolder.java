@@ -146,7 +146,7 @@ public class PaymentPaymentMethodsViewHolder extends PaymentRecyclerViewHolder {
         int chosen = spinnerInstallments.getSelectedItemPosition();
         this.installmentsList = installmentsList;
         setupInstallments();
-        if (chosen > 0 && chosen < installmentsList.size()) spinnerInstallments.setSelection(chosen);
+        if (installmentsList != null && chosen > 0 && chosen < installmentsList.size()) spinnerInstallments.setSelection(chosen);
     }
 
     private void selectFirstInstallmentOnSpinner() {
@@ -277,7 +277,8 @@ public class PaymentPaymentMethodsViewHolder extends PaymentRecyclerViewHolder {
         layoutCreditCardOptions.setVisibility(show ? View.VISIBLE : View.GONE);
         // setupOtherOptionsLayout also sets this visibility, so whichever checked-change handler
         // runs last decides it.
-        layoutInstallments.setVisibility(show ? View.VISIBLE : View.GONE);
+        layoutInstallments.setVisibility(show && installmentsList != null && !installmentsList.isEmpty()
+                ? View.VISIBLE : View.GONE);
 
         if (show) {
             setupSelectedCreditCardView(selectedPaymentMethod);
@@ -297,7 +298,8 @@ public class PaymentPaymentMethodsViewHolder extends PaymentRecyclerViewHolder {
     }
 
     private void setupOtherOptionsLayout(boolean show) {
-        layoutInstallments.setVisibility(show ? View.GONE : View.VISIBLE);
+        layoutInstallments.setVisibility(!show && installmentsList != null && !installmentsList.isEmpty()
+                ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -310,7 +312,7 @@ public class PaymentPaymentMethodsViewHolder extends PaymentRecyclerViewHolder {
             // An invalid card shows an error panel whose click opens the card chooser, like the
             // add-card and choose-other-card buttons.
             if (dhPaymentMethod.isInvalid) {
-                paymentMethodCardError.setErrorInfo(dhPaymentMethod, paymentData.paymentError);
+                paymentMethodCardError.setErrorInfo(dhPaymentMethod, paymentData != null ? paymentData.paymentError : null);
                 paymentMethodCardError.setOnClickListener(v -> {
                     if (view != null) {
                         view.chooseDhPaymentMethodClicked();
