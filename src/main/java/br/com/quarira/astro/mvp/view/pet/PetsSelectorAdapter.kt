@@ -84,6 +84,9 @@ class PetsSelectorAdapter(val listener: Listener?,
             pet.imageUrl?.let {
                 ImageLoaderHelper.loadImageToImageView(itemView.context, pet.imageUrl, itemView.item_which_pets_img, R.drawable.avatardog_placeholder_100)
             }
+            if (pet.imageUrl == null) {
+                itemView.item_which_pets_img.setImageResource(R.drawable.avatardog_placeholder_100)
+            }
             // Only the first procedure whose petId matches this pet is used.
             val item = petsProcedures.firstOrNull { it.petId == pet.id }
             if (item != null) {
@@ -111,6 +114,11 @@ class PetsSelectorAdapter(val listener: Listener?,
                 itemView.procedures_container.visibility = if (symp.isNotBlank()) View.VISIBLE else View.GONE
                 itemView.item_which_pets_txt_procedures_description.text = symp
 
+            } else {
+                itemView.item_which_pets_txt_procedure.visibility = View.GONE
+                itemView.item_which_pets_txt_procedure.text = ""
+                itemView.procedures_container.visibility = View.GONE
+                itemView.item_which_pets_txt_procedures_description.text = ""
             }
 
             // This fires on every bind of a selected pet, so the listener gets repeated calls for
@@ -124,6 +132,7 @@ class PetsSelectorAdapter(val listener: Listener?,
             } else {
                 itemView.item_which_pets_switch.visibility = View.GONE
             }
+            itemView.item_which_pets_switch.setOnCheckedChangeListener(null)
             itemView.item_which_pets_switch.setChecked(pet.isSelected)
             itemView.item_which_pets_switch.setOnCheckedChangeListener { _, value ->
                 pet.isSelected = value
