@@ -124,7 +124,7 @@ public class CameraView implements TextureView.SurfaceTextureListener {
         AnalyticsHelper.trackStoriesHostOpenGalleryClick();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(mTakePicture && !mUploadVideo ? "image/*" : "*/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mTakePicture && !mUploadVideo ? new String[]{"image/*"} : new String[]{"image/*", "video/*"});
         mActivity.startActivityForResult(intent, REQUEST_GALLERY);
     }
 
@@ -229,15 +229,18 @@ public class CameraView implements TextureView.SurfaceTextureListener {
         if (mCamera == null) {
             return;
         }
-        mCamera.takePicture(null, null, (data, camera) -> {
-            File file = new File(mActivity.getCacheDir(), "story_" + System.currentTimeMillis() + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(data);
-                prepareToPublish(Uri.fromFile(file));
-            } catch (Exception e) {
-                reopen();
-            }
-        });
+        try {
+            mCamera.takePicture(null, null, (data, camera) -> {
+                File file = new File(mActivity.getCacheDir(), "story_" + System.currentTimeMillis() + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(data);
+                    prepareToPublish(Uri.fromFile(file));
+                } catch (Exception e) {
+                    reopen();
+                }
+            });
+        } catch (RuntimeException ignored) {
+        }
     }
 
     private void startRecording() {
