@@ -23,6 +23,9 @@ public class PhotoAndVideoUploaderService extends Service implements UploadMedia
 
     private static final String EXTRA_MEDIA_URI = "extra_media_uri";
 
+    private int activeUploads = 0;
+    private int lastStartId;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, PhotoAndVideoUploaderService.class);
     }
@@ -36,6 +39,10 @@ public class PhotoAndVideoUploaderService extends Service implements UploadMedia
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Uri mediaURI = intent.getParcelableExtra(EXTRA_MEDIA_URI);
+        synchronized (this) {
+            activeUploads++;
+            lastStartId = startId;
+        }
         UploadMediaPresenter presenter = new UploadMediaPresenter(this);
         presenter.uploadMedia(mediaURI);
         // If the process is killed before stopSelf, the service is restarted with this same
@@ -46,14 +53,19 @@ public class PhotoAndVideoUploaderService extends Service implements UploadMedia
     @Override
     public void showFailureMessage() {
         sendBroadcast(Action.FAILURE);
-        // The service ends once a final result has been broadcast.
-        stopSelf();
+    }
+
+    private synchronized void finishUpload() {
+        activeUploads--;
+        if (activeUploads <= 0) {
+            activeUploads = 0;
+            stopSelf(lastStartId);
+        }
     }
 
     @Override
     public void showSuccessMessage() {
         sendBroadcast(Action.SUCCESS);
-        stopSelf();
     }
 
     @Override
@@ -73,6 +85,9 @@ public class PhotoAndVideoUploaderService extends Service implements UploadMedia
     @Override
     public void hideLoading() {
         sendBroadcast(Action.HIDE_LOADING);
+        // Every started upload ends with hideLoading, also a resume with nothing to upload, so
+        // the service ends once every started upload has finished.
+        finishUpload();
     }
 
     public enum Action implements Serializable {
