@@ -80,7 +80,7 @@ public class FirebaseHelper {
         photoStorageRef.putFile(file).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                String url = taskSnapshot.getMetadata().getReference().getDownloadUrl().toString();
+                String url = taskSnapshot.getDownloadUrl().toString();
                 if (handler != null) {
                     handler.onSentFileToFirebaseSuccess(url, description);
                 }
