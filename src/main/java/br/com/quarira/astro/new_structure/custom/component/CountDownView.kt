@@ -51,8 +51,8 @@ class CountDownView @JvmOverloads constructor(
 
                 val seconds = (millisUntilFinished / 1000).toInt() % 60
                 val minutes = ((millisUntilFinished / (1000 * 60)) % 60).toInt()
-                // Hours wrap at 24, so 90,061,000 ms (25h 1m 1s) shows 01:01:01.
-                val hours = ((millisUntilFinished / (1000 * 60 * 60)) % 24).toInt()
+                // Hours do not wrap at 24, so 90,061,000 ms (25h 1m 1s) shows 25:01:01.
+                val hours = (millisUntilFinished / (1000 * 60 * 60)).toInt()
 
                 this@CountDownView.findViewById<AppCompatTextView>(R.id.txt_countdown_counter).text =
                     DEFAULT_HOURS_FORMAT.format(
