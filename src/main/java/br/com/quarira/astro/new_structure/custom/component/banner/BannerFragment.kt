@@ -87,7 +87,7 @@ class BannerFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.bannerHeroIntakeDescription).text = bannerViewState.descriptionText
         // A whitespace-only primary text still shows the button; only an empty string hides it.
         requireView().findViewById<MaterialButton>(R.id.bannerHeroIntakePrimaryButton).showIf(bannerViewState.primaryButtonText.isNotEmpty())
-        requireView().findViewById<MaterialButton>(R.id.bannerHeroIntakeSecondaryButton).showIf(bannerViewState.primaryButtonText.isNotEmpty())
+        requireView().findViewById<MaterialButton>(R.id.bannerHeroIntakeSecondaryButton).showIf(bannerViewState.secondaryButtonText.isNotEmpty())
 
         requireView().findViewById<MaterialButton>(R.id.bannerHeroIntakePrimaryButton).text =
             bannerViewState.primaryButtonText
