@@ -179,6 +179,9 @@ class SelectorView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     visibility = View.VISIBLE
                     setImageDrawable(icon)
                 }
+            } ?: root.findViewById<AppCompatImageView>(R.id.img_icon).apply {
+                visibility = View.GONE
+                setImageDrawable(null)
             }
 
             item.summary?.let {
@@ -186,6 +189,9 @@ class SelectorView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     visibility = View.VISIBLE
                     text = it
                 }
+            } ?: root.findViewById<AppCompatCheckedTextView>(R.id.txt_summary).apply {
+                visibility = View.GONE
+                text = null
             }
         }
     }
