@@ -40,6 +40,7 @@ class ServiceSelectorFragment : Fragment() {
 
     private fun setUpServiceTypes(serviceTypes: List<ServiceTypes>) {
         // Drop items from any earlier list so selection lookups only see the current set.
+        selectorGroup.forEach { (it.parent as? ViewGroup)?.removeView(it) }
         selectorGroup.clear()
 
         serviceTypes.forEach {
