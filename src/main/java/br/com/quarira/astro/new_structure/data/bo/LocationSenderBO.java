@@ -34,14 +34,18 @@ public class LocationSenderBO extends BaseBO {
             i++;
         }
 
+        boolean sent = false;
         try {
             new LocationDAO().sendLocations(userLocationList);
+            sent = true;
         } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
         } finally {
-            // Runs whether the send succeeded or failed, so rows from a failed send are deleted
-            // and not retried.
-            deleteStoredIds(idsToDelete);
+            // Deletes only after a successful send, so rows from a failed send stay stored
+            // and are retried.
+            if (sent) {
+                deleteStoredIds(idsToDelete);
+            }
         }
     }
 
