@@ -32,7 +32,7 @@ class HostDAO : BaseDAO() {
         @POST("/api/v2/favorites.json")
         fun addFavoriteHost(@Body host: AddFavoriteHost): Completable
 
-        @DELETE("/v2/favorites/{id}.json")
+        @DELETE("/api/v2/favorites/{id}.json")
         fun removeFavoriteHost(@Path("id") listId: Long): Completable
 
         @GET("/api/v3/lists/{id}")
