@@ -117,6 +117,7 @@ public class UserLocationsDAO {
             }
         }
 
+        cursor.close();
         return locations;
     }
 
