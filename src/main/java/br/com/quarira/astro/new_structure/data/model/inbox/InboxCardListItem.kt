@@ -42,4 +42,8 @@ class InboxCardListItem: InboxListItem() {
     override fun equals(other: Any?): Boolean {
         return other is InboxCardListItem && other.inboxCard == inboxCard
     }
+
+    override fun hashCode(): Int {
+        return inboxCard.hashCode()
+    }
 }
