@@ -64,12 +64,12 @@ data class VetReportPetRequest (
 
     /**
      * Removes only the first entry whose id matches. A chip built from a null medicine id (shown
-     * as 0) matches nothing.
+     * as 0) matches a medicine whose id is null.
      */
     fun removeItemFromChip(chipToRemove: VetDetailsChips) {
         when (chipToRemove) {
             is VetDetailsChips.Medication -> {
-                val medication = medicines.find { it.id == chipToRemove.id }
+                val medication = medicines.find { (it.id ?: 0) == chipToRemove.id }
                 medication?.let { medicines.remove(it) }
             }
             is VetDetailsChips.Procedures -> {
