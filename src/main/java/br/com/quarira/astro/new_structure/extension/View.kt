@@ -71,7 +71,9 @@ val EditText.content: String
 
 
 fun View.startExpandAnimation() {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val widthSpec = (parent as? View)?.let { View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY) }
+        ?: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val actualHeight = measuredHeight
     // Height is zeroed before the view is made visible, so it never draws a frame at full size.
     layoutParams.height = 0
