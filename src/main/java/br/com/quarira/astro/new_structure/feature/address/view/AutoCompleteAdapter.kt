@@ -70,10 +70,8 @@ class AutoCompleteAdapter(context: Context?) : RecyclerView.Adapter<AutoComplete
 
             override fun publishResults(constraint: CharSequence, results: FilterResults?) {
                 results?.run {
-                    if (count > 0) {
-                        mResultList = values as ArrayList<AutocompleteAddress>
-                        notifyDataSetChanged()
-                    }
+                    mResultList = if (count > 0) values as ArrayList<AutocompleteAddress> else ArrayList()
+                    notifyDataSetChanged()
                 }
             }
         }
