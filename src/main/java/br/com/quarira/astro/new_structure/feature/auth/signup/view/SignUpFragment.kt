@@ -323,7 +323,9 @@ class SignUpFragment :
         // The user path comes from the host activity and feeds both analytics calls below.
         val userPath = authActivity.getUserPath()
 
-        AnalyticsHelper.trackSignUp(activity?.application as QuariRaApplication, signUpEntity, userPath)
+        (activity?.application as? QuariRaApplication)?.let {
+            AnalyticsHelper.trackSignUp(it, signUpEntity, userPath)
+        }
         trackSignup(signUpEntity, userPath)
         // Login success is signalled only after both tracking calls have run.
         authViewModel.onLoginSuccess()
