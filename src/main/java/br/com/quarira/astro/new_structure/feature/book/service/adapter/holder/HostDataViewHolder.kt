@@ -40,9 +40,13 @@ class HostDataViewHolder(
                     }
                     InboxProductType.DAY_CARE, InboxProductType.DAY_CARE_PLAN -> {
                         txt_price.text = itHost.dayCarePrice.toNonDecimalString()
+                        text_discount_price.visibility = View.GONE
+                        group_pricing.visibility = View.GONE
                     }
                     InboxProductType.PET_SITTER -> {
                         txt_price.text = itHost.petSitterPrice.toNonDecimalString()
+                        text_discount_price.visibility = View.GONE
+                        group_pricing.visibility = View.GONE
                     }
                     else -> {}
                 }
