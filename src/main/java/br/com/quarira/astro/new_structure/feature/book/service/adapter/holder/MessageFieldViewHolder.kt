@@ -38,7 +38,7 @@ class MessageFieldViewHolder(
     fun getFullText(isPreHostingEnable: Boolean?): String? {
         // Text "Hi" with pre-hosting gives "Hi", a newline, then the suffix. With false or null,
         // only the text is returned, which stays null until the user types.
-        return if(isPreHostingEnable == true) "$text\n$preMeetingSuffix"
+        return if(isPreHostingEnable == true) "${text.orEmpty()}\n$preMeetingSuffix"
         else text
     }
 }
