@@ -391,7 +391,7 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
             // Pets are reloaded whatever the result code, and the first pet is not auto-selected
             // again.
             refreshBunchOfPets(false)
-        } else if (requestCode == SelectAddressActivity.RETURN_ADDRESS_REQUEST_CODE) {
+        } else if (requestCode == SelectAddressActivity.RETURN_ADDRESS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val address = data?.getSerializableExtra(SelectAddressActivity.SELECTED_ADDRESS_KEY) as? CustomAddress
 
             selectedAddress = address
