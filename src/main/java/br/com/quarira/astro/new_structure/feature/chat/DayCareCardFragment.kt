@@ -106,7 +106,7 @@ class DayCareCardFragment : ChatCardFragment() {
     private fun showNumberOfPets() {
         val nbOfPets = mDayCare?.pets?.size
         // The count is shown only for two or more pets; a single pet shows the image alone.
-        if (nbOfPets != null && nbOfPets <= 1) {
+        if (nbOfPets == null || nbOfPets <= 1) {
             requireView().findViewById<TextView>(R.id.day_care_card_number_of_pets_textview).visibility = View.GONE
         } else {
             requireView().findViewById<TextView>(R.id.day_care_card_number_of_pets_textview).visibility = View.VISIBLE
