@@ -217,14 +217,15 @@ class DayCarePlanCardFragment : ChatCardFragment() {
     }
 
     /**
-     * Whenever a host is present this returns the host's id. It falls back to the other user id
-     * only when the plan has no host.
+     * When the host is the other user, the current user is not the host and this returns null.
+     * Otherwise it returns the host's id, falling back to the other user id only when the plan
+     * has no host.
      */
     private fun getCurrentUserId(): Long? {
         val otherUser = mDayCarePlan?.host
 
         if (otherUser != null && otherUser.id == mOtherUserId) {
-            return mOtherUserId
+            return null
         }
 
         return otherUser?.id ?: mOtherUserId
