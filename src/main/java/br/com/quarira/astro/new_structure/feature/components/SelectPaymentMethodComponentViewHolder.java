@@ -1,6 +1,7 @@
 package br.com.quarira.astro.new_structure.feature.components;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class SelectPaymentMethodComponentViewHolder extends RecyclerView.ViewHol
   private DhPaymentMethod paymentMethod;
   private boolean isChecked = false;
   private Context mContext;
+  private Drawable defaultContainerBackground;
 
   public SelectPaymentMethodComponentViewHolder(ViewGroup parent, SelectPaymentMethodComponentViewHolder.Listener listener, Context context) {
     super(LayoutInflater.from(parent.getContext()).inflate(br.com.quarira.astro.R.layout.item_payment_method_selectable, parent, false));
@@ -65,6 +67,7 @@ public class SelectPaymentMethodComponentViewHolder extends RecyclerView.ViewHol
     mContext = context;
 
     ButterKnife.bind(this, itemView);
+    defaultContainerBackground = containerPaymentMethod.getBackground();
   }
 
   /**
@@ -88,6 +91,9 @@ public class SelectPaymentMethodComponentViewHolder extends RecyclerView.ViewHol
     if (paymentMethod.isInvalid) {
       this.containerPaymentMethod.setBackgroundResource(br.com.quarira.astro.R.drawable.background_error);
       this.textviewInvalidCardMsg.setVisibility(View.VISIBLE);
+    } else {
+      this.containerPaymentMethod.setBackground(defaultContainerBackground);
+      this.textviewInvalidCardMsg.setVisibility(View.GONE);
     }
   }
 
