@@ -63,6 +63,7 @@ class WalkerResumeFieldDetailViewHolder(val parent: ViewGroup, val detail: Resum
 
                 setFavoriteCountText(favoriteProfilesList.size)
                 setAdditionalTextInfo(favoriteProfilesList.size)
+                (itemView.findViewById(R.id.lyt_favorite_count) as ConstraintLayout).visibility = View.VISIBLE
 
                 // Order must match the indexes used in setImageFavoriteWalkers.
                 val imageViews = arrayListOf<CircleImageView>(itemView.findViewById(R.id.img_first_favorite) as CircleImageView, itemView.findViewById(R.id.img_second_favorite) as CircleImageView , itemView.findViewById(R.id.img_third_favorite) as CircleImageView)
