@@ -42,6 +42,8 @@ class DhCreditsPlanViewHolder(
                     findViewById<TextView>(R.id.txt_highlighted).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.txt_highlighted).background = ContextCompat.getDrawable(context, DogWalkingDiscountHelper.getBodyStyle(discount))
                     findViewById<TextView>(R.id.txt_highlighted).setTextColor(ContextCompat.getColor(context, DogWalkingDiscountHelper.getBodyTextColor(discount)))
+                } else {
+                    findViewById<TextView>(R.id.txt_highlighted).visibility = View.GONE
                 }
                 val headerDrawable = ContextCompat.getDrawable(context, DogWalkingDiscountHelper.getTitleStyle(discount))
                 findViewById<TextView>(R.id.discount_tag_text).background = headerDrawable
