@@ -252,6 +252,11 @@ class DhCreditsPlanActivity : BaseActivity(), DhCreditsPlanView, SelectConfigLis
     }
 
     override fun onSetAccountRefillFailed() {
+        auto_refill_switch_button.setOnCheckedChangeListener(null)
+        auto_refill_switch_button.isChecked = !auto_refill_switch_button.isChecked
+        auto_refill_switch_button.setOnCheckedChangeListener { _, isChecked ->
+            setAccountRefill(isChecked)
+        }
         toast(R.string.common_message_error)
     }
 
