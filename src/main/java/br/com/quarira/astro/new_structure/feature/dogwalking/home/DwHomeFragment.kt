@@ -131,12 +131,13 @@ class DwHomeFragment : AppHomeFragment(), DwHomeView {
 
     override fun handleContainerAction(action: BaseAction) {
         val createInfo = CreateInfo.getInstance()
+        val isServiceAction = isDWServiceAction(action)
 
-        if (createInfo.requestType != DogWalkingRequestSettingsRules.RequestType.PAID_WALK && isDWServiceAction(action)) {
+        if (createInfo.requestType != DogWalkingRequestSettingsRules.RequestType.PAID_WALK && isServiceAction) {
             action.actionUrl += "/modal"
         }
 
-        if (isDWServiceAction(action)) {
+        if (isServiceAction) {
             AnalyticsManager.trackViewDwFunnel()
             // A pending payment error replaces the booking screen with the payment screen for the
             // last walk.
