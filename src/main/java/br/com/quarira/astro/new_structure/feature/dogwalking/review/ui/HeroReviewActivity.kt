@@ -185,6 +185,9 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
 
     override fun onGetFavoriteHeroSuccess(favoriteHeroResponse: FavoriteHeroResponse) {
         this.isFavotite = favoriteHeroResponse.isFavorite
+        changeStatusFavoriteReview(getRating())
+        changeStatusSendReviewButton(getRating())
+        changeStatusFavoriteOptions(getRating())
     }
 
     override fun onGetHeroInformationFail() {
@@ -322,7 +325,7 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
             reviewer_notes_question.text = getString(R.string.hero_review_any_additional_comment)
             reviewer_notes_tip.text = getString(R.string.hero_review_only_visible_for_dh)
         }
-        if (!ListHelper.isEmpty(heroReviewSetting.starsFeedbackHeroReview) && rating != 0f) {
+        if (!ListHelper.isEmpty(heroReviewSetting.starsFeedbackHeroReview) && rating >= 1f) {
             // Only 5 stars asks what was good. Any lower rating asks what was bad.
             val text = if (rating == 5f) {
                 R.string.hero_review_what_was_good
@@ -331,7 +334,7 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
             }
             hero_review_feedback_component.setTitle(text)
             // The list is indexed by star count minus one, so 1 star reads index 0 and 5 stars
-            // index 4. Zero stars is excluded above to avoid index -1, and toInt truncates, so 3.5
+            // index 4. Ratings below one star are excluded above to avoid index -1, and toInt truncates, so 3.5
             // reads index 2.
             hero_review_feedback_component.setHeroReviewFeedbacks(heroReviewSetting.starsFeedbackHeroReview[rating.toInt() - 1])
         }
