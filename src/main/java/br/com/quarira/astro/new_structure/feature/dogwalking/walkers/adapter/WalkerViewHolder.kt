@@ -41,6 +41,9 @@ class WalkerViewHolder(parent: ViewGroup, private val selectedWalker: (DogWalkin
                     null,
                     R.drawable.avatar_placeholder_100
                 )
+            } else {
+                findViewById<CircleImageView>(R.id.walker_image_profile)
+                    .setImageResource(R.drawable.avatar_placeholder_100)
             }
 
             findViewById<TextView>(R.id.walker_name_txt).text = walker.walkerName
@@ -52,6 +55,9 @@ class WalkerViewHolder(parent: ViewGroup, private val selectedWalker: (DogWalkin
                     View.VISIBLE
                 findViewById<TextView>(R.id.walker_profile_rating).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.walker_profile_rating).text = walker.ratingString
+            } else {
+                findViewById<ImageView>(R.id.walker_profile_rating_icon).visibility = View.GONE
+                findViewById<TextView>(R.id.walker_profile_rating).visibility = View.GONE
             }
 
             changeStatus(this, walker)
