@@ -126,6 +126,10 @@ class MyWalkersFragment : BaseFragment(), MyWalkersView, EmptyViewComponent.List
                     requireView().findViewById<EmptyViewComponent>(R.id.empty_view).visibility = View.VISIBLE
                 }
             } else {
+                if (isVisible) {
+                    requireView().findViewById<RecyclerView>(R.id.rv_walkers).visibility = View.VISIBLE
+                    requireView().findViewById<EmptyViewComponent>(R.id.empty_view).visibility = View.GONE
+                }
                 // When the cache is null and no remote load was asked for, null is passed to the
                 // adapter. The cast is unchecked and relies on the profiles being item view
                 // holders.
