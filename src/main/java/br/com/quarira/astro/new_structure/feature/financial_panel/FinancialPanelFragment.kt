@@ -79,6 +79,7 @@ class FinancialPanelFragment : BaseFragment(), FinancialPanelView, TransferAdapt
         val noValue = 0.toMoney(2)
         requireView().findViewById<TextView>(R.id.txt_total_value)?.text = noValue
         requireView().findViewById<AppCompatTextView>(R.id.txt_received)?.text = noValue
+        requireView().findViewById<TextView>(R.id.txt_to_receive)?.text = noValue
 
         ViewHelper.setVisibility(View.GONE, requireView().findViewById<ConstraintLayout>(R.id.summary_failed_container))
         ViewHelper.setVisibility(View.GONE, requireView().findViewById<ConstraintLayout>(R.id.recycler_view_container))
