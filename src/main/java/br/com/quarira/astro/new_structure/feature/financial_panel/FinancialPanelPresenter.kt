@@ -29,6 +29,7 @@ class FinancialPanelPresenter (
 
     private var isLoading = false
     private var canLoadMore = true
+    private var isLoadingMore = false
 
     var panelResponse : FinancialPanelResponse? = null
 
@@ -39,8 +40,8 @@ class FinancialPanelPresenter (
         val newStart = start.toStringDate("yyyy-MM-dd HH:mm:ss.SSSZ")
         val newEnd = finish.toStringDate("yyyy-MM-dd HH:mm:ss.SSSZ")
 
-        // A different range restarts paging at page 1 and allows loading again.
-        if (newStart != lastSearchStart || newEnd != lastSearchEnd) {
+        // A new search, or a different range, restarts paging at page 1 and allows loading again.
+        if (!isLoadingMore || newStart != lastSearchStart || newEnd != lastSearchEnd) {
             nextPage = 1
             canLoadMore = true
         }
@@ -53,7 +54,7 @@ class FinancialPanelPresenter (
                 .applyLoading(view)
                 .subscribe({ handleResult(it) },
                     {
-                        // After an error, paging stays stopped until a different range is
+                        // After an error, paging stays stopped until a new search is
                         // requested.
                         canLoadMore = false
                         isLoading = false
@@ -66,7 +67,12 @@ class FinancialPanelPresenter (
 
     fun loadMore() {
         nextPage++
-        loadPanel(lastSearchStart!!.toDate( "yyyy-MM-dd")!!,lastSearchEnd!!.toDate( "yyyy-MM-dd")!!)
+        isLoadingMore = true
+        try {
+            loadPanel(lastSearchStart!!.toDate( "yyyy-MM-dd")!!,lastSearchEnd!!.toDate( "yyyy-MM-dd")!!)
+        } finally {
+            isLoadingMore = false
+        }
     }
 
     private fun handleResult(response : FinancialPanelResponse) {
