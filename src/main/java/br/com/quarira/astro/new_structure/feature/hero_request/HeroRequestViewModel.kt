@@ -410,12 +410,14 @@ class HeroRequestViewModel : ViewModel() {
     }
 
     /**
-     * The order is: a value set through validatePrice, then the first pricing entry in list order
-     * (which may be for a different product type), then 0.
+     * The order is: a value set through validatePrice, then the first pricing entry for the
+     * selected product type, then 0.
      */
     private fun getCustomPrice(): Float {
         return heroRequestConfiguration.customPriceValue ?:
-                heroRequestConfiguration.servicePricingList.firstOrNull()?.price ?: 0.0f
+                heroRequestConfiguration.servicePricingList.firstOrNull {
+                    it.productType == heroRequestConfiguration.productType
+                }?.price ?: 0.0f
     }
 
     private fun notifyConfigurationChanged() {
