@@ -61,7 +61,7 @@ class BoardingConfigurationFragment : Fragment() {
     private fun setUpPetSelectionSpinner(numberOfPets: Int, maxPetsAllowed: Int) {
         val spinner = requireView().findViewById<Spinner>(R.id.heroRequestBoardingPetsSpinner)
 
-        if (numberOfPets == spinner.selectedItemPosition - 1) return
+        if (numberOfPets == spinner.selectedItemPosition + 1) return
 
         // The adapter is built only once, from the first maxPetsAllowed seen. Later changes to the
         // maximum do not rebuild it. With a maximum of 3, the items are "1", "2", "3".
