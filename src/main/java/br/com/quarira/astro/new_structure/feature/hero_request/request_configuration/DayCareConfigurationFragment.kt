@@ -97,7 +97,7 @@ class DayCareConfigurationFragment : Fragment(), AdapterView.OnItemSelectedListe
     private fun setUpPetSelectionSpinner(numberOfPets: Int, maxPetsAllowed: Int) {
         // Skips the rebuild and reselect when the pet spinner already matches the configured
         // count, so repeated emissions don't move the selection.
-        if (numberOfPets == requireView().findViewById<Spinner>(R.id.heroRequestDayCarePetsSpinner).selectedItemPosition - 1) return
+        if (numberOfPets == requireView().findViewById<Spinner>(R.id.heroRequestDayCarePetsSpinner).selectedItemPosition + 1) return
 
         // The adapter is built once, on the first configuration; a later change to maxPetsAllowed
         // does not rebuild it. With a max of 3 the entries are "1", "2", "3", and a max below 1
