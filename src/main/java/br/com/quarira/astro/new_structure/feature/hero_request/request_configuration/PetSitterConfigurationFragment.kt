@@ -54,7 +54,7 @@ class PetSitterConfigurationFragment : Fragment() {
     private fun setUpPetSelectionSpinner(numberOfPets: Int, maxPetsAllowed: Int) {
         // Spinner positions start at 0 and pet counts at 1, so 3 pets sits at position 2. The
         // method returns early when that position is already selected.
-        if (numberOfPets == requireView().findViewById<Spinner>(R.id.heroRequestPetSitterPetsSpinner).selectedItemPosition - 1) return
+        if (numberOfPets == requireView().findViewById<Spinner>(R.id.heroRequestPetSitterPetsSpinner).selectedItemPosition + 1) return
         // The adapter is built only once, on the first configuration. A later change to
         // maxPetsAllowed does not rebuild the options.
         if (requireView().findViewById<Spinner>(R.id.heroRequestPetSitterPetsSpinner).adapter == null) {
