@@ -74,7 +74,8 @@ data class HeroRequestConfiguration(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(heroId, productType, petsNumber, maxPetsAllowed, checkIn, checkOut, period, isRecurrence,
+            daysOfWeek, calendarDates, startTimeDayCare, endTimeDayCare).hashCode()
     }
 
 }
