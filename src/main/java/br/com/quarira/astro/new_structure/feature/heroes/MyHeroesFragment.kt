@@ -46,8 +46,8 @@ class MyHeroesFragment : BaseFragment() {
             )
         )
 
-        // Without a fragment manager the pager gets no adapter and stays empty.
-        fragmentManager?.let {
+        // The pager's pages are kept in this fragment's child fragment manager.
+        childFragmentManager.let {
             view!!.findViewById<ViewPager>(R.id.vp_my_heroes).adapter =
                     BasePagerAdapter(fragments, it)
         }
