@@ -70,7 +70,7 @@ open class AppHomeFragment : BaseFragment(), AppHomeView,
         initUI()
         initData()
 
-        // Paired with the unregister in onDestroy; a RELOAD_APP_HOME broadcast reloads the
+        // Paired with the unregister in onDestroyView; a RELOAD_APP_HOME broadcast reloads the
         // containers.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             mRefreshHome, IntentFilter(SilentPushHandler.RELOAD_APP_HOME)
@@ -86,6 +86,11 @@ open class AppHomeFragment : BaseFragment(), AppHomeView,
         loadAddress()
 
         BottomNavigationHelper.notifySelectService(this)
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mRefreshHome)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
