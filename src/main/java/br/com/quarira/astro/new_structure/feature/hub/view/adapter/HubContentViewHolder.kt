@@ -36,12 +36,8 @@ class HubContentViewHolder(
     }
 
     private fun setupTexts(view: View) {
-        content.title?.let {
-            view.txt_hub_content_title.text = it
-        }
-        content.description?.let {
-            view.txt_hub_content_description.text = it
-        }
+        view.txt_hub_content_title.text = content.title
+        view.txt_hub_content_description.text = content.description
     }
 
     private fun setupHubIcon(view: View) {
