@@ -109,9 +109,10 @@ class InboxListFragment : BaseFragment(), InboxView, InboxListItemView,
             mView?.onProductFromTabArchived(isArchived)
         }
 
-        // Any return from the details screen reloads the list, whatever the result code.
+        // Any return from the details screen clears the list, whatever the result code, and the
+        // reload in onResume fills it again from page 1.
         if (requestCode == DETAILS_REQUEST_CODE) {
-            onRefresh()
+            clearList()
         }
     }
 
@@ -198,11 +199,16 @@ class InboxListFragment : BaseFragment(), InboxView, InboxListItemView,
     }
 
     private fun searchByName(nameFilter: String) {
-        // A filter of one or two characters clears the stored filter without reloading, so the
-        // list keeps its current contents. Empty text or three or more characters reloads from
-        // page 1. For example, "ab" does nothing visible, while "abc" reloads the list.
+        // A filter of one or two characters clears the stored filter, reloading only when a
+        // filter was applied before. Empty text or three or more characters reloads from
+        // page 1. For example, "ab" typed first does nothing visible, while "abc" reloads the list.
         if (nameFilter.isNotEmpty() && nameFilter.length < 3) {
-            mNameFilter = null
+            if (!mNameFilter.isNullOrEmpty()) {
+                mNameFilter = null
+
+                clearList()
+                initList()
+            }
         } else {
             mNameFilter = nameFilter
 
