@@ -32,6 +32,8 @@ abstract class InboxListCardViewHolder(parent: ViewGroup) :
 
     open val parent: ViewGroup = parent
 
+    private val defaultBannerTextColors = itemView.highlight_text_textview.textColors
+
     // Order matters. Base fields go first, then the subclass fields, which may overwrite
     // txt_product, txt_period and txt_per_day. State styling runs last because setOnClickListener
     // in fillCustomInfo makes the view clickable again, and setDisableStateCard must override
@@ -71,11 +73,14 @@ abstract class InboxListCardViewHolder(parent: ViewGroup) :
             } else {
                 // With no image URL, no image is loaded and ic_find is set as the background
                 // instead.
+                img_user_avatar.setImageDrawable(null)
                 img_user_avatar.setBackgroundResource(R.drawable.ic_find)
             }
 
             if (!StringHelper.isEmpty(inboxCard.name)) {
                 txt_user_name.text = inboxCard.name
+            } else {
+                txt_user_name.text = ""
             }
 
             txt_product_price.text =
@@ -158,6 +163,8 @@ abstract class InboxListCardViewHolder(parent: ViewGroup) :
             setBannerMessage(card)
 
             setBannerStyle(card)
+        } else {
+            itemView.highlight_text_textview.visibility = View.GONE
         }
     }
 
@@ -190,6 +197,8 @@ abstract class InboxListCardViewHolder(parent: ViewGroup) :
         card: InboxCard,
     ) {
         itemView.apply {
+            highlight_text_textview.background.setTintList(highlight_text_textview.backgroundTintList)
+            highlight_text_textview.setTextColor(defaultBannerTextColors)
             card.topBanner?.apply {
                 // apply is inline, so this return exits setBannerStyle. Unavailable heroes keep
                 // the default banner colours, and the type colours apply only otherwise.
