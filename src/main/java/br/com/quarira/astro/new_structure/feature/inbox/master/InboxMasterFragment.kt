@@ -115,7 +115,7 @@ class InboxMasterFragment : BaseFragment(), InboxMasterView, InboxChangeTabView,
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openStoriesRecorder()
             } else {
-                checkCustomCameraPermissions()
+                toast(R.string.common_message_error)
             }
         }
     }
