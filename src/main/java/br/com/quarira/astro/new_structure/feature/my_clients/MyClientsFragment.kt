@@ -98,7 +98,7 @@ class MyClientsFragment : BaseFragment(), MyClientsView, RecyclerViewScrollCallb
         // resetList is true after a search, or when the presenter's list was empty before this
         // page.
         if (resetList) {
-            requireView().clients_recycler_view?.resetToFirstPage()
+            view?.clients_recycler_view?.resetToFirstPage()
         }
         // clients is the presenter's whole accumulated list, not only the newest page.
         clientsAdapter.addClients(clients)
