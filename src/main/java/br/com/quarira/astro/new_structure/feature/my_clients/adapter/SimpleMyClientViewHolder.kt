@@ -35,11 +35,13 @@ class SimpleMyClientViewHolder(
 
     /**
      * Removed clients get a dimmed button and the disable banner. The click listener and photo are
-     * set only for clients that are not removed.
+     * set only for clients that are not removed; removed clients get no listener and the placeholder.
      */
     private fun setClientVisibility(itemView: View) {
         if(isClientRemoved()) {
             itemView.findViewById<AppCompatTextView>(R.id.send_request_button).alpha = 0.5F
+            itemView.findViewById<AppCompatTextView>(R.id.send_request_button).setOnClickListener(null)
+            itemView.findViewById<CircleImageView>(R.id.client_photo).setImageResource(R.drawable.avatar_placeholder_100)
             val textView = itemView.findViewById<AppCompatTextView>(R.id.user_disable_banner_text)
             setBanner(textView)
         } else {
@@ -73,7 +75,8 @@ class SimpleMyClientViewHolder(
 
             // services is shown as its plain toString value.
             findViewById<AppCompatTextView>(R.id.total_orders_text).text = client.services.toString()
-            // If lastService does not convert to a date, last_order_text is not updated.
+            // If lastService does not convert to a date, last_order_text is left empty.
+            findViewById<AppCompatTextView>(R.id.last_order_text).text = ""
             client.lastService.toDate()?.let { date ->
                 findViewById<AppCompatTextView>(R.id.last_order_text).text = date.toStringDate("dd/MM/yyyy")
             }
@@ -81,6 +84,7 @@ class SimpleMyClientViewHolder(
     }
 
     private fun setupPhoto(itemView: View) {
+        itemView.findViewById<CircleImageView>(R.id.client_photo).setImageResource(R.drawable.avatar_placeholder_100)
         client.imgUrl?.let { imgUrl ->
             if (imgUrl.isNotEmpty()) {
                 ImageLoaderHelper.loadImageToImageView(itemView.context, imgUrl, itemView.findViewById<CircleImageView>(R.id.client_photo), R.drawable.avatar_placeholder_100)
