@@ -31,8 +31,8 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
     private var mOfferId: Long = 0
 
     /**
-     * Set only once a loaded offer has an order; the reject button reads it, so it must not be
-     * tapped before then.
+     * Set only once a loaded offer has an order; the reject button reads it and does nothing
+     * before then.
      */
     lateinit var mOrder: Order
 
@@ -94,6 +94,7 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
      * 4321 must match the check in onActivityResult.
      */
     private fun showRejectReasons() {
+        if (!::mOrder.isInitialized) return
         // Request code of the reject reasons screen
         startActivityForResult(
             RejectReasonActivity.newIntent(this, ServiceType.VET, mOrder, mOfferId),
@@ -132,10 +133,9 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result from the reject screen, including a cancel, lands here; finishActivity closes
-        // an activity started with that request code, not this one.
-        if (requestCode == 4321) {
-            finishActivity(OFFER_DETAILS_REQUEST_CODE)
+        // A sent answer from the reject screen closes this screen; a cancel keeps it open.
+        if (requestCode == 4321 && resultCode == RESULT_OK) {
+            finish()
         }
     }
 
