@@ -325,7 +325,7 @@ class OrderDetailsFragment : Fragment(), PetsSelectorAdapter.Listener {
                 setPetItems(pets, petsProcedures)
             }
         requireView().findViewById<TextView>(R.id.txt_header_pets).text =
-            if (selectablePets) "Selecione $totalSelectablePets pets" else getString(R.string.pets)
+            if (selectablePets && totalSelectablePets != null) "Selecione $totalSelectablePets pets" else getString(R.string.pets)
         requireView().findViewById<RecyclerView>(R.id.rv_pets).layoutManager =
             LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.rv_pets).adapter = adapter
