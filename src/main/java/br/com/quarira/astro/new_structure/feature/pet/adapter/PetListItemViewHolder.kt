@@ -40,7 +40,8 @@ class PetListItemViewHolder(itemView: View, val listener: PetListAdapter.Listene
 
     private fun setupTexts(view: View) {
         view.findViewById<AppCompatTextView>(R.id.pet_name_text).text = pet.name
-        // Breed is optional. Without one, the breed text view is not touched.
+        // Breed is optional. Without one, the breed text view is left empty.
+        view.findViewById<AppCompatTextView>(R.id.pet_breed_text).text = null
         pet.breed?.let {
             view.findViewById<AppCompatTextView>(R.id.pet_breed_text).text = it
         }
