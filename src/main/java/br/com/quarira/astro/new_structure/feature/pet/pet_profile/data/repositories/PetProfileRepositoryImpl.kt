@@ -7,6 +7,7 @@ import br.com.quarira.astro.new_structure.feature.pet.pet_profile.domain.models.
 import br.com.quarira.astro.new_structure.feature.pet.pet_profile.domain.models.PetProfileModel
 import br.com.quarira.astro.new_structure.feature.pet.pet_profile.domain.repositories.PetProfileRepository
 import br.com.quarira.astro.new_structure.plugin.data.api.ApiQuariRa
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps the API call and mapper so callers receive a Result rather than a thrown exception.
@@ -21,6 +22,8 @@ class PetProfileRepositoryImpl(
             val response = petProfileService.getPetProfileById(petId = petId)
             val model = petProfileMapper.petProfileResponseToModel(response)
             Result.Success(model)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures from the request and from mapping both end up here. The message is
             // e.toString(), so it includes the exception class name, not just its message.
@@ -33,6 +36,8 @@ class PetProfileRepositoryImpl(
             val response = petProfileService.getPetFormById(petId = petId)
             val model = petProfileMapper.petFormResponseToModel(response)
             Result.Success(model)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Reports errors the same way as fetchPetProfile.
             Result.Error(BusinessException(e, e.toString()))
