@@ -110,7 +110,7 @@ class PetFormViewObjectMapperImpl(
         }
     }
 
-    // Values that match no enum entry are joined as "null"
+    // Values that match no enum entry are joined as the NULL message
     private inline fun <reified T : Enum<T>> getStringByMultipleValues(texts: List<String>): String {
         // Each label goes on its own line in input order. An empty list gives an empty string, and
         // duplicate codes repeat their label.
@@ -120,6 +120,7 @@ class PetFormViewObjectMapperImpl(
                 enum.name == upperText
             } as? PetFormEnum
             petFormEnum?.let { context.getString(it.stringRes) }
+                ?: context.getString(CommonMessage.NULL.stringId)
         }.joinToString(separator = "\n")
     }
 
