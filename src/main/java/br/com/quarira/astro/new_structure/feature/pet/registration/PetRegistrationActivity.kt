@@ -95,7 +95,7 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
         }
         findViewById<TextView>(R.id.txt_day).setOnClickListener { showCalendar() }
         presenter.birthMonth?.let {
-            findViewById<TextView>(R.id.txt_month).text = it.toString()
+            findViewById<TextView>(R.id.txt_month).text = (it + 1).toString()
         }
         findViewById<TextView>(R.id.txt_month).setOnClickListener { showCalendar() }
         presenter.birthYear?.let {
@@ -170,7 +170,7 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
                 calendar.set(Calendar.MONTH, month)
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 findViewById<TextView>(R.id.txt_day).text = dayOfMonth.toString()
-                findViewById<TextView>(R.id.txt_month).text = month.toString()
+                findViewById<TextView>(R.id.txt_month).text = (month + 1).toString()
                 findViewById<TextView>(R.id.txt_year).text = year.toString()
 
                 // Choosing a full date from the calendar switches the presenter to full-date mode,
@@ -284,6 +284,7 @@ class PetRegistrationActivity : BaseActivity(), PetRegistrationView {
                     // The first spinner position is a placeholder, so years are offset by one
                     if (position == 0) {
                         findViewById<TextView>(R.id.txt_year).text = null
+                        presenter.birthYear = null
                     } else {
                         findViewById<TextView>(R.id.txt_year).text = years[position - 1].toString()
                         presenter.birthYear = years[position - 1]
