@@ -14,7 +14,7 @@ import br.com.quarira.astro.R
  */
 class PetBirthYearAdapter(private val options: List<Int>) : BaseAdapter() {
     override fun getItem(position: Int): Int {
-        return options[position]
+        return if (position == 0) 0 else options[position - 1]
     }
 
     // Position 0 is an empty entry, the years start at position 1
