@@ -278,9 +278,9 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
     }
 
     override fun showStoriesFailed() {
-        // INVISIBLE hides the fake toolbar avatar block but keeps its space, so the name beside it
+        // INVISIBLE hides the fake toolbar story ring but keeps its space, so the name beside it
         // does not shift.
-        list_fake_toolbar_user_image_layout.visibility = View.INVISIBLE
+        list_fake_toolbar_user_story_ring.visibility = View.INVISIBLE
         list_user_story_ring.visibility = View.INVISIBLE
     }
 
