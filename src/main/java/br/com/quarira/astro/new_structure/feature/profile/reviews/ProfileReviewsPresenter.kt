@@ -27,11 +27,11 @@ class ProfileReviewsPresenter(
     private var mTotalPages = 1
 
     fun getReviews(userId: Long) {
-        // Advances even when no request is made, so calls past the last page stay no-ops.
-        mCurrentPage++
+        // Advances only when a request is made, so calls past the last page stay no-ops.
 
         // Only fetch while there are pages left; the total is updated from each response
-        if (mCurrentPage <= mTotalPages) {
+        if (mCurrentPage < mTotalPages) {
+            mCurrentPage++
             val reviewsParams = hostBO.getReviews(userId, mCurrentPage)
 
             reviewsParams.applyIoToMainSchedulers(schedulerProvider)
