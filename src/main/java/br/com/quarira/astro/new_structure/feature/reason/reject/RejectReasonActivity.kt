@@ -77,7 +77,7 @@ class RejectReasonActivity: BaseActivity(), RejectReasonView {
 
         val bundle = intent.extras ?: return
         if (bundle.containsKey(EXTRA_PRODUCT_TYPE))
-            serviceType = bundle.getSerializable(EXTRA_PRODUCT_TYPE) as ServiceType
+            serviceType = bundle.getSerializable(EXTRA_PRODUCT_TYPE) as? ServiceType ?: serviceType
 
         if (bundle.containsKey(EXTRA_ORDER))
             order = bundle.getSerializable(EXTRA_ORDER) as Order
