@@ -16,6 +16,7 @@ import br.com.quarira.astro.new_structure.extension.log
 import br.com.quarira.astro.new_structure.extension.toDate
 import br.com.quarira.astro.new_structure.feature.address.AddressService
 import br.com.quarira.astro.new_structure.feature.search.adapter.HostItem
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import java.util.Date
 
@@ -33,6 +34,8 @@ class SearchPresenter(
      */
     private var isSearching: Boolean = false
 
+    private var searchDisposable: Disposable? = null
+
     fun subscribe() {
         view.showSearchMapButton()
         view.showFiltersBar()
@@ -44,7 +47,7 @@ class SearchPresenter(
         if (isSearching) return
         isSearching = true
 
-        searchBO
+        searchDisposable = searchBO
             .search(serviceType, view.params, view.advancedFilters)
             .applyIoToMainSchedulers(schedulers)
             .doOnSubscribe {
@@ -71,6 +74,8 @@ class SearchPresenter(
     }
 
     fun searchWithNewParams() {
+        // Cancel a running search first; its doFinally hides its loader and clears isSearching.
+        searchDisposable?.dispose()
         view.clearSearch()
         // Reset before searching so the first-search loader is used.
         view.params.page = 1
