@@ -56,6 +56,11 @@ class SearchHostViewHolder(
                 AnalyticsHelper.trackStoriesClientSearchResultAvatarClick(item.host.legacyHostList, layoutPosition)
                 listener.onStoriesClicked(item.host)
             }
+        } else {
+            findViewById<CircleImageView>(R.id.imageview_host).apply {
+                setOnClickListener(null)
+                isClickable = false
+            }
         }
         findViewById<ToggleButton>(R.id.btn_host_like).setOnClickListener {
             // The tap has already flipped the button, so its state before the tap is the opposite.
