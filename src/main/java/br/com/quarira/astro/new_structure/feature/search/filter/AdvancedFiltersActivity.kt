@@ -216,14 +216,14 @@ class AdvancedFiltersActivity : DrawerActivity() {
                 // Typed values are clamped into the locale's range before moving the pins. For
                 // example, with a range of 20 to 200, typing 5 and 500 moves the pins to 20 and
                 // 200. The range is read again here instead of being cached.
-                val start = max(
+                val start = min(max(
                     edit_start_price.value,
                     LocaleHelper.getLocationPriceRange(serviceType).min
-                )
-                val end = min(
+                ), LocaleHelper.getLocationPriceRange(serviceType).max)
+                val end = max(min(
                     edit_end_price.value,
                     LocaleHelper.getLocationPriceRange(serviceType).max
-                )
+                ), LocaleHelper.getLocationPriceRange(serviceType).min)
 
                 rangebar_price.setRangePinsByValue(start, end)
                 currentFocus?.clearFocus()
