@@ -52,6 +52,19 @@ class VetConfigurationFragment : Fragment() {
         view!!.findViewById<TextView>(R.id.returnVetTimeSelectionButton).setOnClickListener {
             viewModel.onTimeButtonClicked()
         }
+
+        // Pickers restored by the child fragment manager need their listeners attached again.
+        @Suppress("UNCHECKED_CAST")
+        val restoredDatePicker = childFragmentManager.findFragmentByTag(DATE_PICKER_TAG) as? MaterialDatePicker<Long>
+        restoredDatePicker?.clearOnPositiveButtonClickListeners()
+        restoredDatePicker?.addOnPositiveButtonClickListener {
+            viewModel.onDateSelected(it)
+        }
+        val restoredTimePicker = childFragmentManager.findFragmentByTag(TIME_PICKER_TAG) as? MaterialTimePicker
+        restoredTimePicker?.clearOnPositiveButtonClickListeners()
+        restoredTimePicker?.addOnPositiveButtonClickListener {
+            viewModel.onTimeSelected(restoredTimePicker.hour, restoredTimePicker.minute)
+        }
     }
 
     private fun setUpViewModel() {
