@@ -9,6 +9,7 @@ import br.com.quarira.astro.helpers.DateTimeHelper
 import br.com.quarira.astro.new_structure.extension.emit
 
 import java.util.Calendar
+import java.util.TimeZone
 
 class VetConfigurationViewModel : ViewModel() {
     /**
@@ -72,9 +73,9 @@ class VetConfigurationViewModel : ViewModel() {
     }
 
     private fun buildDateCalendar(dateInMillis: Long) {
-        // A separate calendar in the default time zone decodes the millis. Only day, month and
+        // A separate calendar in UTC decodes the millis. Only day, month and
         // year are copied, so any chosen time is kept.
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.timeInMillis = dateInMillis
 
         this.calendar.set(Calendar.DAY_OF_MONTH, calendar[Calendar.DAY_OF_MONTH])
@@ -87,10 +88,7 @@ class VetConfigurationViewModel : ViewModel() {
     }
 
     private fun formatCalendarForDate(): String {
-        //Moves the stored day of month forward by one before formatting
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1)
-
-        // Example: a stored 5 March yields "06/03" after the shift above.
+        // Example: a stored 5 March yields "05/03".
         return DateTimeHelper.calendarToStringWithPattern(
             calendar,
             "dd/MM",
