@@ -57,6 +57,10 @@ class ServiceReturnViewModel : ViewModel() {
     }
 
     fun onCreateVetBooking(calendar: Calendar) {
+        if (clientId == 0L) {
+            handleException(ServiceReturnException.NetworkError(IllegalStateException("Client not loaded")))
+            return
+        }
         _loadingLiveData.emit(true)
         callRequestCreateBooking(createBookingModel(calendar))
     }
