@@ -29,6 +29,7 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
     private boolean canProceed = false;
     private boolean isUserRemoved = false;
     private boolean isUserChecked = false;
+    private boolean isUserCheckAwaited = false;
     private Bundle args;
     private SplashPresenter splashPresenter;
     // endregion
@@ -45,8 +46,8 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
         // Presenter
         splashPresenter = new SplashPresenter(this);
         splashPresenter.loadSettings();
-        // The result arrives in onUserChecked, which navigates whether or not the user is logged
-        // in.
+        // The result arrives in onUserChecked, which counts it as one of the two results needed
+        // before navigating.
         splashPresenter.checkUser();
 
         // Libs and activities
@@ -100,6 +101,7 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
     private void checkUserActive() {
         // Starts a second check only after the first one has answered. A check that is still
         // pending will call onUserChecked by itself.
+        isUserCheckAwaited = true;
         if(isUserChecked) {
             splashPresenter.checkUser();
         }
@@ -159,6 +161,7 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
         // The first call only sets canProceed, and a later call navigates. A non-"ok" version
         // status sets canProceed beforehand, so that single versionGot navigates at once.
         if (canProceed) {
+            canProceed = false;
             goToNextActivity();
         } else {
             canProceed = true;
@@ -189,6 +192,12 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
         // The flags are stored even when the result arrives after finish() has been called, but no
         // navigation happens then.
         if(isFinishing()) return;
+
+        if(!isUserCheckAwaited) {
+            checkIfCanProceedAndLanguageThenOpenTopLevel();
+            return;
+        }
+        isUserCheckAwaited = false;
 
         if(isUserRemoved) {
             goToIntroActivity();
