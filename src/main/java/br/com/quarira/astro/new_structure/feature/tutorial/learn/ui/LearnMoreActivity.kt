@@ -41,11 +41,12 @@ class LearnMoreActivity: BaseActivity() {
     }
 
     /**
-     * The adapter is rebuilt and refilled from the Intent on every resume, not only on first
-     * creation.
+     * The adapter is built and filled from the Intent on the first resume only, not on every
+     * resume.
      */
     override fun onResume() {
         super.onResume()
+        if (::mAdapter.isInitialized) return
         initUI()
         initData()
     }
