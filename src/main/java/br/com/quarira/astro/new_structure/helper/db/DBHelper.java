@@ -58,7 +58,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public static synchronized DBHelper getInstance(Context context) {
         if (null == instance) {
-            instance = new DBHelper(context);
+            instance = new DBHelper(context.getApplicationContext());
         }
         return instance;
     }
