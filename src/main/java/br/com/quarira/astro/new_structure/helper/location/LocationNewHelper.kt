@@ -45,6 +45,8 @@ class LocationNewHelper(val listener: LocationHelperListener) : GoogleApiClient.
     fun init(context: Context) {
 
         mGoogleApiClient = GoogleApiClient.Builder(context)
+            .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
             .addApi(LocationServices.API)
             .build()
 
