@@ -4,11 +4,11 @@ import android.app.PendingIntent
 import android.os.Build
 
 /**
- * Android 12 and later require a mutability flag, so FLAG_MUTABLE is returned there.
+ * Android 12 and later require a mutability flag, so FLAG_MUTABLE is added there.
  */
 fun getMutablePendingIntent(): Int {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        PendingIntent.FLAG_MUTABLE
+        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     } else {
         PendingIntent.FLAG_UPDATE_CURRENT
     }
