@@ -25,6 +25,7 @@ class VideoViewHelper {
                     visibility = View.INVISIBLE
 
                     // A new player is created each time the surface becomes available.
+                    mMediaPlayer?.release()
                     mMediaPlayer = MediaPlayer()
                     try {
                         mMediaPlayer?.let { mp ->
