@@ -179,7 +179,9 @@ public class PermissionsHelper {
                 Uri.parse("package:" + context.getPackageName()));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // NEW_TASK lets a non-Activity context start the settings screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         // With an Activity context the return arrives in onActivityResult under request code 623.
         // Any other context starts settings with no result.
         startActivityForResult(context, intent, 623);
