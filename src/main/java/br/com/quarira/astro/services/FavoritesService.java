@@ -67,8 +67,8 @@ public class FavoritesService {
 
     public Set<Long> generateIndexes(HostFavoritesResult result) {
 
-        // An empty list leaves the previous set untouched instead of clearing it.
-        if (!ListHelper.isEmpty(result.idsList)) {
+        // An empty list clears the set; a missing list leaves the previous set untouched.
+        if (result.idsList != null) {
 
             final int total = result.idsList.size();
             favoriteIndexes.clear();
