@@ -246,8 +246,10 @@ public class PushListenerService extends GcmListenerService {
             String notText = (String) statusBarNotification.getNotification().extras.get(NotificationCompat.EXTRA_TEXT);
 
             // An earlier summary is recognised when its text contains the lowercased new_messages
-            // string. Its inbox lines are unpacked so they carry into the new summary.
-            boolean hasMultipleMessages = notText != null && notText.contains(getResources().getString(R.string.new_messages).toLowerCase());
+            // string and it carries inbox lines. Its inbox lines are unpacked so they carry into
+            // the new summary.
+            boolean hasMultipleMessages = notText != null && notText.contains(getResources().getString(R.string.new_messages).toLowerCase())
+                    && statusBarNotification.getNotification().extras.get("android.textLines") != null;
 
             if (hasMultipleMessages) {
                 CharSequence[] messages = (CharSequence[]) statusBarNotification.getNotification().extras.get("android.textLines");
