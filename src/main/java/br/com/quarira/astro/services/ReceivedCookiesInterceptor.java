@@ -42,12 +42,12 @@ public class ReceivedCookiesInterceptor implements Interceptor {
                 String key = header.split("=")[0];
                 String toRemove = null;
 
-                // At most one stored cookie, the first whose name contains the new name, is
+                // At most one stored cookie, the one whose name equals the new name, is
                 // removed per header.
                 for (String oldCookie : cookies) {
                     // Se o cookie recebido for igual a um cookie existente
                     // Atualiza o cookie
-                    if (oldCookie.split("=")[0].contains(key)) {
+                    if (oldCookie.split("=")[0].equals(key)) {
                         toRemove = oldCookie;
                         break;
                     }
