@@ -247,11 +247,13 @@ public class SearchResultMapActivity extends DrawerActivity implements OnMapRead
 
     private void setMapToCurrentLocation() {
         LocationHelper locationHelper = new LocationHelper(this);
-        // If GPS is still off, nothing is searched and the spinner shown above stays visible.
+        // If GPS is still off, nothing is searched and the spinner shown above is hidden again.
         if (locationHelper.isGPSEnabled()) {
             mLastSearchLatLng = locationHelper.getSimpleLatitudeAndLongitude();
             centerMapToLatLng(mLastSearchLatLng);
             callSearchService(mLastSearchLatLng.latitude, mLastSearchLatLng.longitude);
+        } else {
+            AnimationHelper.toggleViewVisibility(mLoadingSpinContainer, false, true);
         }
     }
 
@@ -268,8 +270,8 @@ public class SearchResultMapActivity extends DrawerActivity implements OnMapRead
     // Small random shift so markers of hosts at the same spot don't fully overlap
     private void setPositionOffset() {
         // Each offset falls in [0.00015, 0.0002) degrees; for example, nextFloat 0.5 gives
-        // 0.000175. One offset pair is chosen per activity and added to every marker, so all
-        // markers shift by the same amount.
+        // 0.000175. A new offset pair is chosen for each marker, so markers at the same spot
+        // shift by different amounts.
         latitudeOffset = new Random().nextFloat() * 4.9999988e-05f + 0.00015f;
         longitudeOffset = new Random().nextFloat() * 4.9999988e-05f + 0.00015f;
 
@@ -393,6 +395,7 @@ public class SearchResultMapActivity extends DrawerActivity implements OnMapRead
     }
 
     private void addMarkerToMap(HostList hostList, int position) {
+        setPositionOffset();
         LatLng latLng = new LatLng(hostList.lat + latitudeOffset, hostList.lng + longitudeOffset);
         Marker marker = mMap.addMarker(new MarkerOptions().position(latLng)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker)));
@@ -452,9 +455,11 @@ public class SearchResultMapActivity extends DrawerActivity implements OnMapRead
 
         @Override
         public void onError(Exception e, String statusMessage) {
-            // Only the loading flag is reset; markers and cards from the previous search stay on
-            // the map.
+            // The loading flag and spinner are reset; markers and cards from the previous search
+            // stay on the map.
             mIsSearchLoading = false;
+            AnimationHelper.toggleViewVisibility(mLoadingSpinContainer, false, true);
+            Toast.makeText(SearchResultMapActivity.this, R.string.common_error_generic, Toast.LENGTH_LONG).show();
         }
     };
 
@@ -595,7 +600,7 @@ public class SearchResultMapActivity extends DrawerActivity implements OnMapRead
 
         // This lifts the marker over the others, which deselectAllMarkers renumbers from 0 in
         // HashMap iteration order.
-        marker.setZIndex(MARKER_TO_FRONT_INDEX);
+        marker.setZIndex(Math.max(MARKER_TO_FRONT_INDEX, mMapMarkers.size()));
         marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_selected));
     }
 
@@ -774,6 +779,17 @@ public class SearchResultMapActivity extends DrawerActivity implements OnMapRead
         if (latLng != null) {
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MAP_INITIAL_ZOOM));
         }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        super.onStop();
     }
 
     @Override
