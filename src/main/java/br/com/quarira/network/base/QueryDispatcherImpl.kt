@@ -5,17 +5,20 @@ import br.com.quarira.astro.base.domain.Result
 import br.com.quarira.network.client.Apollo
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Query
+import kotlin.coroutines.cancellation.CancellationException
 
 class QueryDispatcherImpl<T : Any> : QueryDispatcher<T> {
   /**
    * Any exception during the call is returned as Result.Error wrapping a BusinessException;
-   * nothing is rethrown to the caller.
+   * only cancellation is rethrown to the caller.
    */
   override suspend fun execute(request: Query<*>): Result<T> =
     try {
       val call = Apollo.apolloClient().query(request)
       val response = call.execute() as ApolloResponse<Query.Data>
       Result.Success(response.data as T)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Result.Error(BusinessException(e))
     }
