@@ -13,12 +13,14 @@ private const val API_GATEWAY = "https://api-gw.example"
 
 object Apollo {
   /**
-   * Each call builds a client aimed at API_GATEWAY, and its OkHttp stack runs HeaderAuthorization
+   * Returns one shared client aimed at API_GATEWAY, and its OkHttp stack runs HeaderAuthorization
    * on every request.
    */
-  internal fun apolloClient(): ApolloClient {
+  internal fun apolloClient(): ApolloClient = apollo
+
+  private val apollo: ApolloClient by lazy {
     val client = OkHttpClient.Builder().addInterceptor(HeaderAuthorization()).build()
-    return ApolloClient.Builder().serverUrl(QuariRaApplication.getBaseURL(API_GATEWAY)).okHttpClient(client).build()
+    ApolloClient.Builder().serverUrl(QuariRaApplication.getBaseURL(API_GATEWAY)).okHttpClient(client).build()
   }
 }
 
