@@ -89,8 +89,8 @@ public class BlogFeedFragment extends BaseFragment implements GetBlogRssItemsAsy
             // position outside the list and a host that is not a BaseActivity.
             String blogPost = mBlogPosts.get(position).getLink();
             String utmParams = (blogPost != null && blogPost.contains("?") ? "&" : "?") + "utm_source=app&utm_medium=android";
-            // The query string is appended as is, so the tracked link and the opened link carry
-            // the same parameters.
+            // The query string is appended after the matching separator, so the tracked link and
+            // the opened link carry the same parameters.
             blogPost += utmParams;
             trackBlogPostView(blogPost);
             ((BaseActivity) getActivity()).openLinkWebView(blogPost);
