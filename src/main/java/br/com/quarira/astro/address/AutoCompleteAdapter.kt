@@ -125,11 +125,9 @@ class AutoCompleteAdapter(context: Context?,
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults?) {
-                // Empty or failed results leave the previous list on screen. The list is only
-                // replaced when at least one prediction arrives.
-                if (results != null && results.count > 0) {
-                    // The API returned at least one result, update the data.
-                    mResultList = results.values as ArrayList<AutocompletePrediction>
+                // Every result replaces the list, so a search with no predictions clears it.
+                if (results != null) {
+                    mResultList = if (results.count > 0) results.values as ArrayList<AutocompletePrediction> else ArrayList()
                     notifyDataSetChanged()
                 }
             }
