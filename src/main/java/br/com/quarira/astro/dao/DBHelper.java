@@ -12,12 +12,12 @@ public class DBHelper extends SQLiteOpenHelper {
     private static DBHelper instance;
 
     /**
-     * Synchronized so concurrent first calls create only one helper. The context from the first
-     * call is the one kept for the life of the process.
+     * Synchronized so concurrent first calls create only one helper. The application context of
+     * the first call is the one kept for the life of the process.
      */
     public static synchronized DBHelper getInstance(Context context) {
         if (DBHelper.instance == null) {
-            DBHelper.instance = new DBHelper(context);
+            DBHelper.instance = new DBHelper(context.getApplicationContext());
         }
         return DBHelper.instance;
     }
