@@ -130,8 +130,8 @@ public class WalkerWalkingsFragment extends BaseFragment
     }
 
     public void tryToStartWalking(final DogWalking walking){
-        String rationaleText = getResources().getString(R.string.android_permissions_phone_rationale);
-        String settingsText = getResources().getString(R.string.android_permissions_phone_open_settings);
+        String rationaleText = getResources().getString(R.string.android_permissions_walker_location_rationale);
+        String settingsText = getResources().getString(R.string.android_permissions_walker_location_never_ask_again_explanation);
 
         // The dispatcher check runs only when PermissionsHelper reports that the check can be
         // done. The never-ask-again callback does nothing here.
