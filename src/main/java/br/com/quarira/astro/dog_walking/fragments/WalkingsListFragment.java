@@ -36,12 +36,16 @@ public class WalkingsListFragment extends BaseFragment
     @BindView(R.id.walkings_empty_state) TextView mEmptyStateTxtView;
     @BindView(R.id.walkings_recycler_view) RecyclerView mWalkingsRecyclerView;
 
+    private static final String ARG_WALKING_FILTER = "walking_filter";
     private int mWalkingFilter = 0;
     private ProgressDialog mDialogLoading = null;
 
     public static WalkingsListFragment newInstance(int walkingFilter) {
         WalkingsListFragment mFragment = new WalkingsListFragment();
         mFragment.setWalkingFilter(walkingFilter);
+        Bundle args = new Bundle();
+        args.putInt(ARG_WALKING_FILTER, walkingFilter);
+        mFragment.setArguments(args);
 
         return mFragment;
     }
@@ -49,6 +53,9 @@ public class WalkingsListFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_walkings_list, container, false);
+        if (getArguments() != null) {
+            mWalkingFilter = getArguments().getInt(ARG_WALKING_FILTER, mWalkingFilter);
+        }
         ButterKnife.bind(this, rootView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
