@@ -18,6 +18,7 @@ import br.com.quarira.astro.new_structure.feature.chat.ChatCardFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 /**
@@ -52,11 +53,23 @@ public class ChatDefaultButtonsFragment extends ChatCardFragment {
     @BindView(R.id.chat_default_buttons_btn_quote)
     public Button quoteButton;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat_default_buttons, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

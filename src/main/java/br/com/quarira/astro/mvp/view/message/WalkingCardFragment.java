@@ -20,6 +20,7 @@ import br.com.quarira.astro.new_structure.feature.dogwalking.review.ui.HeroRevie
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
  * Chat card that summarises one dog walking. Shared fields are filled first, then state-specific
@@ -81,6 +82,8 @@ public class WalkingCardFragment extends ChatCardFragment {
 
     protected ChatCardListener mListener;
 
+    private Unbinder unbinder;
+
     /**
      * The walking travels as a Serializable argument, so the fragment can be rebuilt from its
      * arguments without extra state.
@@ -97,8 +100,18 @@ public class WalkingCardFragment extends ChatCardFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_walking_card, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
