@@ -74,7 +74,7 @@ class DayCarePlanCardFragment : ChatCardFragment() {
         val numberOfPets = mDayCarePlan?.pets?.size
 
         // The count badge appears only for two or more pets.
-        if (numberOfPets != null && numberOfPets <= 1) {
+        if (numberOfPets == null || numberOfPets <= 1) {
             view!!.findViewById<AppCompatTextView>(R.id.day_care_card_number_of_pets_textview).visibility = View.GONE
         } else {
             view!!.findViewById<AppCompatTextView>(R.id.day_care_card_number_of_pets_textview).visibility = View.VISIBLE
