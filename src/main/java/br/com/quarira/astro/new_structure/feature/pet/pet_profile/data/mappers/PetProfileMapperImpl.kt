@@ -8,7 +8,8 @@ import br.com.quarira.astro.new_structure.feature.pet.pet_profile.domain.models.
 class PetProfileMapperImpl: PetProfileMapper {
     /**
      * Nullable strings become "", so the model never holds null text. Birth parts are written as
-     * decimal text, e.g. 7 becomes "7" and null becomes "".
+     * decimal text, e.g. 7 becomes "7" and null becomes ""; the month is stored zero-based, as
+     * the registration's calendar gives it, so it is shown plus one.
      */
     override fun petProfileResponseToModel(response: PetProfileResponse): PetProfileModel {
         val petInfo = response.pet
@@ -21,7 +22,7 @@ class PetProfileMapperImpl: PetProfileMapper {
             breed = petInfo.breed.orEmpty(),
             size = petInfo.size.orEmpty(),
             birthDay = petInfo.birthDay?.toString().orEmpty(),
-            birthMonth = petInfo.birthMonth?.toString().orEmpty(),
+            birthMonth = petInfo.birthMonth?.plus(1)?.toString().orEmpty(),
             birthYear = petInfo.birthYear?.toString().orEmpty(),
             isSpayed =  petInfo.isSpayed.orEmpty(),
             dhlpVaccinated =  petInfo.dhlpVaccinated,
