@@ -27,8 +27,9 @@ class ProfileReviewsViewHolder(
 
     fun onBind(review: Review) {
         itemView.run {
-            // Reset first because a recycled holder still shows the previous avatar. The loader
-            // only runs when a URL exists.
+            // Reset first because a recycled holder still shows the previous avatar, and a load
+            // still pending for it is cancelled. The loader only runs when a URL exists.
+            ImageLoaderHelper.getImageLoader(context).cancelDisplayTask(profile_review_user_avatar_imageview)
             profile_review_user_avatar_imageview.setImageResource(R.drawable.avatar_placeholder_100)
 
             if (review.image_url != null) {
