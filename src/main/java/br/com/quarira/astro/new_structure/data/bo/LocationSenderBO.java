@@ -25,9 +25,9 @@ public class LocationSenderBO extends BaseBO {
         // Runs before any stored location is read.
         super.validateInternetConnection();
         UserLocationsDAO locationsDAO = new UserLocationsDAO(context);
-        // Sized from the row count. The loop expects the list to hold no more entries than that.
-        String idsToDelete[] = new String[locationsDAO.numberOfRows()];
         List<UserLocation> userLocationList = locationsDAO.retrieveAllLocations();
+        // Sized from the retrieved list, so there is one id slot per retrieved location.
+        String idsToDelete[] = new String[userLocationList.size()];
         int i = 0;
         for (UserLocation userLocation : userLocationList) {
             idsToDelete[i] = String.valueOf(userLocation.id);
