@@ -55,9 +55,12 @@ public class SelectPetsComponentViewHolder extends RecyclerView.ViewHolder {
         nameTextView.setText(pet.getName());
         breedTextView.setText(pet.getBreed());
 
-        // The image is only loaded when a url is present.
+        // The image is only loaded when a url is present. Without one, the avatar shows the
+        // placeholder.
         if(pet.getImageUrl() != null){
             Picasso.with(context).load(pet.getImageUrl()).placeholder(R.drawable.avatardog_placeholder_100).into(avatarImageView);
+        } else {
+            avatarImageView.setImageResource(R.drawable.avatardog_placeholder_100);
         }
 
         enabledSwitch.setChecked(isSelected);
