@@ -104,6 +104,7 @@ public class WalkingCardViewHolder extends RecyclerView.ViewHolder {
             setSearchImage();
         } else {
             mSearchImageView.setVisibility(View.GONE);
+            mWalkerImageView.setBackgroundResource(0);
             ImageLoaderHelper.loadImageToImageView(mContext, walkerImageURL, mWalkerImageView, null, R.drawable.avatardog_placeholder_100);
         }
     }
