@@ -44,8 +44,8 @@ public class PetViewHolder extends RecyclerView.ViewHolder {
         }
 
         mPetNameTxt.setText(pet.getName());
-        // Shows "age / breed"; a null field prints as "null".
-        String desc = String.format("%s / %s", pet.getAge(), pet.getBreed());
+        // Shows "age / breed"; a missing field is left empty.
+        String desc = String.format("%s / %s", pet.getAge() == null ? "" : pet.getAge(), pet.getBreed() == null ? "" : pet.getBreed());
         mPetDescTxt.setText(desc);
     }
 

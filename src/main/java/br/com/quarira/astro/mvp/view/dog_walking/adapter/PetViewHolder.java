@@ -72,8 +72,8 @@ public class PetViewHolder extends RecyclerView.ViewHolder {
         mPetNameTxt.setText(pet.getName());
 
         // Shown as age, then breed, joined by " / ". For example, age 3 and breed "Poodle" give "3
-        // / Poodle".
-        String pet_age = (pet.getAge() + " / " + pet.getBreed());
+        // / Poodle". A missing part is left empty.
+        String pet_age = ((pet.getAge() == null ? "" : pet.getAge()) + " / " + (pet.getBreed() == null ? "" : pet.getBreed()));
 
         mPetDescTxt.setText(pet_age);
     }

@@ -58,8 +58,8 @@ public class ProfilePetsViewHolder extends RecyclerView.ViewHolder {
 
             mTxtPetName.setText(pet.getName());
 
-            // Example: age 3 and breed "Poodle" give "3 / Poodle". A null part prints as "null".
-            String ageAndBreedText = pet.getAge() + " / " + pet.getBreed();
+            // Example: age 3 and breed "Poodle" give "3 / Poodle". A missing part is left empty.
+            String ageAndBreedText = (pet.getAge() == null ? "" : pet.getAge()) + " / " + (pet.getBreed() == null ? "" : pet.getBreed());
             mTxtPetAgeAndBreed.setText(ageAndBreedText);
         }
     }
