@@ -1,6 +1,8 @@
 package br.com.quarira.astro.booking
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -9,15 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.quarira.astro.AppDriver
 import br.com.quarira.astro.GenericSuccessActivity
 import br.com.quarira.astro.PaymentActivity
+import br.com.quarira.astro.ProfileCalendarActivity
 import br.com.quarira.astro.R
 import br.com.quarira.astro.SelectAddressActivity
 import br.com.quarira.astro.booking.BookingDriver.next
 import br.com.quarira.astro.booking.BookingDriver.store
 import br.com.quarira.astro.inbox.Inbox
+import br.com.quarira.astro.mvp.entity.calendar.CalendarDates
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
 import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
 import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
 import br.com.quarira.astro.new_structure.feature.checkout.OrderCheckoutActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
@@ -44,6 +50,19 @@ class BookServiceTest {
     }
 
     private fun day(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+
+    /** Taps [view] and follows to the screen it opens. */
+    private fun open(from: Activity, view: View): Activity {
+        view.performClick()
+        return AppDriver.follow(from)
+    }
+
+    /** The row of the search's results that shows [name] (the list laid out as on a phone). */
+    private fun result(top: Activity, name: String): View = top.findViewById<RecyclerView>(R.id.recyclerview_hosts).run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 9000)
+        (0 until childCount).map { getChildAt(it) }.first { row -> AppDriver.texts(row, shownOnly = false).any { it.contains(name) } }
+    }
 
     private fun bookDayCare(user: JsonObject, from: Activity): BookServiceActivity {
         val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(from, host, BookServiceType.RESERVATION,
@@ -142,6 +161,52 @@ class BookServiceTest {
         AppDriver.settle(800)
         val product = store.first("products") { it.get("client_user_id").asLong == user.get("id").asLong }!!
         assertEquals(address.get("id").asLong, product.get("address_id").asLong)
+    }
+
+    @Test
+    fun backingOutOfTheAddressPickerKeepsThePetSittingAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val (top, _) = BookingDriver.home { BookingDriver.pet(it); BookingDriver.address(it) }
+        // The search tab, Renata's profile (the booking seed's host, who also sits pets) and its reservation button.
+        top.findViewById<BottomNavigationView>(R.id.bottom_navigation_client).selectedItemId = 2
+        AppDriver.settle(1500)
+        val profile = open(top, result(top, "Renata"))
+        val book = open(profile, profile.findViewById(R.id.button_create_reservation)) as BookServiceActivity
+        val rows = book.findViewById<RecyclerView>(R.id.rv_book)
+        // The booking screen's service picker lists boarding, day care and pet sitting: picks pet sitting, then the day on the calendar.
+        BookingDriver.row<Spinner>(rows, R.id.spn_services).setSelection(2)
+        AppDriver.settle()
+        BookingDriver.row<View>(rows, R.id.lyt_container_calendar).performClick()
+        val calendar = shadowOf(book).nextStartedActivityForResult.intent
+        assertEquals(ProfileCalendarActivity::class.java.name, calendar.component!!.className)
+        shadowOf(book).receiveResult(calendar, Activity.RESULT_OK, Intent().putExtra("EXTRA_KEY_RANGE_OF_DATES", CalendarDates(arrayListOf(day(15)))))
+        AppDriver.settle()
+        BookingDriver.row<View>(rows, R.id.lyt_container_period).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        AppDriver.settle()
+        BookingDriver.row<View>(rows, R.id.btn_insert_address).performClick()
+        val request = shadowOf(book).peekNextStartedActivityForResult().intent
+        val select = next<SelectAddressActivity>(book).get()
+        val list = select.findViewById<RecyclerView>(R.id.address_list_recycler_view)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { row -> AppDriver.texts(row).any { it.contains("Rua dos Pinheiros") } }.performClick()
+        AppDriver.settle()
+        select.findViewById<View>(R.id.select_address_btn).performClick()
+        shadowOf(book).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        AppDriver.settle()
+        assertTrue(book.findViewById<View>(R.id.button_contact).isEnabled)
+
+        // Opens the address picker again and presses back without picking one.
+        BookingDriver.row<View>(rows, R.id.btn_insert_address).performClick()
+        val again = shadowOf(book).peekNextStartedActivityForResult().intent
+        val back = next<SelectAddressActivity>(book).get()
+        back.onBackPressed()
+        AppDriver.settle()
+        shadowOf(book).receiveResult(again, shadowOf(back).resultCode, shadowOf(back).resultIntent)
+        AppDriver.settle()
+        AppDriver.show(book, File("target/booking/book-pet-sitting-after-back.png"))
+        assertTrue(BookingDriver.row<TextView>(rows, R.id.address_title).text.startsWith("Rua dos Pinheiros"))
+        assertTrue("the send button is off", book.findViewById<View>(R.id.button_contact).isEnabled)
     }
 
     @Test

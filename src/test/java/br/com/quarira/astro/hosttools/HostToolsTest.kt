@@ -219,4 +219,33 @@ class HostToolsTest {
         Inbox.waitFor { chat.findViewById<TextView>(R.id.txt_title)?.text?.toString() == pending }
         assertEquals(pending, chat.findViewById<TextView>(R.id.txt_title).text.toString())
     }
+
+    @Test
+    fun heroRequestsADayOfDayCareWithoutTypingAValueAtItsDayCarePrice() {
+        // The hero's price list holds boarding (70) before day care (55).
+        val top = hero()
+        top.findViewById<View>(R.id.navigation_drawer_my_clients).performClick()
+        AppDriver.settle(1500)
+        val request = requestForFirstClient(top)
+        val selector = request.findViewById<android.widget.LinearLayout>(R.id.componentServiceSelector)
+        (0 until selector.childCount).map { selector.getChildAt(it) }.filterIsInstance<ServiceSelectorItem>()
+            .first { it.serviceTypeAttached == ServiceTypes.DayCareServiceType }
+            .findViewById<View>(R.id.componentServiceSelectorContainer).performClick()
+        AppDriver.settle(1000)
+        request.findViewById<android.widget.Spinner>(R.id.heroRequestDayCareEndTimeSpinner).setSelection(11) // 18:00
+        request.findViewById<View>(R.id.heroRequestDayCareDaysButton).performClick()
+        AppDriver.settle()
+        val date = LocalDate.now().plusDays(3)
+        val day = java.util.GregorianCalendar(date.year, date.monthValue - 1, date.dayOfMonth)
+        shadowOf(request).receiveResult(shadowOf(request).nextStartedActivity, Activity.RESULT_OK,
+            android.content.Intent().putExtra("EXTRA_KEY_RANGE_OF_DATES", CalendarDates(arrayListOf(day))))
+        AppDriver.settle(1000)
+        request.findViewById<android.widget.CheckBox>(R.id.heroRequestTermsCheckBox).isChecked = true
+        request.findViewById<View>(R.id.heroRequestFinishButton).performClick()
+        AppDriver.settle(1500)
+        val product = store.all("products").last()
+        assertEquals("DayCare", product["product_type"].asString)
+        assertEquals("55.0", product["price"].asJsonObject["value"].toString())
+        assertTrue(request.isFinishing)
+    }
 }

@@ -118,6 +118,20 @@ class WalkersAndAnswersTest {
     }
 
     @Test
+    fun fiveStarsForAFavoriteWalkerFromTheHomeAsksNoFavoriteQuestionAndCanBeSent() {
+        AppDriver.signUp()
+        Walks.walk(status = "finished", hours = -3)
+        Walks.store().insert("favorite_heroes", Walks.json("""{"user_id": ${Walks.me()}, "hero_id": 101, "is_favorite": true}"""))
+        val home = Walks.home()
+        Walks.frames()
+        ShadowDialog.getLatestDialog().findViewById<ScaleRatingBar>(R.id.hero_review_rating_bar).rating = 5f
+        val review = Walks.next(home)
+        assertEquals(HeroReviewActivity::class.java, review.javaClass)
+        assertFalse(review.findViewById<View>(R.id.hero_review_favourite).isShown)
+        assertTrue(review.findViewById<View>(R.id.send_review_button).isEnabled)
+    }
+
+    @Test
     fun learnMoreAboutFavoriteWalkersWhileRating() {
         AppDriver.signUp()
         val walk = Walks.walk(status = "finished", hours = -3)
