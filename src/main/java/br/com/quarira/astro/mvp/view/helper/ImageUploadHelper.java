@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.helpers.CropHelper;
 import br.com.quarira.astro.helpers.UriHelper;
 import br.com.quarira.astro.mvp.view.base.PictureUploader;
@@ -40,8 +41,8 @@ public class ImageUploadHelper {
     }
 
     private static boolean isImageRequestCode(int requestCode) {
-        return requestCode == 200
-                || requestCode == 202
+        return requestCode == BaseActivity.REQUEST_CAMERA_IMAGE
+                || requestCode == BaseActivity.SELECT_FILE
                 || requestCode == UCrop.REQUEST_CROP;
     }
 }
