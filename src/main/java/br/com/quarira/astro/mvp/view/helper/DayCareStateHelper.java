@@ -64,8 +64,7 @@ public class DayCareStateHelper {
 	}
 
 	public static int getBackgroundResourceId(String status) {
-		int backgroundCardResourceId = getState(status).cardBackgroundResourceId;
-		return backgroundCardResourceId;
+		return getState(status).cardBackgroundResourceId;
 	}
 
 	/**

@@ -32,8 +32,7 @@ public class ResumeFieldWalkingsAdapter extends RecyclerView.Adapter<WalkingDate
     public WalkingDateTimeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is the position, so the holder is built with this row's data. Binding only
         // attaches the click handler.
-        WalkingDateTimeViewHolder holder = new WalkingDateTimeViewHolder(parent, mWalkingsDateTime.get(viewType));
-        return holder;
+        return new WalkingDateTimeViewHolder(parent, mWalkingsDateTime.get(viewType));
     }
 
     @Override

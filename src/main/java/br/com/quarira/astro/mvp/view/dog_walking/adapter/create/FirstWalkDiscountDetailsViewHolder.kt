@@ -21,8 +21,7 @@ class FirstWalkDiscountDetailsViewHolder(parent: ViewGroup,
      * The first bind uses the CreateInfo singleton. Later binds use the info passed to onBind.
      */
     init {
-        val mInfo = CreateInfo.getInstance()
-        setLayout(mInfo, account)
+        setLayout(CreateInfo.getInstance(), account)
     }
 
     fun setLayout(info: CreateInfo, account: DhAccount) {
