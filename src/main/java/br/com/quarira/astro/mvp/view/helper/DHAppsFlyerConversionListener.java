@@ -89,20 +89,20 @@ public class DHAppsFlyerConversionListener implements com.appsflyer.AppsFlyerCon
     }
 
     private void trackInstallApp(Map<String, Object> conversionData) {
-        InstallParametersInfo through = new InstallParametersInfo();
-        through.setVisitorId(KISSmetricsAPI.sharedAPI().identity());
+        InstallParametersInfo installParameters = new InstallParametersInfo();
+        installParameters.setVisitorId(KISSmetricsAPI.sharedAPI().identity());
         // Each attribute is copied only when it is present and is a String. Otherwise that field
         // is left unset.
         if (conversionData.containsKey("af_status") && conversionData.get("af_status") instanceof String) {
-            through.setStatus((String) conversionData.get("af_status"));
+            installParameters.setStatus((String) conversionData.get("af_status"));
         }
         if (conversionData.containsKey("campaign") && conversionData.get("campaign") instanceof String) {
-            through.setCampaign((String) conversionData.get("campaign"));
+            installParameters.setCampaign((String) conversionData.get("campaign"));
         }
         if (conversionData.containsKey("media_source") && conversionData.get("media_source") instanceof String) {
-            through.setSource((String) conversionData.get("media_source"));
+            installParameters.setSource((String) conversionData.get("media_source"));
         }
 
-        new InstallEventsTrigger(through).track();
+        new InstallEventsTrigger(installParameters).track();
     }
 }

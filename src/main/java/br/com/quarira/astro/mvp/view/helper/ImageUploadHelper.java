@@ -27,9 +27,9 @@ public class ImageUploadHelper {
 
     public static void onSelectFileActivityResult(Activity activity, Intent data) {
         Uri imageUri = data.getData();
-        String realPath = activity.getContentResolver().getType(data.getData());
+        String mimeType = activity.getContentResolver().getType(data.getData());
         // video/mp4 selections are skipped. Every other type goes to cropping.
-        if (!"video/mp4".equals(realPath)) {
+        if (!"video/mp4".equals(mimeType)) {
             CropHelper.beginUCrop(imageUri, 0, 0, activity);
         }
     }

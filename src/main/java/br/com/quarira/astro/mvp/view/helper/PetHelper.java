@@ -45,8 +45,8 @@ public class PetHelper {
      * false.
      */
     public static boolean isOptionTrueOrFalse(String field) {
-        String os = StringHelper.nullifyTrimmed(field);
-        return ("1".equals(os) || "Y".equals(os));
+        String trimmedField = StringHelper.nullifyTrimmed(field);
+        return ("1".equals(trimmedField) || "Y".equals(trimmedField));
     }
 
     /**

@@ -71,14 +71,14 @@ public class SplashscreenAnimator {
         heart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ani(heart);
+                animateHeart(heart);
             }
         });
 
-        ani(heart);
+        animateHeart(heart);
     }
 
-    private void ani(View heart) {
+    private void animateHeart(View heart) {
         heart.setScaleX(0);
         heart.setScaleY(0);
         // No start() is needed because a ViewPropertyAnimator starts on its own. The caller's

@@ -56,10 +56,10 @@ public class HotOrNotAdapter extends BaseAdapter {
 
         // Let's inflate our root view
         if (view == null) {
-            LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated only when no recycled view is passed in. attachToRoot is false because the
             // parent attaches the returned view itself.
-            view = vi.inflate(R.layout.item_hot_or_not, viewGroup, false);
+            view = inflater.inflate(R.layout.item_hot_or_not, viewGroup, false);
         }
 
         // Let's get the current item and fill the layout

@@ -92,27 +92,27 @@ class PetsSelectorAdapter(val listener: Listener?,
             if (item != null) {
                 // Holds the description of the last APPOINTMENT detail. An earlier one is
                 // overwritten.
-                var symp = ""
+                var appointmentDescription = ""
                 // Joined with ", ". Two parsable kinds give "A, B" from their translated names; an
                 // unparsable kind adds an empty entry.
-                val str = item.productDetails.joinToString(transform = { value ->
-                    val n = value.parseKind()?.let {
+                val procedureNames = item.productDetails.joinToString(transform = { value ->
+                    val kindName = value.parseKind()?.let {
                         if (it == ProductDetail.Kind.APPOINTMENT) {
-                            symp = value.description ?: ""
+                            appointmentDescription = value.description ?: ""
                         }
-                        val txt = itemView.context.getString(it.translationId)
+                        val translatedName = itemView.context.getString(it.translationId)
                         value.reason?.let { }
-                        txt
+                        translatedName
                     }
-                    n.orEmpty()
+                    kindName.orEmpty()
                 })
 
                 // Blank joined text hides the procedure line instead of showing an empty row.
-                itemView.item_which_pets_txt_procedure.visibility = if (str.isNotBlank()) View.VISIBLE else View.GONE
-                itemView.item_which_pets_txt_procedure.text = str
+                itemView.item_which_pets_txt_procedure.visibility = if (procedureNames.isNotBlank()) View.VISIBLE else View.GONE
+                itemView.item_which_pets_txt_procedure.text = procedureNames
 
-                itemView.procedures_container.visibility = if (symp.isNotBlank()) View.VISIBLE else View.GONE
-                itemView.item_which_pets_txt_procedures_description.text = symp
+                itemView.procedures_container.visibility = if (appointmentDescription.isNotBlank()) View.VISIBLE else View.GONE
+                itemView.item_which_pets_txt_procedures_description.text = appointmentDescription
 
             } else {
                 itemView.item_which_pets_txt_procedure.visibility = View.GONE

@@ -57,7 +57,7 @@ public class StoriesViewGestureListener implements GestureDetector.OnGestureList
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 
         return true;
     }

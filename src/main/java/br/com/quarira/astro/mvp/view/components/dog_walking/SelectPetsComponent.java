@@ -95,13 +95,13 @@ public class SelectPetsComponent extends LinearLayout implements SelectPetsCompo
 
     @Override
     public void unSelectPet(Pet pet) {
-        Pet obj = null;
+        Pet petToRemove = null;
         // The last id match is removed. With no match, nothing is removed unless the list holds a
         // null.
         for (Pet selectedPet: selectedPets) {
             if (selectedPet.getId() == pet.getId())
-                obj = selectedPet;
+                petToRemove = selectedPet;
         }
-        selectedPets.remove(obj);
+        selectedPets.remove(petToRemove);
     }
 }

@@ -33,8 +33,8 @@ public class SelectWalkDatesComponentAdapter extends RecyclerView.Adapter<Select
 
 
 
-    public void setWalkingDates(final List<Date> walkinkDates) {
-        this.mWalkingDates = walkinkDates;
+    public void setWalkingDates(final List<Date> walkingDates) {
+        this.mWalkingDates = walkingDates;
 
         this.notifyDataSetChanged();
     }

@@ -188,8 +188,8 @@ public class PetEventsViewHolder extends RecyclerView.ViewHolder {
      */
     private int getValue(HashMap<String, Integer> petEvents, String key)
     {
-        Integer val = petEvents.get(key);
-        return (val == null) ? 0 : val;
+        Integer value = petEvents.get(key);
+        return (value == null) ? 0 : value;
     }
 
     /**

@@ -51,8 +51,8 @@ public class WalkerProfileHeroReviewsViewHolder extends WalkerProfileViewHolder 
         WalkerProfileHeroReviewsRecyclerViewAdapter adapter = (WalkerProfileHeroReviewsRecyclerViewAdapter) mHeroReviewsRecyclerView.getAdapter();
 
         if (adapter == null) {
-            LinearLayoutManager layoutManger = new LinearLayoutManager(mContext);
-            mHeroReviewsRecyclerView.setLayoutManager(layoutManger);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+            mHeroReviewsRecyclerView.setLayoutManager(layoutManager);
 
             adapter = new WalkerProfileHeroReviewsRecyclerViewAdapter();
             mHeroReviewsRecyclerView.setAdapter(adapter);
