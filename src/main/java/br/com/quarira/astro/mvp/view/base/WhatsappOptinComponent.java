@@ -66,7 +66,7 @@ public class WhatsappOptinComponent extends LinearLayout implements
           br.com.quarira.astro.R.styleable.WhatsappOptinComponent);
 
         try {
-            mStyleAttr = typedArray.getInteger(0, 0);
+            mStyleAttr = typedArray.getInteger(br.com.quarira.astro.R.styleable.WhatsappOptinComponent_optinStyle, 0);
         } finally {
             typedArray.recycle();
         }

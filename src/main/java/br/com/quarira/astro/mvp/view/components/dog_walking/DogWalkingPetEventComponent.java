@@ -79,7 +79,7 @@ public class DogWalkingPetEventComponent extends LinearLayout {
 
         // A missing attribute defaults to pee. An unknown value also ends up as pee through the
         // default case in setQuestion.
-        mEvent = typedArray.getInt(0, EVENT_PEE);
+        mEvent = typedArray.getInt(R.styleable.DogWalkingPetEventComponent_petEvent, EVENT_PEE);
 
         typedArray.recycle();
     }

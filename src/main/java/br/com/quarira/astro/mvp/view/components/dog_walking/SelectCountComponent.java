@@ -105,7 +105,7 @@ public class SelectCountComponent extends LinearLayout {
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.SelectCountComponent);
         // Index 0 is the first attribute declared in the SelectCountComponent styleable. If it is
         // absent, the maximum is 0 and no buttons are built.
-        mMaxNumber = arr.getInt(0, 0);
+        mMaxNumber = arr.getInt(R.styleable.SelectCountComponent_maxNumber, 0);
         arr.recycle();
     }
 }
