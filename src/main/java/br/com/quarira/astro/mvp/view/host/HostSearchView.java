@@ -16,9 +16,9 @@ public interface HostSearchView extends BaseView {
     void showParameters(Parameters parameters);
 
     /**
-     * Results are passed together with the array of super-hero ids.
+     * Results are passed together with the trust messages shown among the hosts.
      */
-    void showHosts(HostListSearchResult searchResult, String[] supperHeroIds);
+    void showHosts(HostListSearchResult searchResult, String[] trustMessages);
 
     void clearList();
 }
