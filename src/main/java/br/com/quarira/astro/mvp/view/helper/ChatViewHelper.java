@@ -56,11 +56,11 @@ public class ChatViewHelper {
         boolean openedMoreMedia = isMoreMediaBarOpened();
 
         // Open bar rotates 45 to 0 degrees, closed bar rotates 0 to 45.
-        float fromDegreees = openedMoreMedia ? 45.f : 0.f;
+        float fromDegrees = openedMoreMedia ? 45.f : 0.f;
         float toDegrees = openedMoreMedia ? 0.f : 45.f;
 
         // Pivot 0.5/0.5 relative to self spins the button about its centre.
-        final RotateAnimation animRotate = new RotateAnimation(fromDegreees, toDegrees,
+        final RotateAnimation animRotate = new RotateAnimation(fromDegrees, toDegrees,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 
         animRotate.setDuration(250);

@@ -92,19 +92,19 @@ public class DogWalkingStopwatchView extends LinearLayout {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mStopwatchText.setText(ellapsedTimeToStartDate());
+                    mStopwatchText.setText(elapsedTimeToStartDate());
                 }
             });
         }
     };
 
-    private String ellapsedTimeToStartDate() {
+    private String elapsedTimeToStartDate() {
         Date now = new Date();
 
         // A start date in the future gives negative values, for example -65 s displays as "-1:-5".
-        long ellapsedMillis = now.getTime() - mStartDate.getTime();
+        long elapsedMillis = now.getTime() - mStartDate.getTime();
 
-        long totalSeconds = TimeUnit.MILLISECONDS.toSeconds(ellapsedMillis);
+        long totalSeconds = TimeUnit.MILLISECONDS.toSeconds(elapsedMillis);
         // Minutes are not rolled into hours, so 3725 s shows "62:05". Values below 10 get a
         // leading zero, so 65 s shows "01:05".
         long minutes = totalSeconds / 60;

@@ -63,10 +63,10 @@ public class ReportWalkStatsWalkerViewHolder extends ReportViewHolder {
                 .toMinutes(walk.finishedAt.getTime() - walk.startedAt.getTime());
         // The duration string resource receives minutesBetween, a long, as its only format
         // argument.
-        String formatedDuration =
+        String formattedDuration =
                 String.format(mContext.getResources().getString(R.string.dog_walking_format_duration),
                         minutesBetween);
-        mDurationTxtView.setText(formatedDuration);
+        mDurationTxtView.setText(formattedDuration);
     }
 
 }
