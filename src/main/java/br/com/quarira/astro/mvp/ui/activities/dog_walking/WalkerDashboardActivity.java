@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.helpers.LocationApiClient;
+import br.com.quarira.astro.helpers.RequireGPSEnabled;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
 import br.com.quarira.astro.mvp.entity.dog_walking.WalkingOffersPayload;
@@ -32,6 +33,7 @@ import br.com.quarira.astro.mvp.helpers.dog_walking.DogWalkingHelper;
 import br.com.quarira.astro.mvp.helpers.dog_walking.DogWalkingOfferHelper;
 import br.com.quarira.astro.mvp.presenter.dog_walking.DogWalkingSocketPresenter;
 import br.com.quarira.astro.mvp.presenter.dog_walking.WalkingOffersPresenter;
+import br.com.quarira.astro.mvp.ui.fragments.dog_walking.WalkerWalkingsFragment;
 import br.com.quarira.astro.mvp.view.dog_walking.LocationUpdatesService;
 import br.com.quarira.astro.mvp.view.dog_walking.WalkerSocketView;
 import br.com.quarira.astro.mvp.view.dog_walking.WalkingOffersView;
@@ -222,15 +224,14 @@ public class WalkerDashboardActivity extends BaseActivity implements WalkerSocke
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
         switch (requestCode) {
             // If we are asking the user to enable GPS
-            case 1000:
-                // -1 is the value of RESULT_OK.
-                if (resultCode == -1) {
+            case RequireGPSEnabled.REQUEST_GPS_ENABLED_CODE:
+                if (resultCode == RESULT_OK) {
                     // Starts GPS
                     this.getPageAdapter().getWalkingsFragment().successfullyEnabledGPS();
                 }
                 break;
 
-            case 14:
+            case WalkerWalkingsFragment.REPORT_ACTIVITY_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     getPageAdapter().refreshWalksList();
                 }
