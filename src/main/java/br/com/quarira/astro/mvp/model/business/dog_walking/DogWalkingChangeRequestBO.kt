@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
  * missing.
  */
 class DogWalkingChangeRequestBO {
-    private val mDogWalkingDiscountDAO = DogWalkingChangeRequestDAO().buildService()
+    private val mDogWalkingChangeRequestDAO = DogWalkingChangeRequestDAO().buildService()
 
     fun getAll(
         modePath: String,
@@ -23,9 +23,9 @@ class DogWalkingChangeRequestBO {
     ): ArrayList<DogWalkingChangeRequest> {
         // Any role other than ANSWERER or REQUESTER falls through to the role-less endpoint.
         val response = when (asRole) {
-            ROLE.ANSWERER -> BaseDAO.execute(mDogWalkingDiscountDAO.getAllAsAnswerer(modePath))
-            ROLE.REQUESTER -> BaseDAO.execute(mDogWalkingDiscountDAO.getAllAsRequester(modePath))
-            else -> BaseDAO.execute(mDogWalkingDiscountDAO.getAll(modePath))
+            ROLE.ANSWERER -> BaseDAO.execute(mDogWalkingChangeRequestDAO.getAllAsAnswerer(modePath))
+            ROLE.REQUESTER -> BaseDAO.execute(mDogWalkingChangeRequestDAO.getAllAsRequester(modePath))
+            else -> BaseDAO.execute(mDogWalkingChangeRequestDAO.getAll(modePath))
         } as Response<DogWalkingChangeRequestsResponse>
         // A response without a body throws here rather than yielding an empty list.
         return response.body()!!.changeRequests
@@ -40,25 +40,25 @@ class DogWalkingChangeRequestBO {
         val statusStringArray = statuses.map { it.status }
         val response = when (asRole) {
             ROLE.ANSWERER -> BaseDAO.execute(
-                mDogWalkingDiscountDAO.getAllAsAnswerer(
+                mDogWalkingChangeRequestDAO.getAllAsAnswerer(
                     modePath,
                     statusStringArray
                 )
             )
             ROLE.REQUESTER -> BaseDAO.execute(
-                mDogWalkingDiscountDAO.getAllAsRequester(
+                mDogWalkingChangeRequestDAO.getAllAsRequester(
                     modePath,
                     statusStringArray
                 )
             )
-            else -> BaseDAO.execute(mDogWalkingDiscountDAO.getAll(modePath, statusStringArray))
+            else -> BaseDAO.execute(mDogWalkingChangeRequestDAO.getAll(modePath, statusStringArray))
         } as Response<DogWalkingChangeRequestsResponse>
         return response.body()!!.changeRequests
     }
 
     fun get(id: Int): DogWalkingChangeRequest {
         val response = BaseDAO.execute(
-            mDogWalkingDiscountDAO.get(id)
+            mDogWalkingChangeRequestDAO.get(id)
         ) as Response<DogWalkingChangeRequest>
         return response.body()!!
     }
@@ -72,7 +72,7 @@ class DogWalkingChangeRequestBO {
             addProperty("accepted", accepted)
         }
         val response = BaseDAO.execute(
-            mDogWalkingDiscountDAO.answer(id, params)
+            mDogWalkingChangeRequestDAO.answer(id, params)
         ) as Response<Void>
         if (response.code() != HttpURLConnection.HTTP_OK) {
             throw DogWalkingChangeRequestNotAnsweredException()
