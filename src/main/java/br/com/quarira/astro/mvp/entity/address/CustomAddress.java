@@ -130,11 +130,11 @@ public class CustomAddress implements Serializable {
      * throw. Fields that no matching pattern fills keep their defaults.
      */
     public static CustomAddress getInstance(String fullAddress) {
-        CustomAddress r = new CustomAddress();
+        CustomAddress customAddress = new CustomAddress();
 
-        r.parseFullAddress(fullAddress);
+        customAddress.parseFullAddress(fullAddress);
 
-        return r;
+        return customAddress;
     }
 
     /**
@@ -224,20 +224,20 @@ public class CustomAddress implements Serializable {
      * checks expect.
      */
     public static CustomAddress build(HostListIntake hostIntake) {
-        CustomAddress r = new CustomAddress();
-        r.address = orEmpty(hostIntake.addressStreet);
-        r.number = orEmpty(hostIntake.addressNumber);
-        r.complement = hostIntake.addressComplement;
-        r.neighbourhood = orEmpty(hostIntake.addressNeighborhood);
-        r.city = orEmpty(hostIntake.addressCity);
-        r.state = orEmpty(hostIntake.addressState);
-        r.zipcode = orEmpty(hostIntake.addressPostalCode);
-        r.country = orEmpty(hostIntake.addressCountry);
-        r.latitude = hostIntake.lat;
-        r.longitude = hostIntake.lng;
-        r.formattedAddress = String.format("%s, %s - %s, %s - %s, %s, %s",
-                r.address, r.number, r.neighbourhood, r.city, r.state, r.zipcode, r.country);
-        return r;
+        CustomAddress customAddress = new CustomAddress();
+        customAddress.address = orEmpty(hostIntake.addressStreet);
+        customAddress.number = orEmpty(hostIntake.addressNumber);
+        customAddress.complement = hostIntake.addressComplement;
+        customAddress.neighbourhood = orEmpty(hostIntake.addressNeighborhood);
+        customAddress.city = orEmpty(hostIntake.addressCity);
+        customAddress.state = orEmpty(hostIntake.addressState);
+        customAddress.zipcode = orEmpty(hostIntake.addressPostalCode);
+        customAddress.country = orEmpty(hostIntake.addressCountry);
+        customAddress.latitude = hostIntake.lat;
+        customAddress.longitude = hostIntake.lng;
+        customAddress.formattedAddress = String.format("%s, %s - %s, %s - %s, %s, %s",
+                customAddress.address, customAddress.number, customAddress.neighbourhood, customAddress.city, customAddress.state, customAddress.zipcode, customAddress.country);
+        return customAddress;
     }
 
     private static String orEmpty(String text) {

@@ -36,10 +36,10 @@ public class UserLocation
      * receivedAt is never read from the message.
      */
     public UserLocation(String message) {
-        UserLocation aux = new Gson().fromJson(message, UserLocation.class);
-        this.latitude = aux.latitude;
-        this.longitude = aux.longitude;
-        this.route = aux.route;
+        UserLocation parsed = new Gson().fromJson(message, UserLocation.class);
+        this.latitude = parsed.latitude;
+        this.longitude = parsed.longitude;
+        this.route = parsed.route;
         this.receivedAt = new Date();
     }
 

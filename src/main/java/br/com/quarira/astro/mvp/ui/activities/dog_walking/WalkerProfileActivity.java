@@ -264,17 +264,17 @@ public class WalkerProfileActivity extends BaseActivity implements DogWalkingPro
     /**
      * Shows the first toolbar as the action bar and hides the second one
      */
-    private void changeActionBar(Toolbar tool1, Toolbar tool2) {
+    private void changeActionBar(Toolbar shownToolbar, Toolbar hiddenToolbar) {
         // If either toolbar is missing, nothing changes.
-        if (tool1 == null || tool2 == null) {
+        if (shownToolbar == null || hiddenToolbar == null) {
             return;
         }
 
-        tool1.setVisibility(View.VISIBLE);
-        tool2.setVisibility(View.GONE);
+        shownToolbar.setVisibility(View.VISIBLE);
+        hiddenToolbar.setVisibility(View.GONE);
 
         // App bar
-        setSupportActionBar(tool1);
+        setSupportActionBar(shownToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
     }
