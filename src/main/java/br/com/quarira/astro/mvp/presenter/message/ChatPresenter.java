@@ -73,8 +73,7 @@ public class ChatPresenter implements InboxProductView, ChatCardView {
         view.showLoadingProductOutChat();
 
         if (product.type == InboxProductType.DAY_CARE_PLAN) {
-            // The cast hands this object over in its InboxProductView role.
-            InboxProductPresenter productPresenter = new InboxProductPresenter((InboxProductView) this);
+            InboxProductPresenter productPresenter = new InboxProductPresenter(this);
             productPresenter.getDayCarePlan(product, (int) userId, namespace);
 
         } else if (product.type == InboxProductType.ORDER) {

@@ -1,7 +1,6 @@
 package br.com.quarira.astro.mvp.model.business.address
 
 import br.com.quarira.astro.mvp.entity.address.CustomAddress
-import br.com.quarira.astro.mvp.entity.address.CustomAddressesResult
 import br.com.quarira.astro.mvp.model.dao.address.AddressDAO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 
@@ -23,7 +22,7 @@ class AddressBO {
 
     fun getAddresses(withGeolocation: Boolean): List<CustomAddress> {
         // This throws if the response has no body.
-        return (BaseDAO.execute(addressDAO.addresses(withGeolocation)) as Response<CustomAddressesResult>).body()!!.addressesList
+        return BaseDAO.execute(addressDAO.addresses(withGeolocation)).body()!!.addressesList
     }
 
     fun createNewAddress(customAddress: CustomAddress): CustomAddress? {

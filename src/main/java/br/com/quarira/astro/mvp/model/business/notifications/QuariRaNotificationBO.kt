@@ -5,7 +5,6 @@ import br.com.quarira.astro.mvp.entity.notifications.QuariRaNotificationsUnreadC
 import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 import br.com.quarira.astro.mvp.model.dao.notifications.QuariRaNotificationDAO
-import retrofit2.Response
 
 /**
  * Thin wrappers over the notifications service; each method issues one request through
@@ -17,7 +16,7 @@ class QuariRaNotificationBO : BaseBO() {
 
     fun fetchNotifications(page: Int) : QuariRaNotificationsResult {
         val call = mQuariRaNotificationDAO.fetchNotifications(page)
-        val response = BaseDAO.execute(call) as Response<QuariRaNotificationsResult>
+        val response = BaseDAO.execute(call)
 
         // The cast rejects a null body with an exception instead of returning null.
         return response.body() as QuariRaNotificationsResult
@@ -31,7 +30,7 @@ class QuariRaNotificationBO : BaseBO() {
 
     fun getUnreadCount(): Int {
         val call = mQuariRaNotificationDAO.getUnreadCount()
-        val response = BaseDAO.execute(call) as Response<QuariRaNotificationsUnreadCountResult>
+        val response = BaseDAO.execute(call)
 
         // A null body fails the cast and throws before unreadCount is read.
         return (response.body() as QuariRaNotificationsUnreadCountResult).unreadCount

@@ -8,7 +8,6 @@ import br.com.quarira.astro.mvp.exceptions.user.CustomerAPIErrorException
 import br.com.quarira.astro.mvp.model.base.BaseBO
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO
 import br.com.quarira.astro.mvp.model.dao.user.CustomerDAO
-import retrofit2.Response
 
 class CustomerBO: BaseBO() {
 
@@ -22,7 +21,7 @@ class CustomerBO: BaseBO() {
         userBO.validateIfUserIsLogged()
 
         val call = customerDAO.getCustomerData()
-        val response = BaseDAO.execute(call) as Response<Customer>
+        val response = BaseDAO.execute(call)
 
         return response.body()
     }
