@@ -132,9 +132,7 @@ public class ProfileCalendarBO
         Calendar end = dates.get(1);
 
         long difference = DateTimeHelper.absoluteDaysBetween(ini, end);
-        int  intervalo  = (int) Math.abs(difference);
-
-        return intervalo;
+        return (int) Math.abs(difference);
     }
 
     public List<Calendar> getUnavailableDates(HostList host)

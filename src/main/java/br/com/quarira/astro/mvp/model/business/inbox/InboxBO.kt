@@ -52,8 +52,7 @@ class InboxBO {
         // Product id, type key and archive flag go in one inner object wrapped by the outer
         // params.
         val inboxProduct = InboxProductArchiveParams(product.id, product.type.key, archive)
-        val inboxParams = InboxCardArchiveParams(inboxProduct)
-        return inboxParams
+        return InboxCardArchiveParams(inboxProduct)
     }
 
     /**
