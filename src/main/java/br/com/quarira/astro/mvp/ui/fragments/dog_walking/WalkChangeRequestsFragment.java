@@ -239,6 +239,6 @@ public class WalkChangeRequestsFragment extends BaseFragment implements WalkChan
         if (!(activitySafe instanceof WalkerDashboardActivity)) return;
 
         final WalkerDashboardActivity walkerDashboardActivity = (WalkerDashboardActivity)activitySafe;
-        walkerDashboardActivity.selectTabAt(0);
+        walkerDashboardActivity.selectTabAt(WalkerDashboardActivity.TAB_INDEX_CONFIRMED_WALKS);
     }
 }

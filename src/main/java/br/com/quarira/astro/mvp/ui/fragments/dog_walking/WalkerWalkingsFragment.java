@@ -641,7 +641,7 @@ public class WalkerWalkingsFragment
 
         FragmentActivity activity = getActivity();
         if (ActivityHelper.isValid(activity) && activity instanceof WalkerDashboardActivity) {
-            ((WalkerDashboardActivity) activity).selectTabAt(2);
+            ((WalkerDashboardActivity) activity).selectTabAt(WalkerDashboardActivity.TAB_INDEX_NEW_WALKS);
         }
 
     }

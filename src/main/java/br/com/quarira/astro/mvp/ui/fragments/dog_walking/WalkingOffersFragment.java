@@ -301,7 +301,7 @@ public class WalkingOffersFragment extends BaseFragment implements WalkingOffers
 
         if (activity instanceof WalkerDashboardActivity) {
             WalkerDashboardActivity dashboard = (WalkerDashboardActivity) activity;
-            dashboard.selectTabAt(0);
+            dashboard.selectTabAt(WalkerDashboardActivity.TAB_INDEX_CONFIRMED_WALKS);
         }
     }
 }
