@@ -7,6 +7,8 @@ import br.com.quarira.astro.mvp.model.business.dog_walking.WalkingContractBO;
 import br.com.quarira.astro.mvp.presenter.CustomAsyncTask;
 import br.com.quarira.astro.mvp.view.dog_walking.WalkingContractView;
 
+import java.net.HttpURLConnection;
+
 /**
  * Loads, creates and cancels dog walking contracts for the view. Every call runs in a new
  * background task.
@@ -73,7 +75,7 @@ public class WalkingContractPresenter {
                 DogWalkingContractPayload result = taskResult.getResult();
                 // Success needs a non-null payload with statusCode 200. A null payload or any
                 // other code goes to onContractLoadFailure, which can therefore receive null.
-                if (result != null && result.statusCode == 200) {
+                if (result != null && result.statusCode == HttpURLConnection.HTTP_OK) {
                     mView.onContractLoadSuccess(result);
                 } else {
                     mView.onContractLoadFailure(result);

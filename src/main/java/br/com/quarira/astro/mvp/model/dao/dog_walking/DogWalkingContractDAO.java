@@ -10,6 +10,7 @@ import br.com.quarira.astro.mvp.exceptions.network.NetworkHttpException;
 
 import com.google.gson.Gson;
 
+import java.net.HttpURLConnection;
 import java.util.TimeZone;
 
 import okhttp3.Response;
@@ -50,7 +51,7 @@ public class DogWalkingContractDAO {
         Gson parser = new Gson();
         DogWalkingContract contract = parser.fromJson(result.toString(), DogWalkingContract.class);
 
-        return new DogWalkingContractPayload(200, contract);
+        return new DogWalkingContractPayload(HttpURLConnection.HTTP_OK, contract);
     }
 
     /**
@@ -69,7 +70,7 @@ public class DogWalkingContractDAO {
             Gson parser = new Gson();
             DogWalkingContract contract = parser.fromJson(result.toString(), DogWalkingContract.class);
 
-            return new DogWalkingContractPayload(200, contract);
+            return new DogWalkingContractPayload(HttpURLConnection.HTTP_OK, contract);
 
         } catch (NetworkHttpException e) {
 
@@ -78,7 +79,7 @@ public class DogWalkingContractDAO {
             if (response != null) {
                 return new DogWalkingContractPayload(response.code(), null);
             } else {
-                return new DogWalkingContractPayload(500, null);
+                return new DogWalkingContractPayload(HttpURLConnection.HTTP_INTERNAL_ERROR, null);
             }
         }
     }
