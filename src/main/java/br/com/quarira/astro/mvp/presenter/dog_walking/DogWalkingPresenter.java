@@ -134,22 +134,22 @@ public class DogWalkingPresenter {
 
             @Override
             protected AsyncTaskResult<DogWalking> runTask() {
-                DogWalking dogWalking1 = mDogWalkingBO.createWalkings(dogWalking, onDemandDates);
-                return new AsyncTaskResult<>(dogWalking1);
+                DogWalking createdWalking = mDogWalkingBO.createWalkings(dogWalking, onDemandDates);
+                return new AsyncTaskResult<>(createdWalking);
             }
 
             @Override
             protected void onPostExecute(AsyncTaskResult<DogWalking> asyncTaskResult) {
                 super.onPostExecute(asyncTaskResult);
                 view.hideLoading();
-                DogWalking walkings = asyncTaskResult.getResult();
+                DogWalking createdWalking = asyncTaskResult.getResult();
 
                 if(asyncTaskResult.hasError()) {
                     view.onCreateWalkingFailure();
                     return;
                 }
 
-                view.onCreateWalkingSuccess(walkings);
+                view.onCreateWalkingSuccess(createdWalking);
             }
         }.executeTask();
     }

@@ -79,8 +79,8 @@ public class PaymentPresenter {
                     return;
                 }
 
-                PaymentData result1 = result.getResult();
-                paymentView.paymentDataGot(result1);
+                PaymentData paymentData = result.getResult();
+                paymentView.paymentDataGot(paymentData);
 
             }
         }.executeTask();
