@@ -14,13 +14,11 @@ public class WalkerDashboardBO extends BaseBO {
     private final DogWalkingDAO mDogWalkingDAO = new DogWalkingDAO();
 
     public DogWalking startWalking(DogWalking walking) {
-        DogWalking dw = mDogWalkingDAO.startWalking(walking);
-        return dw;
+        return mDogWalkingDAO.startWalking(walking);
     }
 
     public DogWalking stopWalking(DogWalking walking) {
-        DogWalking dw = mDogWalkingDAO.stopWalking(walking);
-        return  dw;
+        return mDogWalkingDAO.stopWalking(walking);
     }
 
     /**

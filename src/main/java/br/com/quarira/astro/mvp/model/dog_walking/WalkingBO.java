@@ -22,15 +22,13 @@ public class WalkingBO extends BaseBO {
     public static final int CLIENT_PREVIOUS_WALKINGS = 1;
 
     public static DogWalking getWalking(Integer id, boolean asWalker) {
-        DogWalking dw = DogWalkingDAO.getWalking(id, asWalker);
-        return dw;
+        return DogWalkingDAO.getWalking(id, asWalker);
     }
 
     public static List<DogWalking> getWalkings(int filter, int page) {
         JSONObject params = buildFilter(filter, page);
         WalkerProfilePayload walkerProfile = DogWalkingDAO.getWalkings(false, params);
-        List<DogWalking> walking = walkerProfile.getAllWalkings();
-        return walking;
+        return walkerProfile.getAllWalkings();
     }
 
     private static JSONObject buildFilter(int walkingsFilter, int page) {

@@ -13,8 +13,7 @@ public class WalkingContractBO extends BaseBO{
     private final DogWalkingContractDAO mDogWalkingDAO = new DogWalkingContractDAO();
 
     public DogWalkingContractPayload getContractWithId(int id) {
-        DogWalkingContractPayload contract = mDogWalkingDAO.getContractWithId(id, true);
-        return contract;
+        return mDogWalkingDAO.getContractWithId(id, true);
     }
 
     /**
@@ -22,12 +21,10 @@ public class WalkingContractBO extends BaseBO{
      * this instance's DAO.
      */
     public static DogWalkingContractPayload getLoggedContract() {
-        DogWalkingContractPayload contract = DogWalkingContractDAO.getUserContract();
-        return  contract;
+        return DogWalkingContractDAO.getUserContract();
     }
 
     public static DogWalkingContract createContract(DogWalkingContract contract) {
-        DogWalkingContract dwc = DogWalkingContractDAO.createContract(contract);
-        return dwc;
+        return DogWalkingContractDAO.createContract(contract);
     }
 }

@@ -12,8 +12,7 @@ public class WalkingOfferBO {
     private final DogWalkingContractDAO mDogWalkingContractDAO = new DogWalkingContractDAO();
 
     public WalkingOffersPayload getWalkingOffers() {
-        WalkingOffersPayload offers = mDogWalkingContractDAO.getContractOffers();
-        return offers;
+        return mDogWalkingContractDAO.getContractOffers();
     }
 
     /**
@@ -21,7 +20,6 @@ public class WalkingOfferBO {
      * argument.
      */
     public DogWalkingOffer answerOffer(DogWalkingOffer offer, boolean answer) {
-        DogWalkingOffer dwo = mDogWalkingContractDAO.answerOffer(offer, answer);
-        return dwo;
+        return mDogWalkingContractDAO.answerOffer(offer, answer);
     }
 }
