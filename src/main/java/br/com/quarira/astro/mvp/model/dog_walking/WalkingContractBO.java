@@ -10,10 +10,10 @@ import br.com.quarira.astro.mvp.model.base.BaseBO;
  */
 public class WalkingContractBO extends BaseBO{
 
-    private final DogWalkingContractDAO mDogWalkingDAO = new DogWalkingContractDAO();
+    private final DogWalkingContractDAO mDogWalkingContractDAO = new DogWalkingContractDAO();
 
     public DogWalkingContractPayload getContractWithId(int id) {
-        return mDogWalkingDAO.getContractWithId(id, true);
+        return mDogWalkingContractDAO.getContractWithId(id, true);
     }
 
     /**

@@ -8,7 +8,7 @@ import br.com.quarira.astro.mvp.model.dao.dog_walking.DogWalkingContractDAO;
 
 public class WalkingContractBO extends BaseBO {
 
-    private final DogWalkingContractDAO mDogWalkingDAO = new DogWalkingContractDAO();
+    private final DogWalkingContractDAO mDogWalkingContractDAO = new DogWalkingContractDAO();
 
     /**
      * Return a contract by the ID
@@ -19,7 +19,7 @@ public class WalkingContractBO extends BaseBO {
      */
     public DogWalkingContractPayload getContractWithId(int contractId, boolean asWalker) {
         // A null payload becomes EmptyResultException, so callers of this method never see null.
-        final DogWalkingContractPayload result = this.mDogWalkingDAO.getContractWithId(contractId, asWalker);
+        final DogWalkingContractPayload result = this.mDogWalkingContractDAO.getContractWithId(contractId, asWalker);
 
         if (result == null) {
             throw new EmptyResultException();
@@ -33,16 +33,16 @@ public class WalkingContractBO extends BaseBO {
      * null can reach callers.
      */
     public DogWalkingContractPayload getLoggedContract() {
-        return this.mDogWalkingDAO.getUserContract();
+        return this.mDogWalkingContractDAO.getUserContract();
     }
 
     public DogWalkingContract createContract(DogWalkingContract contract) {
-        return this.mDogWalkingDAO.createContract(contract);
+        return this.mDogWalkingContractDAO.createContract(contract);
     }
 
     public DogWalkingContract cancelContract(DogWalkingContract contract, String reason) {
         // This calls the static DAO method, not the instance field, so it does not depend on
-        // mDogWalkingDAO.
+        // mDogWalkingContractDAO.
         return DogWalkingContractDAO.cancelContract(contract, reason);
     }
 }
