@@ -72,10 +72,8 @@ public class Warning implements Serializable {
 
         List<String> warnings = getPetWarningStrings(context);
 
-        String mensagem = String.format(context.getString(R.string.reservation_warning_tip_pet_info_subtitle), WordUtils.capitalize(hostName))
+        return String.format(context.getString(R.string.reservation_warning_tip_pet_info_subtitle), WordUtils.capitalize(hostName))
                 + " " + StringUtils.join(warnings, ", ");
-
-        return mensagem;
     }
 
     /**
