@@ -438,7 +438,7 @@ public class DogWalking implements Serializable {
         if (addressPrimary == null) return "";
 
         // The short form keeps the text before the first comma: "Rua A, 100" gives "Rua A".
-        String[] addressSeparat = addressPrimary.split(",");
-        return full ? addressPrimary : addressSeparat[0];
+        String[] addressParts = addressPrimary.split(",");
+        return full ? addressPrimary : addressParts[0];
     }
 }

@@ -195,8 +195,8 @@ public class DogWalkingContract implements Serializable {
     public String getAddressPrimary(boolean full) {
         if (this.addressPrimary == null) return "";
 
-        String[] addressSeparat = this.addressPrimary.split(",");
-        return full ? this.addressPrimary : addressSeparat[0];
+        String[] addressParts = this.addressPrimary.split(",");
+        return full ? this.addressPrimary : addressParts[0];
     }
 
     public String getOpenAddress() {

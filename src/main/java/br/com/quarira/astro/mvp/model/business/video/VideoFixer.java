@@ -46,11 +46,11 @@ public class VideoFixer {
         FileDataSourceImpl file = null;
         IsoFile isoFile = null;
         try {
-            File f = VideoHelper.buildFile(videoPath);
-            file = new FileDataSourceImpl(f);
+            File videoFile = VideoHelper.buildFile(videoPath);
+            file = new FileDataSourceImpl(videoFile);
             isoFile = new IsoFile(file);
             List<TrackBox> trackBoxes = isoFile.getMovieBox().getBoxes(TrackBox.class);
-            boolean foundodd = false;
+            boolean foundOddTrack = false;
             for (TrackBox trackBox : trackBoxes) {
                 // A track with no time-to-sample entries makes get(0) throw. That ends as a
                 // VideoFixerException.
@@ -58,27 +58,27 @@ public class VideoFixer {
 
                 // Detect if first sample is a problem and fix it in isoFile
                 if (firstEntry.getDelta() > 10000) {
-                    foundodd = true;
+                    foundOddTrack = true;
                     firstEntry.setDelta(3000);
                 }
             }
             // A new file is written only when some track was changed. Otherwise the input URI is
             // returned.
-            if (foundodd) {
-                Movie m = new Movie();
+            if (foundOddTrack) {
+                Movie movie = new Movie();
                 for (TrackBox trackBox : trackBoxes) {
-                    m.addTrack(new Mp4TrackImpl(file.toString() + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]", trackBox));
+                    movie.addTrack(new Mp4TrackImpl(file.toString() + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]", trackBox));
                 }
-                m.setMatrix(isoFile.getMovieBox().getMovieHeaderBox().getMatrix());
-                Container out = new DefaultMp4Builder().build(m);
+                movie.setMatrix(isoFile.getMovieBox().getMovieHeaderBox().getMatrix());
+                Container out = new DefaultMp4Builder().build(movie);
 
                 String shorterPath = reducedName(videoString);
                 // The output is placed next to the source path under the name from reducedName.
                 RandomAccessFile fileOutput = new RandomAccessFile(shorterPath, "rw");
-                FileChannel fc = fileOutput.getChannel();
+                FileChannel outputChannel = fileOutput.getChannel();
 
-                out.writeContainer(fc);
-                fc.close();
+                out.writeContainer(outputChannel);
+                outputChannel.close();
                 videoNormalizedPath = Uri.parse(shorterPath);
 
             }
