@@ -37,9 +37,7 @@ public class DogWalkingHelper {
             return "";
         }
 
-        String parsedDateTime = DateTimeHelper.parseDogWalkingDateTime(context, dogWalking.scheduledAt, dogWalking.period, dogWalking.isFirstWalking());
-
-        return parsedDateTime;
+        return DateTimeHelper.parseDogWalkingDateTime(context, dogWalking.scheduledAt, dogWalking.period, dogWalking.isFirstWalking());
     }
 
     public static String parsePeriod(Context context, boolean isPartial, int period) {

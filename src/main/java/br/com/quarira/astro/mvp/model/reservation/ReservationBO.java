@@ -63,8 +63,7 @@ public class ReservationBO extends BaseBO {
 
   public String getHostCurrency(long hostListId) {
     HostList hostList = hostDAO.fetchHostData(hostListId);
-    String currency = LocaleHelper.getCurrency(hostList);
-    return currency;
+    return LocaleHelper.getCurrency(hostList);
   }
 
   public Reservation fetchReservationData(Reservation reservation) {

@@ -60,8 +60,7 @@ public class DogWalkingReportPresenter {
             @Override
             protected AsyncTaskResult<String> runTask() {
                 // Only the URL of the upload result is kept and passed on to the view.
-                AsyncTaskResult<String> result = new AsyncTaskResult<String>(amazonS3BO.uploadImage(imagePath).getURL());
-                return result;
+                return new AsyncTaskResult<String>(amazonS3BO.uploadImage(imagePath).getURL());
             }
 
             @Override

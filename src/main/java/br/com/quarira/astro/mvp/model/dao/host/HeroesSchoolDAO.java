@@ -26,8 +26,7 @@ public class HeroesSchoolDAO {
         NetworkHelper networkHelper = NetworkHelper.publicNetwork();
         String API_PATH = String.format(QuariRaApplication.getPathURL(R.string.api_heroes_school_questions), module_id);
         JSONObject response = networkHelper.GET(API_PATH, new JSONObject());
-        HeroesSchoolQuiz quiz = new Gson().fromJson(response.toString(), HeroesSchoolQuiz.class);
-        return quiz;
+        return new Gson().fromJson(response.toString(), HeroesSchoolQuiz.class);
     }
 
     /**
@@ -39,8 +38,7 @@ public class HeroesSchoolDAO {
         String API_PATH = String.format(QuariRaApplication.getPathURL(R.string.api_heroes_school_questions), module_id);
         JSONObject request_body = buildAnswerQuestionsJson(bunchOfAnsweredQuestions);
         JSONObject response = networkHelper.PATCH(API_PATH, request_body);
-        HeroesSchoolQuiz quiz = new Gson().fromJson(response.toString(), HeroesSchoolQuiz.class);
-        return quiz;
+        return new Gson().fromJson(response.toString(), HeroesSchoolQuiz.class);
     }
 
     private JSONObject buildAnswerQuestionsJson(List<HeroesSchoolAnsweredQuestion> bunchOfAnsweredQuestions) {

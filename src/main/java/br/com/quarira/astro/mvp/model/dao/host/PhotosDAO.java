@@ -51,9 +51,7 @@ public class PhotosDAO {
        JSONObject photoParams = buildPhotoParameters(photo);
         JSONObject responseJson = networkHelper.POST(api_path, photoParams);
 
-        Photo uploadedPhoto = new Gson().fromJson(responseJson.optJSONObject("photo").toString(), Photo.class);
-
-        return uploadedPhoto;
+        return new Gson().fromJson(responseJson.optJSONObject("photo").toString(), Photo.class);
     }
 
     /**

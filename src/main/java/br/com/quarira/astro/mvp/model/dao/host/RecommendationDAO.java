@@ -24,8 +24,7 @@ public class RecommendationDAO {
         JSONObject emptyParams = new JSONObject();
         JSONObject response = NetworkHelper.privateNetwork().GET(api_path, emptyParams);
         try {
-            String url = response.getString(API_ATTRIBUTE_URL);
-            return url;
+            return response.getString(API_ATTRIBUTE_URL);
         } catch (JSONException e) {
             e.printStackTrace();
             throw new InvalidAPIResultException();

@@ -41,9 +41,7 @@ public class InHouseChatDAO {
 
     JSONObject json = NetworkHelper.publicNetwork().GET(url, parameters);
 
-    InHouseChatResult result = new Gson().fromJson(json.toString(), InHouseChatResult.class);
-
-    return result;
+    return new Gson().fromJson(json.toString(), InHouseChatResult.class);
   }
 
   private JSONObject buildChatHistoryParameters(long interlocutorId) {

@@ -65,8 +65,7 @@ public class ReservationDAO extends BaseDAO {
 
     public Service buildService(){
         Retrofit retrofit = getRetrofit();
-        Service service = retrofit.create(Service.class);
-        return service;
+        return retrofit.create(Service.class);
     }
 
     /**

@@ -20,8 +20,7 @@ public class SessionDAO extends BaseDAO {
 
     public Service buildService(){
         Retrofit retrofit = getRetrofit();
-        Service service = retrofit.create(Service.class);
-        return service;
+        return retrofit.create(Service.class);
     }
 
     /**

@@ -30,8 +30,7 @@ public class UserDAO extends BaseDAO {
 
     public Service buildService() {
         Retrofit retrofit = getRetrofit();
-        UserDAO.Service service = retrofit.create(UserDAO.Service.class);
-        return service;
+        return retrofit.create(UserDAO.Service.class);
     }
 
     public HostDashboard getDashboard() {
@@ -39,9 +38,7 @@ public class UserDAO extends BaseDAO {
         JSONObject json = NetworkHelper.publicNetwork().GET(url, new JSONObject());
 
         Gson gson = new Gson();
-        HostDashboard conversationResponse = gson.fromJson(json.toString(), HostDashboard.class);
-
-        return conversationResponse;
+        return gson.fromJson(json.toString(), HostDashboard.class);
     }
 
     /**
@@ -99,8 +96,7 @@ public class UserDAO extends BaseDAO {
 
         Gson gson = new Gson();
         JSONObject currentUser = json.optJSONObject(API_ATTRIBUTE_CURRENT_USER);
-        User user = currentUser != null ? gson.fromJson(currentUser.toString(), User.class) : null;
-        return user;
+        return currentUser != null ? gson.fromJson(currentUser.toString(), User.class) : null;
     }
 
     /**

@@ -52,9 +52,7 @@ public class WalkChangeRequestsFragment extends BaseFragment implements WalkChan
     // Constructor
 
     public static WalkChangeRequestsFragment newInstance() {
-        WalkChangeRequestsFragment fragment = new WalkChangeRequestsFragment();
-
-        return fragment;
+        return new WalkChangeRequestsFragment();
     }
 
     // Presenter

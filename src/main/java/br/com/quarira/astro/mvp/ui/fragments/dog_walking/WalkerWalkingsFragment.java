@@ -100,9 +100,7 @@ public class WalkerWalkingsFragment
     public static final int REPORT_ACTIVITY_REQUEST_CODE = 14;
 
     public static WalkerWalkingsFragment newInstance() {
-        WalkerWalkingsFragment fragment = new WalkerWalkingsFragment();
-
-        return fragment;
+        return new WalkerWalkingsFragment();
     }
 
     /**
