@@ -23,8 +23,8 @@ object CpfCnpjMask {
 
         return object : TextWatcher {
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                 var textCPFCNPJ = charSequence.toString()
                 textCPFCNPJ = NumberMask.unmask(textCPFCNPJ)

@@ -15,8 +15,8 @@ object CreditCardMask {
 
         return object : TextWatcher {
 
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                 var textCPFCNPJ = charSequence.toString()
                 textCPFCNPJ = NumberMask.unmask(textCPFCNPJ)
