@@ -18,15 +18,15 @@ object CreditCardMask {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
-                var textCPFCNPJ = charSequence.toString()
-                textCPFCNPJ = NumberMask.unmask(textCPFCNPJ)
-                textCPFCNPJ = NumberMask.mask(CreditCardMask.MASK, textCPFCNPJ)
+                var cardNumberText = charSequence.toString()
+                cardNumberText = NumberMask.unmask(cardNumberText)
+                cardNumberText = NumberMask.mask(CreditCardMask.MASK, cardNumberText)
 
                 // The listener is removed so that setText does not send this watcher back into
                 // onTextChanged.
                 editText.removeTextChangedListener(this)
-                editText.setText(textCPFCNPJ)
-                editText.setSelection(textCPFCNPJ.length)
+                editText.setText(cardNumberText)
+                editText.setSelection(cardNumberText.length)
                 editText.addTextChangedListener(this)
             }
 
