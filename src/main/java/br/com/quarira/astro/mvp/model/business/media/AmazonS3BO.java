@@ -39,7 +39,7 @@ public class AmazonS3BO extends BaseBO {
     public static final int TIMEOUT_IN_STEPS = 20;
 
     private final String TAG = "UPLOAD_S3";
-    private final String FILE_URL_TEMPlATE = QuariRaApplication.getBaseURL("https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/%s");
+    private final String FILE_URL_TEMPLATE = QuariRaApplication.getBaseURL("https://s3-sa-east-1.amazonaws.com/sample-upload-tmp/%s");
     public static final String AMAZON_S3_UPLOAD_BUCKET = "sample-upload-tmp";
 
     public AmazonS3BO(Context context) {
@@ -72,7 +72,7 @@ public class AmazonS3BO extends BaseBO {
 
         UploadedImage uploadedImage = new UploadedImage();
 
-        uploadedImage.setURL(String.format(FILE_URL_TEMPlATE, internalName));
+        uploadedImage.setURL(String.format(FILE_URL_TEMPLATE, internalName));
 
         TransferObserver transferObserver = buildTransferUtility()
             .upload(AMAZON_S3_UPLOAD_BUCKET, internalName, fileToUpload);
