@@ -49,8 +49,8 @@ public class WalkingBO extends BaseBO {
             // The page is sent as text, for example page 2 becomes "2".
             params.put("page", Integer.toString(page));
         }
-        catch (JSONException excForJSONObejct) {
-            excForJSONObejct.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
         }
 
         return params;

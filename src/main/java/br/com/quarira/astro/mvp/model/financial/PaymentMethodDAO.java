@@ -62,7 +62,7 @@ public class PaymentMethodDAO {
 
             return parameters;
         }
-        catch (JSONException excForJSONObejct) {
+        catch (JSONException e) {
             throw new RuntimeException("invalid parameters");
         }
     }

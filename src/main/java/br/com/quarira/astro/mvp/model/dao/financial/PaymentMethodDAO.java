@@ -105,9 +105,9 @@ public class PaymentMethodDAO {
      * Any Throwable from parsing, such as a malformed body, is logged and yields null instead of
      * propagating.
      */
-    private IuguPaymentTokenErrorsEntity buildErrorsEntity(String reposeBody) {
+    private IuguPaymentTokenErrorsEntity buildErrorsEntity(String responseBody) {
         try {
-            return new Gson().fromJson(reposeBody, IuguPaymentTokenErrorsEntity.class);
+            return new Gson().fromJson(responseBody, IuguPaymentTokenErrorsEntity.class);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
