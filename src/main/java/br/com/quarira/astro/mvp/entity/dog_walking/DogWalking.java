@@ -398,10 +398,10 @@ public class DogWalking implements Serializable {
         return Session.getInstance().isUserLogged() && walkerId != null && walkerId == Session.getUserInstance().id;
     }
 
-    public String fullAddressSeparetedBy(String limiter) {
+    public String fullAddressSeparetedBy(String separator) {
         String extra = address_extra != null ? address_extra : "";
-        // limiter is joined into the format string itself, so it must not contain '%'.
-        return String.format("%s" + limiter + "%s", address, extra);
+        // separator is joined into the format string itself, so it must not contain '%'.
+        return String.format("%s" + separator + "%s", address, extra);
     }
 
     public Intent mapIntent() {

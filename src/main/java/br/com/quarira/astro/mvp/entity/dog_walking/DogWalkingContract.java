@@ -113,10 +113,10 @@ public class DogWalkingContract implements Serializable {
         return preMeetingScheduledAt == null ? null : DateTimeHelper.getDateFromISO8601(preMeetingScheduledAt);
     }
 
-    public String fullAddressSeparetedBy(String limiter) {
+    public String fullAddressSeparetedBy(String separator) {
         String extra = address_extra != null ? address_extra : "";
-        // limiter is joined into the format string itself, so it must not contain '%'.
-        return String.format("%s" + limiter + "%s", address, extra);
+        // separator is joined into the format string itself, so it must not contain '%'.
+        return String.format("%s" + separator + "%s", address, extra);
     }
 
     public Intent mapIntent() {
