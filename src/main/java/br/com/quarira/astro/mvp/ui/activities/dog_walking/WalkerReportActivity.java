@@ -85,7 +85,7 @@ public class WalkerReportActivity extends BaseActivity implements DogWalkingView
         if (bundle == null) {
             return;
         }
-        // The key is written by newIntance and read back here as an int.
+        // The key is written by newInstance and read back here as an int.
         final int walkId = bundle.getInt(EXTRA_WALKING_ID, NON_EXISTENT);
 
         fetchReportInfo(walkId);
@@ -132,7 +132,7 @@ public class WalkerReportActivity extends BaseActivity implements DogWalkingView
         return adapter;
     }
 
-    public static Intent newIntance(Context context, DogWalking walk) {
+    public static Intent newInstance(Context context, DogWalking walk) {
         Intent intent = new Intent(context, WalkerReportActivity.class);
         intent.putExtra(EXTRA_WALKING_ID, walk.id);
         return intent;

@@ -377,7 +377,7 @@ public class WalkerWalkingsFragment
              return;
         }
 
-        Intent intent = WalkerReportActivity.newIntance(activity, walking);
+        Intent intent = WalkerReportActivity.newInstance(activity, walking);
         activity.startActivityForResult(intent, REPORT_ACTIVITY_REQUEST_CODE);
 
     }
