@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.quarira.astro.BaseFragment
 import br.com.quarira.astro.ProfileCalendarActivity
 import br.com.quarira.astro.R
+import br.com.quarira.astro.RequestCode
 import br.com.quarira.astro.component.EndlessRecyclerView
 import br.com.quarira.astro.component.calendar.CalendarDateMode
 import br.com.quarira.astro.helpers.ViewHelper
@@ -117,8 +118,7 @@ class FinancialPanelFragment : BaseFragment(), FinancialPanelView, TransferAdapt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 804 is the request code used when opening the calendar
-        if (requestCode == 804 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_CODE_CALENDAR && resultCode == Activity.RESULT_OK) {
             // The extra key must match the one the calendar activity uses for its result.
             val datesSelected = data!!.getParcelableExtra<CalendarDates>("EXTRA_KEY_RANGE_OF_DATES")
             val dates = arrayListOf<Date>()
@@ -171,14 +171,13 @@ class FinancialPanelFragment : BaseFragment(), FinancialPanelView, TransferAdapt
     override fun failedToGetPanel() {}
 
     private fun openCalendar() {
-        // The request code 804 must match the one checked in onActivityResult.
         startActivityForResult(
             ProfileCalendarActivity.newIntentWithSelectionMode(
                 context,
                 ServiceType.BOARDING,
                 CalendarDateMode.DASHBOARD
             ),
-            804
+            RequestCode.REQUEST_CODE_CALENDAR
         )
     }
 

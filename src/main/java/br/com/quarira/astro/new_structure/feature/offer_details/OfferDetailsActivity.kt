@@ -90,15 +90,11 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
         toggleEmptyView(true)
     }
 
-    /**
-     * 4321 must match the check in onActivityResult.
-     */
     private fun showRejectReasons() {
         if (!::mOrder.isInitialized) return
-        // Request code of the reject reasons screen
         startActivityForResult(
             RejectReasonActivity.newIntent(this, ServiceType.VET, mOrder, mOfferId),
-            4321
+            RejectReasonActivity.REJECT_REASON_CODE
         )
     }
 
@@ -134,7 +130,7 @@ class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A sent answer from the reject screen closes this screen; a cancel keeps it open.
-        if (requestCode == 4321 && resultCode == RESULT_OK) {
+        if (requestCode == RejectReasonActivity.REJECT_REASON_CODE && resultCode == RESULT_OK) {
             finish()
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.quarira.astro.BaseFragment
 import br.com.quarira.astro.ProfileCalendarActivity
 import br.com.quarira.astro.R
+import br.com.quarira.astro.RequestCode
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.component.EndlessRecyclerView
 import br.com.quarira.astro.component.RecyclerViewScrollCallback
@@ -165,8 +166,7 @@ class SearchFragment : BaseFragment(),
     }
 
     private fun setupDatePickers(){
-        // 804: request code of the calendar date selection
-        startActivityForResult(ProfileCalendarActivity.newIntentWithSelectionMode(context, serviceType, CalendarDateMode.SEARCH), 804)
+        startActivityForResult(ProfileCalendarActivity.newIntentWithSelectionMode(context, serviceType, CalendarDateMode.SEARCH), RequestCode.REQUEST_CODE_CALENDAR)
     }
 
     @NeedsPermission(
@@ -192,7 +192,7 @@ class SearchFragment : BaseFragment(),
             // Recreates for any result code, including a cancelled address screen, so the address
             // check is repeated.
             recreate()
-        }else if(requestCode == 804 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == RequestCode.REQUEST_CODE_CALENDAR && resultCode == Activity.RESULT_OK){
             val dates = mutableListOf<Date>()
             // Each returned entry is converted through its time. The first entry becomes dateFrom
             // and the last becomes dateTo, so the order the calendar returns sets the range.

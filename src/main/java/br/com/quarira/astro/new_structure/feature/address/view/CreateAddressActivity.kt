@@ -220,9 +220,9 @@ class CreateAddressActivity : BaseActivity(), LocationHelperListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Only request code 15 is handled. An empty grantResults array, as when the request is
-        // interrupted, is ignored. On grant, the location lookup is retried.
-        if (requestCode == 15 && grantResults.size != 0) {
+        // Only the location helper's request code is handled. An empty grantResults array, as when
+        // the request is interrupted, is ignored. On grant, the location lookup is retried.
+        if (requestCode == LocationNewHelper.REQUEST_FINE_LOCATION && grantResults.size != 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onMyLocationClick()
             } else {

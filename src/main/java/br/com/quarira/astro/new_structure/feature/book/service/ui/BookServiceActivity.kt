@@ -17,6 +17,7 @@ import br.com.quarira.astro.PaymentActivity
 import br.com.quarira.astro.PetRegistrationActivity
 import br.com.quarira.astro.ProfileCalendarActivity
 import br.com.quarira.astro.R
+import br.com.quarira.astro.RequestCode
 import br.com.quarira.astro.SelectAddressActivity
 import br.com.quarira.astro.TopLevelActivity
 import br.com.quarira.astro.core.data.model.base.Pet
@@ -282,10 +283,9 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
     }
 
     override fun addPets() {
-        // 805: add pet request code
         startActivityForResult(
             PetRegistrationActivity.newIntent(this, true),
-            805
+            RequestCode.REQUEST_CODE_ADD_PETS
         )
     }
 
@@ -299,14 +299,13 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
     override fun openCalendar() {
         val hostList = mHost?.legacyHostList
 
-        // 804: calendar request code
         startActivityForResult(
             ProfileCalendarActivity.newIntentWithFixedFooterAndWithSelectAction(
                 this,
                 hostList,
                 mAdapter?.lastInboxProductType
             ),
-            804
+            RequestCode.REQUEST_CODE_CALENDAR
         )
     }
 
@@ -380,14 +379,14 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
 
         // Dates are applied only when the calendar returns RESULT_OK with at least one date. A
         // cancel keeps the current range.
-        if (requestCode == 804 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_CODE_CALENDAR && resultCode == Activity.RESULT_OK) {
             val calendarDates = data?.getParcelableExtra<CalendarDates>("EXTRA_KEY_RANGE_OF_DATES")
             val extraRangeOfDates = calendarDates?.dates
 
             if (extraRangeOfDates != null && extraRangeOfDates.isNotEmpty()) {
                 setupRangeOfDates(extraRangeOfDates)
             }
-        } else if (requestCode == 805) {
+        } else if (requestCode == RequestCode.REQUEST_CODE_ADD_PETS) {
             // Pets are reloaded whatever the result code, and the first pet is not auto-selected
             // again.
             refreshBunchOfPets(false)
