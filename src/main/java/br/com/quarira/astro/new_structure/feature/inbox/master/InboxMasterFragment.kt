@@ -43,7 +43,7 @@ class InboxMasterFragment : BaseFragment(), InboxMasterView, InboxChangeTabView,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        WhatsAppOptinHelper.showWhatsAppOptinDialogIfNeeded(activity as Context?)
+        WhatsAppOptinHelper.showWhatsAppOptinDialogIfNeeded(activity)
     }
 
     // The presenter is rebuilt on every resume because onPause detaches the previous one. It must
@@ -147,7 +147,7 @@ class InboxMasterFragment : BaseFragment(), InboxMasterView, InboxChangeTabView,
 
     private fun openStoriesRecorder() {
         AnalyticsHelper.trackStoriesChatOpenStoriesClick()
-        val storiesRecorderIntent = PhotoAndVideoUploaderActivity.newIntent(activity as Context?)
+        val storiesRecorderIntent = PhotoAndVideoUploaderActivity.newIntent(activity)
         startActivity(storiesRecorderIntent)
     }
 

@@ -77,7 +77,7 @@ class BreedPickerActivity : BaseActivity(), BreedListAdapter.Listener, BreedPick
         fun newIntent(context: Context,
                       list: List<PetBreed>, species: PetSpecies) =
             Intent(context, BreedPickerActivity::class.java).apply {
-                putExtra(SPECIES_KEY, species as Serializable)
+                putExtra(SPECIES_KEY, species)
                 // onCreate reads this back with "as? ArrayList", so a list of any other class
                 // arrives as null.
                 putExtra(BREED_LIST_KEY, list as Serializable)

@@ -2,7 +2,6 @@ package br.com.quarira.astro.new_structure.feature.dogwalking.review.ui
 
 import br.com.quarira.astro.core.SchedulerProvider
 import br.com.quarira.astro.core.base.BaseSchedulerProvider
-import br.com.quarira.astro.core.base.BaseView
 import br.com.quarira.astro.core.extension.applyIoToMainSchedulers
 import br.com.quarira.astro.core.extension.applyLoading
 import br.com.quarira.astro.models.HeroReview
@@ -13,8 +12,7 @@ import br.com.quarira.astro.new_structure.data.model.request.HeroReviewRequest
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
- * The defaults build the real scheduler and BOs. Passing others replaces them. Because
- * HeroReviewView extends BaseView, the casts below always succeed.
+ * The defaults build the real scheduler and BOs. Passing others replaces them.
  */
 class HeroReviewPresenter(val view: HeroReviewView,
                           private var schedulerProvider: BaseSchedulerProvider = SchedulerProvider(),
@@ -28,7 +26,7 @@ class HeroReviewPresenter(val view: HeroReviewView,
     fun getSettingDogWalking(walkId: Int?) {
         heroReviewBO.getSettingDogWalking(walkId)
                 .applyIoToMainSchedulers(schedulerProvider)
-                .applyLoading(view as BaseView)
+                .applyLoading(view)
                 .subscribeBy(
                         onError = { view.onGetHeroInformationFail() },
                         onSuccess = { view.onHeroReviewSettingRetrieveSuccess(it) }
@@ -42,7 +40,7 @@ class HeroReviewPresenter(val view: HeroReviewView,
     fun createReview(heroReview: HeroReview) {
         heroReviewBO.createReview(heroReview)
                 .applyIoToMainSchedulers(schedulerProvider)
-                .applyLoading(view as BaseView)
+                .applyLoading(view)
                 .subscribeBy(
                         onError = { view.onReviewCreationFail() },
                         onSuccess = { view.onReviewCreationSuccess(it) }
@@ -56,7 +54,7 @@ class HeroReviewPresenter(val view: HeroReviewView,
     fun getFavoriteStatus(heroType: String, heroId: Int?) {
         favoriteHeroNewBO.getFavoriteStatus(heroType, heroId)
                 .applyIoToMainSchedulers(schedulerProvider)
-                .applyLoading(view as BaseView)
+                .applyLoading(view)
                 .subscribeBy(
                         onError = { view.onGetHeroInformationFail() },
                         onSuccess = { view.onGetFavoriteHeroSuccess(it) }
@@ -69,7 +67,7 @@ class HeroReviewPresenter(val view: HeroReviewView,
     fun updateFavoriteHero(heroType: String, heroId: Int?, isFavorite: Boolean) {
         favoriteHeroNewBO.updateFavoriteHero(heroType, heroId, isFavorite)
                 .applyIoToMainSchedulers(schedulerProvider)
-                .applyLoading(view as BaseView)
+                .applyLoading(view)
                 .subscribeBy(
                         onError = { view.onFavoriteUpdateFail() },
                         onSuccess = { view.onFavoriteUpdateSuccess() }
@@ -79,7 +77,7 @@ class HeroReviewPresenter(val view: HeroReviewView,
     fun getHeroReviews(productId: Long?, productType: String) {
         heroReviewBO.getHeroReviews(productId, productType)
                 .applyIoToMainSchedulers(schedulerProvider)
-                .applyLoading(view as BaseView)
+                .applyLoading(view)
                 .subscribeBy(
                         onError = { view.onGetHeroReviewsFail() },
                         onSuccess = { view.onGetHeroReviewsSuccess(it) }
@@ -92,7 +90,7 @@ class HeroReviewPresenter(val view: HeroReviewView,
     fun sendReview(heroReviewRequest: HeroReviewRequest) {
         heroReviewBO.sendReview(heroReviewRequest)
                 .applyIoToMainSchedulers(schedulerProvider)
-                .applyLoading(view as BaseView)
+                .applyLoading(view)
                 .subscribeBy(
                         onError = { view.onSendReviewFail() },
                         onSuccess = { view.onSendReviewSuccess(it) }
