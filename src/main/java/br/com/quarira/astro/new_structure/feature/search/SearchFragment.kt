@@ -184,9 +184,7 @@ class SearchFragment : BaseFragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQ_ADVANCED_FILTERS && resultCode == Activity.RESULT_OK) {
-            // This key must match the extra name AdvancedFiltersActivity uses for the selected
-            // filters.
-            advancedFilters = data!!.getSerializableExtra("br.com.quarira.astro.new_structure.feature.search.filter.AdvancedFiltersActivity.EXTRA_SELECTED_FILTERS") as AdvancedFiltersUiModel
+            advancedFilters = data!!.getSerializableExtra(AdvancedFiltersActivity.EXTRA_SELECTED_FILTERS) as AdvancedFiltersUiModel
             presenter.searchWithNewParams()
         } else if (requestCode == REQ_INSERT_ADDRESS) {
             // Recreates for any result code, including a cancelled address screen, so the address
