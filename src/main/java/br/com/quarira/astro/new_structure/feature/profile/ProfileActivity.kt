@@ -547,13 +547,13 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
             // Only the first highlight is shown. With none, INVISIBLE keeps the row's space in the
             // layout.
             if (it.highlights.isNotEmpty()) {
-                val genericPojo = it.highlights[0]
+                val firstHighlight = it.highlights[0]
 
-                list_highlight_text_textview.text = genericPojo.mapToLegacy()
+                list_highlight_text_textview.text = firstHighlight.mapToLegacy()
                     .getHighlightText(this)
 
                 ImageHelper.setVectorToImageView(
-                    this, genericPojo.mapToLegacy().highlightIcon, list_highlight_icon_imageview
+                    this, firstHighlight.mapToLegacy().highlightIcon, list_highlight_icon_imageview
                 )
             } else {
                 list_highlight_layout.visibility = View.INVISIBLE
@@ -1134,16 +1134,16 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
     private fun getRegionString(withDistance: Boolean, context: Context): String? {
         // split always returns at least one element, so get(0) is reached for any non-null text.
         // For example, "abc, def" gives "abc".
-        var strGoogle = removeStateFromRegionString(mHostList)?.split(",")?.toTypedArray()?.get(0)
+        var regionText = removeStateFromRegionString(mHostList)?.split(",")?.toTypedArray()?.get(0)
         if (withDistance) {
             // This overwrites host.addressDistance in place. If both onMapReady and
             // fillHostDataView reach the map with a host loaded, the rounding runs twice, but
             // because it is stable the value does not drift (1200 stays 1200 and 50 stays 50).
             roundAddressDistance(mHostList)
             val addressDistance = getAddressDistanceString(mHostList)
-            strGoogle = strGoogle + " " + context.getString(R.string.to) + " " + addressDistance
+            regionText = regionText + " " + context.getString(R.string.to) + " " + addressDistance
         }
-        return strGoogle
+        return regionText
     }
 
     private fun removeStateFromRegionString(host: Host?): String? {

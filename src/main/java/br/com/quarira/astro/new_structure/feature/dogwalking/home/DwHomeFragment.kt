@@ -170,9 +170,9 @@ class DwHomeFragment : AppHomeFragment(), DwHomeView {
         fun newInstance(
             actionHandler: ActionHelper.ActionHandler
         ): DwHomeFragment {
-            val thisFragment = DwHomeFragment()
-            thisFragment.mActionHandler = actionHandler
-            return thisFragment
+            val fragment = DwHomeFragment()
+            fragment.mActionHandler = actionHandler
+            return fragment
         }
     }
 }

@@ -61,16 +61,16 @@ class PetRegistrationPresenter(
             // This is true only when all three birth date parts are present.
             fullYearActive = birthYear != null && birthMonth != null && birthDay != null
 
-            val dhlpValue = it.dhlpVaccinated == "1"
-            val rabbies = it.rabiesVaccinated == "1"
+            val isDhlpVaccinated = it.dhlpVaccinated == "1"
+            val isRabiesVaccinated = it.rabiesVaccinated == "1"
 
             // A dhlp flag maps to V8V10 and a rabies flag maps to RABBIES. generatePet applies the
             // reverse mapping.
             val vaccines: MutableSet<PetVaccine> = mutableSetOf()
-            if (dhlpValue) {
+            if (isDhlpVaccinated) {
                 vaccines.add(PetVaccine.V8V10)
             }
-            if (rabbies) {
+            if (isRabiesVaccinated) {
                 vaccines.add(PetVaccine.RABBIES)
             }
 

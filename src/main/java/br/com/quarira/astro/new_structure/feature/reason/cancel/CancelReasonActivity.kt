@@ -144,12 +144,12 @@ class CancelReasonActivity : BaseActivity(), CancelReasonView {
     // Plan cancellation passes true to the success object, and product cancellation passes false.
     override fun onCancelPlanSuccess() {
         val heroName = product.hero?.name
-        val obj = GenericSuccessObject.objectForCancelDayCareSuccess(this, true, heroName)
+        val successObject = GenericSuccessObject.objectForCancelDayCareSuccess(this, true, heroName)
         // The result is set before finish so the caller started with CANCEL_REASON_CODE receives
         // RESULT_OK. The success screen is launched from the finishing activity.
         setResult(Activity.RESULT_OK)
         finish()
-        startActivity(GenericSuccessActivity.newIntent(this, obj))
+        startActivity(GenericSuccessActivity.newIntent(this, successObject))
     }
 
     // The presenter always reports an empty error list, so a fixed message is shown.
@@ -159,10 +159,10 @@ class CancelReasonActivity : BaseActivity(), CancelReasonView {
 
     override fun onCancelProductSuccess() {
         val heroName = product.hero?.name
-        val obj = GenericSuccessObject.objectForCancelDayCareSuccess(this, false, heroName)
+        val successObject = GenericSuccessObject.objectForCancelDayCareSuccess(this, false, heroName)
         setResult(Activity.RESULT_OK)
         finish()
-        startActivity(GenericSuccessActivity.newIntent(this, obj))
+        startActivity(GenericSuccessActivity.newIntent(this, successObject))
     }
 
     override fun onCancelProductFailed(errors: List<Error>) {

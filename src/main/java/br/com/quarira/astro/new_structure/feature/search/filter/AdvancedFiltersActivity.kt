@@ -114,7 +114,7 @@ class AdvancedFiltersActivity : DrawerActivity() {
     }
 
     private fun initTextsByServiceType() {
-        var bySubs = when (serviceType) {
+        var priceUnit = when (serviceType) {
             DAY_CARE -> getString(R.string.common_price_per_day)
             PET_SITTING -> {
                 txt_host_details_label.text = getString(R.string.filters_pet_sitter_details_label)
@@ -125,7 +125,7 @@ class AdvancedFiltersActivity : DrawerActivity() {
             // requires a branch here.
             ServiceType.VET -> getString(R.string.empty_space)
         }
-        txt_price_label.text = String.format(getString(R.string.filters_price_range_label), bySubs)
+        txt_price_label.text = String.format(getString(R.string.filters_price_range_label), priceUnit)
     }
 
     /**

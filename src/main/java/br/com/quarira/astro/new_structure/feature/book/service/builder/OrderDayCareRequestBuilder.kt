@@ -25,13 +25,13 @@ class OrderDayCareRequestBuilder(
 ) {
     override var productType: InboxProductType? = InboxProductType.DAY_CARE
     override var bookings: List<Booking> = realRangeOfDates.map {
-        val checkin_ = checkin.split(':')
-        val checkinHour = checkin_[0].toInt()
-        val checkinMinute = checkin_[1].toInt()
+        val checkinParts = checkin.split(':')
+        val checkinHour = checkinParts[0].toInt()
+        val checkinMinute = checkinParts[1].toInt()
 
-        val checkout_ = checkout.split(':')
-        val checkoutHour = checkout_[0].toInt()
-        val checkoutMinute = checkout_[1].toInt()
+        val checkoutParts = checkout.split(':')
+        val checkoutHour = checkoutParts[0].toInt()
+        val checkoutMinute = checkoutParts[1].toInt()
 
         val checkinDate = it.clone() as Calendar
         checkinDate.set(Calendar.HOUR_OF_DAY, checkinHour)

@@ -28,18 +28,18 @@ class OrderPetSittingRequestBuilder(
     override var productType: InboxProductType? = InboxProductType.PET_SITTER
     override var bookings: List<Booking> = realRangeOfDates.map {
 
-        val cal_init = it.clone() as Calendar
-        cal_init.set(Calendar.MINUTE, 0)
-        cal_init.set(Calendar.SECOND, 0)
-        cal_init.set(Calendar.MILLISECOND, 0)
-        cal_init.add(Calendar.HOUR_OF_DAY, DateTimeFormatHelper.periodToHour(checkinPeriod))
+        val startCalendar = it.clone() as Calendar
+        startCalendar.set(Calendar.MINUTE, 0)
+        startCalendar.set(Calendar.SECOND, 0)
+        startCalendar.set(Calendar.MILLISECOND, 0)
+        startCalendar.add(Calendar.HOUR_OF_DAY, DateTimeFormatHelper.periodToHour(checkinPeriod))
 
-        val cal_end = cal_init.clone() as Calendar
-        cal_end.add(Calendar.HOUR_OF_DAY, 1)
+        val finishCalendar = startCalendar.clone() as Calendar
+        finishCalendar.add(Calendar.HOUR_OF_DAY, 1)
 
         return@map Booking(
-            startScheduledTo = formatDate(cal_init),
-            finishScheduledTo = formatDate(cal_end)
+            startScheduledTo = formatDate(startCalendar),
+            finishScheduledTo = formatDate(finishCalendar)
         )
     }
 
