@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import br.com.quarira.astro.BaseFragment
 import br.com.quarira.astro.R
+import br.com.quarira.astro.RequestCode
 import br.com.quarira.astro.models.HeroReviewSetting
 import br.com.quarira.astro.models.Session
 import br.com.quarira.astro.mvp.entity.actions.BaseAction
@@ -115,7 +116,7 @@ open class AppHomeFragment : BaseFragment(), AppHomeView,
         requireView().findViewById<Button>(R.id.address).setOnClickListener {
             startActivityForResult(
                 CreateAddressActivity.newIntent(requireContext()),
-                950
+                RequestCode.REQUEST_CODE_ADDRESS_UPDATED
             )
         }
     }

@@ -75,11 +75,11 @@ class PetListActivity : BaseActivity(), PetListView, PetListAdapter.Listener {
     }
 
     /**
-     * Adding (null pet) and editing both use request code 1000, and onActivityResult does not tell
-     * them apart.
+     * Adding (null pet) and editing both use the same request code, and onActivityResult does not
+     * tell them apart.
      */
     private fun showPetRegistration(pet: Pet? = null) {
-        startActivityForResult(PetRegistrationActivity.newIntent(this, pet), 1000)
+        startActivityForResult(PetRegistrationActivity.newIntent(this, pet), PetRegistrationActivity.PET_REGISTRATION_CODE)
     }
 
     override fun deletePet(pet: Pet) {

@@ -25,6 +25,7 @@ import br.com.quarira.astro.ProfilePetsActivity
 import br.com.quarira.astro.ProfilePreferencesActivity
 import br.com.quarira.astro.ProfileSpecialSkillsActivity
 import br.com.quarira.astro.R
+import br.com.quarira.astro.RequestCode
 import br.com.quarira.astro.component.LikeButton
 import br.com.quarira.astro.helpers.AnimationHelper
 import br.com.quarira.astro.helpers.ImageHelper
@@ -153,7 +154,7 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
                 REQUEST_CODE_LOGIN_TO_OPEN_RESERVATION -> openReservationActivity()
                 REQUEST_CODE_RESERVATION -> finish()
                 // Login finished before contacting the host
-                701 -> openMessageActivity()
+                RequestCode.LOGIN -> openMessageActivity()
             }
         }
     }
@@ -211,12 +212,10 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
     }
 
     override fun openLoginActivityBeforeOpenMessageActivity() {
-        // The 701 here has to match the 701 branch in onActivityResult. It is not one of the named
-        // REQUEST_CODE constants.
         startActivityForResult(
             AuthActivity.newIntent(
                 this, LoginHelper.USER_PATH.getUserPathByServiceType(serviceType)
-            ), 701
+            ), RequestCode.LOGIN
         )
     }
 

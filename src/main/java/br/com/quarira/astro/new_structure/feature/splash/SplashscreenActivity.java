@@ -7,6 +7,7 @@ import android.view.View;
 import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.EngagementActivity;
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.RequestCode;
 import br.com.quarira.astro.component.RatingDialog;
 import br.com.quarira.astro.helpers.UserHelper;
 import br.com.quarira.astro.models.Session;
@@ -125,7 +126,7 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
             if (this.args != null) {
                 intent.putExtras(this.args);
             }
-            startActivityForResult(intent, 501);
+            startActivityForResult(intent, RequestCode.REQUEST_CODE_ONBOARDING_INTRODUCTION);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -136,19 +137,19 @@ public class SplashscreenActivity extends BaseActivity implements Version.Versio
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // 501 is the intro. RESULT_OK runs navigation again; any other result shows
-            // EngagementActivity with code 503, and its result leads to the address check.
-            case 501:
+            // After the intro, RESULT_OK runs navigation again; any other result shows
+            // EngagementActivity, and its result leads to the address check.
+            case RequestCode.REQUEST_CODE_ONBOARDING_INTRODUCTION:
                 if (resultCode == RESULT_OK) {
                     goToNextActivity();
                 }
                 else {
                     Intent i = new Intent(this, EngagementActivity.class);
-                    startActivityForResult(i, 503);
+                    startActivityForResult(i, RequestCode.REQUEST_CODE_ENGAGEMENT);
                 }
                 break;
 
-            case 503:
+            case RequestCode.REQUEST_CODE_ENGAGEMENT:
                 goToAddressActivityConditionally();
                 break;
         }
