@@ -264,7 +264,7 @@ class HeroRequestActivity : BaseActivity() {
                 0,
                 heroRequestServiceSelection.bottom
             )
-        }, 350)
+        }, SCROLLING_ANIMATION_DURATION)
     }
 
     private fun smoothScrollToPaymentFragment() {
@@ -273,7 +273,7 @@ class HeroRequestActivity : BaseActivity() {
                 0,
                 heroRequestConfigurationContainer.bottom
             )
-        }, 350)
+        }, SCROLLING_ANIMATION_DURATION)
     }
 
     private fun showPaymentFragment() {
