@@ -1150,10 +1150,10 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
     private fun boardingLegacyTrackingRequest(reservation: Reservation) {
         // Only reservations in the pre_requested state log the added-to-cart event.
         if (reservation.state != null && reservation.state == "pre_requested") {
-            val list_id = reservation.list_id
-            val currency = reservation.list.price
+            val listId = reservation.list_id
+            val price = reservation.list.price
 
-            HostList.logFacebookAddedToCart(list_id, currency)
+            HostList.logFacebookAddedToCart(listId, price)
         }
 
         trackSendReservationInfo(reservation)

@@ -49,9 +49,9 @@ class ServiceTypeViewHolder(
         itemView.findViewById<Spinner>(R.id.spn_services).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // This relies on the adapter keeping items in the same order as availableServices.
-                val callback = availableServices[position]
-                inboxProductType = callback
-                listener.setSelectedServiceType(callback)
+                val selectedType = availableServices[position]
+                inboxProductType = selectedType
+                listener.setSelectedServiceType(selectedType)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
