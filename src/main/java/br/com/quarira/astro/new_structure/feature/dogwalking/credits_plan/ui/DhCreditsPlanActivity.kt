@@ -210,9 +210,7 @@ class DhCreditsPlanActivity : BaseActivity(), DhCreditsPlanView, SelectConfigLis
         private const val REQUEST_ADD_CARD = 11
 
         fun newInstance(context: Context): Intent {
-            val intent = Intent(context, DhCreditsPlanActivity::class.java)
-
-            return intent
+            return Intent(context, DhCreditsPlanActivity::class.java)
         }
     }
 

@@ -103,9 +103,7 @@ class PetProfileActivity : AppCompatActivity() {
      * no extras at all.
      */
     private fun getPetId(): Long? {
-        val petId = intent.extras?.getLong(PET_ID)
-
-        return petId
+        return intent.extras?.getLong(PET_ID)
     }
 
     private fun setUpTabMediator(
