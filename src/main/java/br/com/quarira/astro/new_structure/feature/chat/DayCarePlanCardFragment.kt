@@ -95,15 +95,15 @@ class DayCarePlanCardFragment : ChatCardFragment() {
     }
 
     private fun invertCardColors() {
-        val colorText66 = ContextCompat.getColor(requireContext(), R.color.black_66)
-        val colorText42 = ContextCompat.getColor(requireContext(), R.color.black_42)
+        val darkerTextColor = ContextCompat.getColor(requireContext(), R.color.black_66)
+        val midpointTextColor = ContextCompat.getColor(requireContext(), R.color.black_42)
 
         view!!.findViewById<View>(R.id.separator).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black_15))
-        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_date_textview).setTextColor(colorText66)
-        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_title_textview).setTextColor(colorText66)
-        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_price_textview).setTextColor(colorText66)
-        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_label_textview).setTextColor(colorText42)
-        view!!.findViewById<ImageView>(R.id.day_care_card_main_info_arrow_imageview).setColorFilter(colorText66, PorterDuff.Mode.SRC_ATOP)
+        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_date_textview).setTextColor(darkerTextColor)
+        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_title_textview).setTextColor(darkerTextColor)
+        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_price_textview).setTextColor(darkerTextColor)
+        view!!.findViewById<AppCompatTextView>(R.id.day_care_card_label_textview).setTextColor(midpointTextColor)
+        view!!.findViewById<ImageView>(R.id.day_care_card_main_info_arrow_imageview).setColorFilter(darkerTextColor, PorterDuff.Mode.SRC_ATOP)
     }
 
     private fun showButtonsActions() {
