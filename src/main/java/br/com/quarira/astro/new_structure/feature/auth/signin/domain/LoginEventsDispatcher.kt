@@ -25,7 +25,7 @@ object LoginEventsDispatcher {
      * Each method writes the Firebase log first and sends an Analytics event only when context is
      * non-null.
      */
-    fun logFacebookLogincCompleted(context: Context?) {
+    fun logFacebookLoginCompleted(context: Context?) {
         setFirebaseLog(LOGIN_FROM_FACEBOOK_COMPLETED)
         context?.let {
             FirebaseAnalytics.getInstance(it).logEvent(

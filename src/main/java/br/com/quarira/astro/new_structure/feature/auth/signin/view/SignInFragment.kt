@@ -397,7 +397,7 @@ class SignInFragment :
         // before reporting success. The user id is read from the session, so the session must
         // already hold the new user.
         val userPath = (activity as AuthActivity).getUserPath()
-        LoginEventsDispatcher.logFacebookLogincCompleted(context)
+        LoginEventsDispatcher.logFacebookLoginCompleted(context)
         AnalyticsHelper.trackSignUp(
             (activity as AuthActivity).application as QuariRaApplication,
             SignUpEntity(), userPath
@@ -416,7 +416,7 @@ class SignInFragment :
     }
 
     override fun onFacebookLoginFinished() {
-        LoginEventsDispatcher.logFacebookLogincCompleted(context)
+        LoginEventsDispatcher.logFacebookLoginCompleted(context)
         authViewModel.onLoginSuccess()
     }
 
