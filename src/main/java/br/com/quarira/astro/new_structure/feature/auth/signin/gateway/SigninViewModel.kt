@@ -17,7 +17,7 @@ class SigninViewModel(private val facebookFeatureFlagUseCase: FacebookFeatureFla
     //endregion
 
     //region -=[LIVEDATA]=-
-    internal val facebookFeaturEnabled: LiveData<Event<Boolean>> = _facebookFeatureEnabled.asLiveData()
+    internal val facebookFeatureEnabled: LiveData<Event<Boolean>> = _facebookFeatureEnabled.asLiveData()
     internal val showLoadingView: LiveData<Event<Boolean>> = _showLoadingView.asLiveData()
     //endregion
 

@@ -156,15 +156,15 @@ class SignInFragment :
     }
 
     private fun setUpViewModel() {
-        onEvent(signInViewModel.facebookFeaturEnabled, ::handleFacebookButtonVisibility)
-        onEvent(signInViewModel.showLoadingView, ::handleLoadinView)
+        onEvent(signInViewModel.facebookFeatureEnabled, ::handleFacebookButtonVisibility)
+        onEvent(signInViewModel.showLoadingView, ::handleLoadingView)
     }
 
     /**
      * Loading state from the sign-in view model is shown by the shared auth view model, which owns
      * the loading UI for the auth screens.
      */
-    private fun handleLoadinView(state: Boolean) {
+    private fun handleLoadingView(state: Boolean) {
         if(state) {
             authViewModel.onShowLoading()
         } else {

@@ -85,13 +85,13 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
 
     private lateinit var heroReviewSetting: HeroReviewSetting
     private var mWalkId : Int? = null
-    private var isFavotite= false
+    private var isFavorite= false
     private var shouldAskForNps = false
     private var serviceType: ServiceType? = null
     private var productId: Long? = null
 
     private lateinit var tracker: SelectionTracker<Long>
-    private var setAsFavotite: Boolean? = null
+    private var setAsFavorite: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +121,7 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
                 override fun onItemStateChanged(key: Long, selected: Boolean) {
                     // A deselected option clears the choice back to null, which disables sending
                     // at 4+ stars for a hero who is not yet a favourite.
-                    setAsFavotite = when {
+                    setAsFavorite = when {
                         selected.not() -> null
                         else -> key == SET_AS_FAVORITE
                     }
@@ -178,13 +178,13 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
     override fun onHeroReviewSettingRetrieveSuccess(heroReviewSetting: HeroReviewSetting) {
         this.heroReviewSetting = heroReviewSetting
         setHeroReviewSettingsInfo()
-        // isFavotite stays false until this request answers, so the favourite options can show for
+        // isFavorite stays false until this request answers, so the favourite options can show for
         // a hero who already is one.
         mPresenter.getFavoriteStatus("DogWalkingProfile", heroReviewSetting.dogWalking.walker.id)
     }
 
     override fun onGetFavoriteHeroSuccess(favoriteHeroResponse: FavoriteHeroResponse) {
-        this.isFavotite = favoriteHeroResponse.isFavorite
+        this.isFavorite = favoriteHeroResponse.isFavorite
         changeStatusFavoriteReview(getRating())
         changeStatusSendReviewButton(getRating())
         changeStatusFavoriteOptions(getRating())
@@ -198,11 +198,11 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
     override fun onReviewCreationSuccess(heroReview: HeroReview) {
         // The favourite update runs only when the rating qualifies and a choice was made. It
         // finishes the screen in either callback.
-        if (getRating() >= MIN_RATING_FAVORITE && setAsFavotite != null) {
+        if (getRating() >= MIN_RATING_FAVORITE && setAsFavorite != null) {
             mPresenter.updateFavoriteHero(
                 "DogWalkingProfile",
                 heroReviewSetting.dogWalking.walker.id,
-                setAsFavotite!!
+                setAsFavorite!!
             )
         } else {
             goToNext()
@@ -344,7 +344,7 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
         if (isDogWalking()) {// dog walking only
             val shouldShowFavouriteOptions = rating >= MIN_RATING_FAVORITE
             // A hero who is already a favourite is never asked again.
-            setFavoriteVisibility(if (!isFavotite && shouldShowFavouriteOptions) View.VISIBLE else View.GONE)
+            setFavoriteVisibility(if (!isFavorite && shouldShowFavouriteOptions) View.VISIBLE else View.GONE)
             hero_review_favourite.text = HeroReviewNewHelper.getQuestionForHeroReview(this, heroReviewSetting.dogWalking)
         } else if (isVet()) {// vet uses its own favourite switch
             default_more_feedbacks_container.hide()
@@ -353,7 +353,7 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
 
             // The listener is set again on each rating change and replaces the previous one.
             hero_review_favourite_vet_switch.setOnCheckedChangeListener { _, isChecked ->
-                setAsFavotite = isChecked
+                setAsFavorite = isChecked
             }
         } else {
             setFavoriteVisibility(View.GONE)
@@ -374,8 +374,8 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
             // picks a favourite option or the hero is already a favourite.
             val visibility =
                 if ((rating > 0 && rating < MIN_RATING_FAVORITE)
-                    || (rating >= MIN_RATING_FAVORITE && setAsFavotite != null)
-                    || (rating >= MIN_RATING_FAVORITE && isFavotite)) View.VISIBLE else View.GONE
+                    || (rating >= MIN_RATING_FAVORITE && setAsFavorite != null)
+                    || (rating >= MIN_RATING_FAVORITE && isFavorite)) View.VISIBLE else View.GONE
 
             reviewer_notes_text.visibility = visibility
             reviewer_notes_text.background = ContextCompat.getDrawable(this, R.drawable.rounded_border_gray)
@@ -408,13 +408,13 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
     private fun getRating() = hero_review_rating_bar.rating
 
     private fun changeStatusSendReviewButton(rating: Float) {
-        if (!isFavotite && isDogWalking()) {// dog walking only
+        if (!isFavorite && isDogWalking()) {// dog walking only
             // For example, 3 stars enables sending, while 4 stars with no favourite choice does
             // not. A hero who is already a favourite only needs a rating above 0.
             send_review_button.isEnabled = if (rating > 0.0F && rating < MIN_RATING_FAVORITE)
                 true
             else
-                rating >= MIN_RATING_FAVORITE && setAsFavotite != null
+                rating >= MIN_RATING_FAVORITE && setAsFavorite != null
         } else {
             send_review_button.isEnabled = rating > 0.0F
         }
