@@ -42,9 +42,8 @@ class KissmetricsDispatcher : BaseAnalyticsDispatcher() {
             }
 
             it.record(event.first, map)
-            // The same map goes to mParticle. The cast holds because every value is already a
-            // String.
-            sendEventToMParticle(event.first, map as Map<String, String>)
+            // The same map goes to mParticle.
+            sendEventToMParticle(event.first, map)
         }
     }
 
