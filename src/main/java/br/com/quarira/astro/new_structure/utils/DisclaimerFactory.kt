@@ -3,7 +3,6 @@ package br.com.quarira.astro.new_structure.utils
 import android.app.Activity
 import android.text.Spannable
 import android.text.SpannableString
-import android.text.SpannedString
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -40,9 +39,7 @@ object DisclaimerFactory {
         policyDescription.setSpan(getClickableSpanForPrivacyPolicy(context), 0, policyDescription.length, SPANNED_TYPE)
 
         val completeString = TextUtils.concat(INTRODUCTION_TEXT, termsDescription, MIDDLE_TEXT, policyDescription)
-        // TextUtils.concat returns a SpannedString when any piece is Spanned, and both
-        // descriptions are.
-        disclaimerText.text = completeString as SpannedString
+        disclaimerText.text = completeString
         // Without a LinkMovementMethod, ClickableSpan never receives clicks.
         disclaimerText.movementMethod = LinkMovementMethod.getInstance()
     }
