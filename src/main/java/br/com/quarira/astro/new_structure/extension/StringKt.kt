@@ -17,7 +17,7 @@ fun String.splitToArray(
 
 // Decodes this Base64 text into a UTF-8 string.
 fun String.encode(): String =
-    kotlin.text.String(Base64.decode(this, 0))
+    kotlin.text.String(Base64.decode(this, Base64.DEFAULT))
 
 /**
  * Throws ParseException when the text does not match the pattern.
