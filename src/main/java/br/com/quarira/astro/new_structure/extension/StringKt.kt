@@ -16,7 +16,7 @@ fun String.splitToArray(
     .toTypedArray()
 
 // Decodes this Base64 text into a UTF-8 string.
-fun String.encode(): String =
+fun String.decodeBase64(): String =
     kotlin.text.String(Base64.decode(this, Base64.DEFAULT))
 
 /**

@@ -18,7 +18,7 @@ import br.com.quarira.astro.mvp.ui.activities.dog_walking.create.CreateActivity
 import br.com.quarira.astro.new_structure.custom.view.ModalObjectBuilder
 import br.com.quarira.astro.new_structure.custom.view.ModalView
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
-import br.com.quarira.astro.new_structure.extension.encode
+import br.com.quarira.astro.new_structure.extension.decodeBase64
 import br.com.quarira.astro.new_structure.extension.splitToArray
 import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
 import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
@@ -198,13 +198,13 @@ class ActionHelper(val activity: Activity, val handler: ActionHandler
     }
 
     /**
-     * Takes the last path segment, runs it through encode(), splits the result on ":" and returns
+     * Takes the last path segment, runs it through decodeBase64(), splits the result on ":" and returns
      * the last piece as an Int, so a result like "a:42" gives 42. A non-numeric last piece throws
      * NumberFormatException.
      */
     private fun parseHeroReviewBase64(deepLink: String): Int {
         val encoded = deepLink.splitToArray("/")
-        val decoded = encoded[encoded.size - 1].encode().splitToArray(":")
+        val decoded = encoded[encoded.size - 1].decodeBase64().splitToArray(":")
         return decoded[decoded.size - 1].toInt()
     }
 
