@@ -74,8 +74,7 @@ public class UserLocationsDAO {
     public int numberOfRows(){
         SQLiteDatabase db = mDatabase.getReadableDatabase();
         // queryNumEntries returns a long; the cast would truncate a count above Integer.MAX_VALUE.
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, "user_locations");
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(db, "user_locations");
     }
 
     public List<UserLocation> retrieveAllLocations(){
