@@ -32,8 +32,7 @@ public class WalkingsActivity extends BaseActivity implements OnFragmentContinue
     private WalkingsViewPagerAdapter mWalkingsViewPagerAdapter;
 
     public static Intent newInstance(Context context) {
-        Intent instance = new Intent(context, WalkingsActivity.class);
-        return instance;
+        return new Intent(context, WalkingsActivity.class);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class DogWalkingPresenter {
             @Override
             protected AsyncTaskResult<DogWalking> runTask() {
                 DogWalking walking = WalkingBO.getWalking(walkingId, asWalker);
-                AsyncTaskResult<DogWalking> result = new AsyncTaskResult<DogWalking>(walking);
-                return result;
+                return new AsyncTaskResult<DogWalking>(walking);
             }
 
             @Override
@@ -60,8 +59,7 @@ public class DogWalkingPresenter {
             @Override
             protected AsyncTaskResult<List<DogWalking>> runTask() {
                 List<DogWalking> walkings = WalkingBO.getWalkings(walkingFilter, page);
-                AsyncTaskResult<List<DogWalking>> result = new AsyncTaskResult<List<DogWalking>>(walkings);
-                return result;
+                return new AsyncTaskResult<List<DogWalking>>(walkings);
             }
 
             @Override

@@ -46,8 +46,7 @@ public class PaymentMethodPresenter {
             protected AsyncTaskResult<List<PaymentMethod>> runTask() {
                 PaymentMethodDAO dao = new PaymentMethodDAO();
                 List<PaymentMethod> paymentMethods = dao.fetchAll();
-                AsyncTaskResult<List<PaymentMethod>> result = new AsyncTaskResult<List<PaymentMethod>>(paymentMethods);
-                return result;
+                return new AsyncTaskResult<List<PaymentMethod>>(paymentMethods);
             }
 
             @Override
@@ -78,8 +77,7 @@ public class PaymentMethodPresenter {
             protected AsyncTaskResult<PaymentMethod> runTask() {
                 PaymentMethodDAO dao = new PaymentMethodDAO();
                 PaymentMethod paymentMethod = dao.createOnIugu(iuguToken);
-                AsyncTaskResult<PaymentMethod> result = new AsyncTaskResult<PaymentMethod>(paymentMethod);
-                return result;
+                return new AsyncTaskResult<PaymentMethod>(paymentMethod);
             }
 
             @Override
@@ -116,8 +114,7 @@ public class PaymentMethodPresenter {
                 // The return value of dao.create is not used; the result wraps the same instance
                 // that was passed in.
                 dao.create(paymentMethod);
-                AsyncTaskResult<PaymentMethod> result = new AsyncTaskResult<PaymentMethod>(paymentMethod);
-                return result;
+                return new AsyncTaskResult<PaymentMethod>(paymentMethod);
             }
 
             @Override

@@ -27,8 +27,7 @@ public class WalkerDashboardPresenter {
             @Override
             protected AsyncTaskResult<DogWalking> runTask() {
                 DogWalking newWalking = mWalkerDashboardBO.startWalking(walking);
-                AsyncTaskResult<DogWalking> result = new AsyncTaskResult<DogWalking>(newWalking);
-                return result;
+                return new AsyncTaskResult<DogWalking>(newWalking);
             }
 
             @Override
@@ -49,8 +48,7 @@ public class WalkerDashboardPresenter {
             @Override
             protected AsyncTaskResult<DogWalking> runTask() {
                 DogWalking newWalking = mWalkerDashboardBO.stopWalking(walking);
-                AsyncTaskResult<DogWalking> result = new AsyncTaskResult<DogWalking>(newWalking);
-                return result;
+                return new AsyncTaskResult<DogWalking>(newWalking);
             }
 
             @Override
@@ -71,8 +69,7 @@ public class WalkerDashboardPresenter {
             @Override
             protected AsyncTaskResult<WalkerProfilePayload> runTask() {
                 WalkerProfilePayload payload = mWalkerDashboardBO.getWalkerWalkings();
-                AsyncTaskResult<WalkerProfilePayload> result = new AsyncTaskResult<WalkerProfilePayload>(payload);
-                return result;
+                return new AsyncTaskResult<WalkerProfilePayload>(payload);
             }
 
             @Override

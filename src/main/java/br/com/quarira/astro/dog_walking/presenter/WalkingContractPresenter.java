@@ -41,8 +41,7 @@ public class WalkingContractPresenter {
             @Override
             protected AsyncTaskResult<DogWalkingContractPayload> runTask() {
                 DogWalkingContractPayload payload = mWalkingContractBO.getContractWithId(contractId);
-                AsyncTaskResult<DogWalkingContractPayload> result = new AsyncTaskResult<DogWalkingContractPayload>(payload);
-                return result;
+                return new AsyncTaskResult<DogWalkingContractPayload>(payload);
             }
 
             @Override
@@ -67,8 +66,7 @@ public class WalkingContractPresenter {
             @Override
             protected AsyncTaskResult<DogWalkingOffer> runTask() {
                 DogWalkingOffer updatedOffer = mWalkingOffersBO.answerOffer(offer, true);
-                AsyncTaskResult<DogWalkingOffer> result = new AsyncTaskResult<DogWalkingOffer>(updatedOffer);
-                return result;
+                return new AsyncTaskResult<DogWalkingOffer>(updatedOffer);
             }
 
             @Override
@@ -91,8 +89,7 @@ public class WalkingContractPresenter {
             @Override
             protected AsyncTaskResult<DogWalkingContractPayload> runTask() {
                 DogWalkingContractPayload payload = WalkingContractBO.getLoggedContract();
-                AsyncTaskResult<DogWalkingContractPayload> result = new AsyncTaskResult<DogWalkingContractPayload>(payload);
-                return result;
+                return new AsyncTaskResult<DogWalkingContractPayload>(payload);
             }
 
             @Override
@@ -119,8 +116,7 @@ public class WalkingContractPresenter {
             @Override
             protected AsyncTaskResult<DogWalkingContract> runTask() {
                 DogWalkingContract createdContract = WalkingContractBO.createContract(contract);
-                AsyncTaskResult<DogWalkingContract> result = new AsyncTaskResult<DogWalkingContract>(createdContract);
-                return result;
+                return new AsyncTaskResult<DogWalkingContract>(createdContract);
             }
 
             @Override

@@ -26,8 +26,7 @@ public class WalkingOffersPresenter {
             @Override
             protected AsyncTaskResult<WalkingOffersPayload> runTask() {
                 WalkingOffersPayload payload = mWalkingOffersBO.getWalkingOffers();
-                AsyncTaskResult<WalkingOffersPayload> result = new AsyncTaskResult<WalkingOffersPayload>(payload);
-                return result;
+                return new AsyncTaskResult<WalkingOffersPayload>(payload);
             }
 
             @Override
@@ -47,8 +46,7 @@ public class WalkingOffersPresenter {
             @Override
             protected AsyncTaskResult<DogWalkingOffer> runTask() {
                 DogWalkingOffer updatedOffer = mWalkingOffersBO.answerOffer(offer, answer);
-                AsyncTaskResult<DogWalkingOffer> result = new AsyncTaskResult<DogWalkingOffer>(updatedOffer);
-                return result;
+                return new AsyncTaskResult<DogWalkingOffer>(updatedOffer);
             }
 
             @Override
