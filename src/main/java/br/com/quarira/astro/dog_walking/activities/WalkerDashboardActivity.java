@@ -14,6 +14,7 @@ import br.com.quarira.astro.R;
 import br.com.quarira.astro.dog_walking.adapters.WalkerDashboardPageAdapter;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
 import br.com.quarira.astro.helpers.LocationApiClient;
+import br.com.quarira.astro.helpers.RequireGPSEnabled;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,8 +123,8 @@ public class WalkerDashboardActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1000:
-                // Only a successful result for request code 1000 is passed on to the walkings
+            case RequireGPSEnabled.REQUEST_GPS_ENABLED_CODE:
+                // Only a successful result for request code REQUEST_GPS_ENABLED_CODE is passed on to the walkings
                 // fragment.
                 if (resultCode == RESULT_OK) {
                     getPageAdapter().getWalkingsFragment().successfullyEnabledGPS();

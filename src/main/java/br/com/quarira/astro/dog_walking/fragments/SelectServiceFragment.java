@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import br.com.quarira.astro.BaseFragment;
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.RequestCode;
 import br.com.quarira.astro.TopLevelActivity;
 import br.com.quarira.astro.address.AddressLocation;
 import br.com.quarira.astro.address.AddressService;
@@ -102,9 +103,9 @@ public class SelectServiceFragment extends BaseFragment
         Intent intent = CreateAddressActivity.Companion.newIntent(getContext());
 
         if(getActivity() != null) {
-            // Started from the activity, so the result for request code 950 goes to the activity's
+            // Started from the activity, so the result for request code REQUEST_CODE_ADDRESS_UPDATED goes to the activity's
             // onActivityResult, not this fragment's.
-            getActivity().startActivityForResult(intent, 950);
+            getActivity().startActivityForResult(intent, RequestCode.REQUEST_CODE_ADDRESS_UPDATED);
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.RequestCode;
 import br.com.quarira.astro.address.AddressLocation;
 import br.com.quarira.astro.address.AddressService;
 import br.com.quarira.astro.address.CreateAddressActivity;
@@ -118,8 +119,8 @@ public class AddressFragment extends BaseFragment {
 
 	private void openAutocompleteActivity() {
 		final Intent intent = CreateAddressActivity.Companion.newIntent(getContext());
-		// 950 must match the request code checked in onActivityResult.
-		startActivityForResult(intent, 950);
+		// REQUEST_CODE_ADDRESS_UPDATED must match the request code checked in onActivityResult.
+		startActivityForResult(intent, RequestCode.REQUEST_CODE_ADDRESS_UPDATED);
 	}
 
 	@Override
@@ -127,7 +128,7 @@ public class AddressFragment extends BaseFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The returned intent is not read. The address is reread from AddressService, and a
 		// cancelled pick keeps the previous address.
-		if (requestCode == 950 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == RequestCode.REQUEST_CODE_ADDRESS_UPDATED && resultCode == Activity.RESULT_OK) {
 			updateAddressLocation();
 		}
 	}
