@@ -291,9 +291,9 @@ public class InboxRoutes {
                     for (JsonElement element : products) {
                         if (element.getAsJsonObject().get("id").equals(product.get("id"))) taken.entrySet().forEach(e -> element.getAsJsonObject().add(e.getKey(), e.getValue()));
                     }
-                    JsonObject changes2 = new JsonObject();
-                    changes2.add("products", products);
-                    store.update("orders", AuthRoutes.id(order), changes2);
+                    JsonObject orderChanges = new JsonObject();
+                    orderChanges.add("products", products);
+                    store.update("orders", AuthRoutes.id(order), orderChanges);
                 }
                 JsonObject closed = new JsonObject();
                 closed.addProperty("status", "taken");
