@@ -43,9 +43,9 @@ fun EditText.setMask(mask: String): TextWatcher {
         setMaxLength(mask.length)
 
         val textWatcher = object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-            override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(text: Editable?) {
                 applyMask(text.toString())
