@@ -63,14 +63,14 @@ public class WalkingRoutes {
                 if (text(c.getAsJsonObject(), "id").equals(req.str("config_id"))) config = c.getAsJsonObject();
             }
             if (config == null || weekdays <= 0) throw new HttpError(422, "Escolha a duração e os dias dos passeios");
-            double credits = 4 * weekdays * (config.get("base_price").getAsDouble() + (pets - 1) * config.get("additional_pet_price").getAsDouble());
+            double credits = PLAN_WEEKS * weekdays * (config.get("base_price").getAsDouble() + (pets - 1) * config.get("additional_pet_price").getAsDouble());
             double discount = 0;
             for (JsonObject d : store.all("dog_walking_discounts")) {
                 if (credits >= d.get("min_price").getAsDouble() && credits <= d.get("max_price").getAsDouble()) discount = d.get("discount").getAsDouble();
             }
             JsonObject plan = new JsonObject();
             plan.addProperty("user_id", id(user));
-            plan.addProperty("name", (4 * weekdays) + " passeios");
+            plan.addProperty("name", (PLAN_WEEKS * weekdays) + " passeios");
             plan.addProperty("credits", credits);
             plan.addProperty("credits_dog_walking", credits);
             plan.addProperty("credits_reservation", 0);
