@@ -13,7 +13,7 @@ interface MParticleActions {
         mParticleSecret: String,
         mParticleDataPlan: String,
         mParticlePlanVersion: Int,
-        buildType: Boolean
+        isDebug: Boolean
     )
 
 }

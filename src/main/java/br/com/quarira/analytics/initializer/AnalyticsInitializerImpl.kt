@@ -32,8 +32,8 @@ class AnalyticsInitializerImpl {
         }
     }
 
-    fun initializerMParticle(context: Context, mParticleKey: String, mParticleSecret: String, mParticleDataPlan: String, mParticlePlanVersion: Int, buildType: Boolean) {
-        MParticleInitializer().initializeSdk(context, mParticleKey, mParticleSecret, mParticleDataPlan, mParticlePlanVersion, buildType)
+    fun initializerMParticle(context: Context, mParticleKey: String, mParticleSecret: String, mParticleDataPlan: String, mParticlePlanVersion: Int, isDebug: Boolean) {
+        MParticleInitializer().initializeSdk(context, mParticleKey, mParticleSecret, mParticleDataPlan, mParticlePlanVersion, isDebug)
     }
 
 }

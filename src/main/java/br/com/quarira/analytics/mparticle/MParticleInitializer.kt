@@ -7,10 +7,10 @@ import com.mparticle.MParticleOptions
 
 class MParticleInitializer : MParticleActions {
 
-    override fun initializeSdk(context: Context, mParticleKey: String, mParticleSecret: String, mParticleDataPlan: String, mParticlePlanVersion: Int, buildType: Boolean) {
+    override fun initializeSdk(context: Context, mParticleKey: String, mParticleSecret: String, mParticleDataPlan: String, mParticlePlanVersion: Int, isDebug: Boolean) {
         val builder = MParticleOptions.builder(context)
             .credentials(mParticleKey, mParticleSecret)
-            .environment(if (buildType) MParticle.Environment.Development else MParticle.Environment.Production)
+            .environment(if (isDebug) MParticle.Environment.Development else MParticle.Environment.Production)
             .dataplan(mParticleDataPlan, mParticlePlanVersion)
             .sessionTimeout(3600)
         MParticle.start(builder.build())
