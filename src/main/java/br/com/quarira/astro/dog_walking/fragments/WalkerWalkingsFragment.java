@@ -267,14 +267,14 @@ public class WalkerWalkingsFragment extends BaseFragment
         if (payload == null || payload.walkings.size() == 0){
             mRecyclerView.setVisibility(View.GONE);
             if (payload != null){
-                mGcmManager.cancelTask("record-location-task", RecordLocationService.class);
+                mGcmManager.cancelTask(RecordLocationService.TASK_TAG, RecordLocationService.class);
             }
         } else {
             mRecyclerView.setVisibility(View.VISIBLE);
             mPayload = payload;
 
             //Reset location task
-            mGcmManager.cancelTask("record-location-task", RecordLocationService.class);
+            mGcmManager.cancelTask(RecordLocationService.TASK_TAG, RecordLocationService.class);
 
             // The recording task is cancelled above on every non-empty load and scheduled again
             // only when a walking is ongoing. A reload with none ongoing therefore leaves no
@@ -310,7 +310,7 @@ public class WalkerWalkingsFragment extends BaseFragment
      * RecordLocationService is scheduled.
      */
     public void startLocationService(){
-        mGcmManager.cancelTask("record-location-task", RecordLocationService.class);
+        mGcmManager.cancelTask(RecordLocationService.TASK_TAG, RecordLocationService.class);
         mGcmManager.schedule(RecordLocationService.buildPeriodicLocationTask());
     }
 
@@ -333,7 +333,7 @@ public class WalkerWalkingsFragment extends BaseFragment
             if (mPayload.onGoingWalkings().size() == 0){
                 // The task is cancelled only when no walking remains ongoing, so other ongoing
                 // walkings keep recording.
-                mGcmManager.cancelTask("record-location-task", RecordLocationService.class);
+                mGcmManager.cancelTask(RecordLocationService.TASK_TAG, RecordLocationService.class);
 
             }
         }
