@@ -60,7 +60,7 @@ class DesignSystemThumbnailGroup @JvmOverloads constructor(
     // further right. With a 16px margin the offsets are 0, 16, 32 and 48; later views draw on top.
     var offset = 0
     items.forEach { item ->
-      val ds = DesignSystemThumbnail(context).apply {
+      val thumbnail = DesignSystemThumbnail(context).apply {
         setImageSize(helper.size)
         applyOutline(helper.outline)
         applyBadge(item.badge)
@@ -70,7 +70,7 @@ class DesignSystemThumbnailGroup @JvmOverloads constructor(
           leftMargin = offset
         }
       }
-      addView(ds)
+      addView(thumbnail)
       offset += itemsMargin
     }
   }
