@@ -228,7 +228,7 @@ public class SelectDateTimeComponent extends LinearLayout {
      * Set this before setValue or showing a picker, since both the parse format and the dialog
      * flow depend on it.
      */
-    public void setPicketType(PickerType pickerType) {
+    public void setPickerType(PickerType pickerType) {
         this.mPickerType = pickerType;
     }
 

@@ -78,7 +78,7 @@ public class ConfigPlanFragment extends DWBaseFragment implements SelectConfigLi
 		View rootView = inflater.inflate(R.layout.dog_walking_contracts_config_plan_fragment, container, false);
 		ButterKnife.bind(this, rootView);
 		// Only the contract time component is switched to time-only picking here.
-		mContractTimeComponent.setPicketType(SelectDateTimeComponent.PickerType.TIME);
+		mContractTimeComponent.setPickerType(SelectDateTimeComponent.PickerType.TIME);
 		AnalyticsHelper.trackDwViewFilter();
 		AnalyticsManager.INSTANCE.trackViewItem();
 		return rootView;
