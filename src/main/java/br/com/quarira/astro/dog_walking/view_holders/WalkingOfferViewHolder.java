@@ -130,7 +130,7 @@ public class WalkingOfferViewHolder extends RecyclerView.ViewHolder {
 
     // As with a single walking, the address row is hidden only for a null addressSecondary.
     mAddressTxtView.setVisibility(dogWalkingContract.addressSecondary == null ? View.GONE : View.VISIBLE);
-    mAddressTxtView.setText(dogWalkingContract.getAddressSeconday());
+    mAddressTxtView.setText(dogWalkingContract.getAddressSecondary());
   }
 
   /** Events */

@@ -188,7 +188,7 @@ public class DogWalkingContract implements Serializable {
         return Session.getInstance().isUserLogged() && this.walkerId != null && this.walkerId == Session.getUserInstance().id;
     }
 
-    public String getAddressSeconday() {
+    public String getAddressSecondary() {
         return this.addressSecondary == null ? "" : this.addressSecondary;
     }
 
@@ -200,7 +200,7 @@ public class DogWalkingContract implements Serializable {
     }
 
     public String getOpenAddress() {
-        return String.format("%s, %s", getAddressPrimary(false), getAddressSeconday());
+        return String.format("%s, %s", getAddressPrimary(false), getAddressSecondary());
     }
 
     /**
