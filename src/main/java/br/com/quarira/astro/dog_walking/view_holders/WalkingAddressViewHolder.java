@@ -46,7 +46,7 @@ public class WalkingAddressViewHolder extends ContractRecyclerViewHolder {
             // The walker sees the full address, one part per line, plus a map button. Everyone
             // else sees only getOpenAddress.
             if (isLoggedUserWalker) {
-                fullAddress = mContract.fullAddressSeparetedBy("\n");
+                fullAddress = mContract.fullAddressSeparatedBy("\n");
             } else {
                 fullAddress = mContract.getOpenAddress();
             }

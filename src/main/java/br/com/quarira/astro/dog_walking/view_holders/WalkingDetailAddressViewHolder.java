@@ -54,7 +54,7 @@ public class WalkingDetailAddressViewHolder extends WalkingDetailViewHolder {
 
         boolean shouldMostrarEnderecoCompleto = walking.isLoggedUserWalker();
         // The full address is split over lines with "\n".
-        String address = shouldMostrarEnderecoCompleto ? walking.fullAddressSeparetedBy("\n") : walking.getOpenAddress();
+        String address = shouldMostrarEnderecoCompleto ? walking.fullAddressSeparatedBy("\n") : walking.getOpenAddress();
         int titleResourceId = shouldMostrarEnderecoCompleto ? R.string.walking_detail_address_title_walker :
                                                               R.string.walking_detail_address_title_non_walker;
 

@@ -113,7 +113,7 @@ public class DogWalkingContract implements Serializable {
         return preMeetingScheduledAt == null ? null : DateTimeHelper.getDateFromISO8601(preMeetingScheduledAt);
     }
 
-    public String fullAddressSeparetedBy(String separator) {
+    public String fullAddressSeparatedBy(String separator) {
         String extra = address_extra != null ? address_extra : "";
         // separator is joined into the format string itself, so it must not contain '%'.
         return String.format("%s" + separator + "%s", address, extra);
@@ -121,7 +121,7 @@ public class DogWalkingContract implements Serializable {
 
     public Intent mapIntent() {
         // Rotina para abrir o maps (ou mesmo o anterior) seguindo o que está dentro dele, seja CEP, Endereço, e etc
-        String query = address == null ? (address_extra != null ? address_extra : "") : fullAddressSeparetedBy(", ");
+        String query = address == null ? (address_extra != null ? address_extra : "") : fullAddressSeparatedBy(", ");
         Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(query));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage("com.google.android.apps.maps");
