@@ -571,7 +571,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
     }
 
     public void goToLogin() {
-        goToLogin(701);
+        goToLogin(RequestCode.LOGIN);
     }
 
     public void goToLogin(int requestCode) {
@@ -605,7 +605,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
         Intent intent = CreateAddressActivity.Companion.newIntent(this);
         intent.putExtras(bundle);
 
-        startActivityForResult(intent, 950);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_ADDRESS_UPDATED);
     }
 
     public void goToReservationReview(long reservationId) {
@@ -635,7 +635,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
     }
 
     public void goToHostListDetails(long hostId, ServiceType serviceId) {
-        startActivityForResult(ProfileActivity.Companion.newIntent(this, hostId, serviceId), 702);
+        startActivityForResult(ProfileActivity.Companion.newIntent(this, hostId, serviceId), RequestCode.HOST_DETAILS);
     }
 
     public void goToPetRegistration(boolean isRegistration) {
@@ -647,11 +647,11 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
     }
 
     public void goToMessagesWithMessage(String receiverId, String message) {
-        startActivityForResult(InHouseChatActivity.newIntentWithMessage(this, receiverId, message), 806);
+        startActivityForResult(InHouseChatActivity.newIntentWithMessage(this, receiverId, message), RequestCode.REQUEST_CODE_OPEN_CHAT);
     }
 
     public void goToMessagesWithProductCardId(long productCardId) {
-        startActivityForResult(InHouseChatActivity.newIntentWithProductCardID(this, productCardId), 806);
+        startActivityForResult(InHouseChatActivity.newIntentWithProductCardID(this, productCardId), RequestCode.REQUEST_CODE_OPEN_CHAT);
     }
 
     public void goToInboxWithSelectedTab(InboxCategoryType tabType) {
@@ -716,7 +716,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
         if (Session.getInstance().isUserLogged()) {
             startActivity(HubActivity.Companion.newIntentCleaningBannerKeys(this));
         } else {
-            goToLogin(703);
+            goToLogin(RequestCode.REQUEST_CODE_LOGIN_TO_OPEN_HERO_INTAKE);
         }
     }
 
@@ -1134,7 +1134,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
                     onActivityResultForCameraImage(data);
                     break;
 
-                case 703:
+                case RequestCode.REQUEST_CODE_LOGIN_TO_OPEN_HERO_INTAKE:
                     goToHeroIntake();
                     break;
 

@@ -360,13 +360,13 @@ public class CreateNewAddressActivity extends BaseActivity implements AddressVie
 	private void openAdjustMap(){
 		Intent intent = AdjustAddressActivity.newIntent(this, new LatLng(mCustomAddress.latitude, mCustomAddress.longitude));
 		// Request code 971 must match the check in onActivityResult().
-		startActivityForResult(intent, 971);
+		startActivityForResult(intent, RequestCode.REQUEST_CODE_ADDRESS_LAT_LNG);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == 971 && resultCode == RESULT_OK){
+		if(requestCode == RequestCode.REQUEST_CODE_ADDRESS_LAT_LNG && resultCode == RESULT_OK){
 			// If an extra is missing, the coordinate falls back to 0.
 			mCustomAddress.latitude = data.getDoubleExtra(AdjustAddressActivity.LATITUDE_EXTRA, 0f);
 			mCustomAddress.longitude = data.getDoubleExtra(AdjustAddressActivity.LONGITUDE_EXTRA, 0f);

@@ -232,7 +232,7 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
             Intent intent = AuthActivity.Companion.newIntent(getActivity());
             // The auth screen is started from the activity, so the result goes to the activity's
             // onActivityResult under this request code, not to this fragment.
-            getActivity().startActivityForResult(intent, 701);
+            getActivity().startActivityForResult(intent, RequestCode.LOGIN);
         };
         View.OnClickListener toggleProfileDrawerButtonClicked = view -> {
             // The image handler is registered at click time so the picked image comes back to

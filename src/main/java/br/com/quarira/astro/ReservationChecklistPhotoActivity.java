@@ -240,13 +240,13 @@ public class ReservationChecklistPhotoActivity extends BaseActivity implements R
     hideModalToSendPhoto();
 
     // Request code 960 marks a tag photo. It must match the branch in onActivityResult.
-    startActivityForResult(PhotoAndVideoUploaderActivity.newIntentOnlyForCameraPhotos(this), 960);
+    startActivityForResult(PhotoAndVideoUploaderActivity.newIntentOnlyForCameraPhotos(this), RequestCode.REQUEST_CODE_TAKE_TAG_PHOTO);
   }
 
   @OnClick({ R.id.reservation_checklist_btn_take_picture, R.id.reservation_checklist_img_belongings })
   public void takeBelongingsPhoto() {
     // Request code 961 marks a belongings photo.
-    startActivityForResult(PhotoAndVideoUploaderActivity.newIntentOnlyForCameraPhotos(this), 961);
+    startActivityForResult(PhotoAndVideoUploaderActivity.newIntentOnlyForCameraPhotos(this), RequestCode.REQUEST_CODE_TAKE_BELONGINGS_PHOTO);
   }
 
   @OnClick(R.id.reservation_checklist_btn_save)
@@ -369,13 +369,13 @@ public class ReservationChecklistPhotoActivity extends BaseActivity implements R
       return;
     }
 
-    if (requestCode == 960) {
+    if (requestCode == RequestCode.REQUEST_CODE_TAKE_TAG_PHOTO) {
       // getExistingChecklist must run before the show method, which reads the checklist field
       // directly.
       getExistingChecklist().tagPhotoNewURI = FileUtils.getPath(this, data.getData());
 
       showTagPhotoFromLocal();
-    } else if (requestCode == 961) {
+    } else if (requestCode == RequestCode.REQUEST_CODE_TAKE_BELONGINGS_PHOTO) {
       getExistingChecklist().belongingsPhotoNewURI = FileUtils.getPath(this, data.getData());
 
       showBelongingsPhotoFromLocal();

@@ -664,7 +664,7 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
   public void openCalendar() {
     startActivityForResult(
       ProfileCalendarActivity.newIntentWithFixedFooterAndWithSelectAction(getActivity(), mHostList, adapter.getInboxProductType()),
-      804);
+      RequestCode.REQUEST_CODE_CALENDAR);
   }
 
   @Override
@@ -673,11 +673,11 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
 
     // 804 is the calendar request. A successful result is assumed to carry data with the dates
     // extra.
-    if (requestCode == 804 && (resultCode == Activity.RESULT_OK)) {
+    if (requestCode == RequestCode.REQUEST_CODE_CALENDAR && (resultCode == Activity.RESULT_OK)) {
       ArrayList<Calendar> dates = (ArrayList<Calendar>) data.getSerializableExtra("EXTRA_KEY_RANGE_OF_DATES");
       setupRangeOfDates(dates);
       checkWarnings(false);
-    } else if (requestCode == 805) {
+    } else if (requestCode == RequestCode.REQUEST_CODE_ADD_PETS) {
       refreshPetsListOrSelectLastPet();
     }
   }
@@ -707,7 +707,7 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
 
   @Override
   public void addPets() {
-    startActivityForResult(PetRegistrationActivity.newIntent(getActivity(), true), 805);
+    startActivityForResult(PetRegistrationActivity.newIntent(getActivity(), true), RequestCode.REQUEST_CODE_ADD_PETS);
   }
 
   @Override

@@ -356,7 +356,7 @@ public class StoriesViewActivity extends BaseActivity implements StoriesView, St
     @Override
     public void openLoginActivityBeforeOpenMessageActivity() {
         // 701 must match the request code checked in onActivityResult.
-        startActivityForResult(AuthActivity.Companion.newIntent(this), 701);
+        startActivityForResult(AuthActivity.Companion.newIntent(this), RequestCode.LOGIN);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class StoriesViewActivity extends BaseActivity implements StoriesView, St
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful login continues to the message screen. A cancelled login leaves the
         // user here.
-        if (requestCode == 701 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.LOGIN && resultCode == Activity.RESULT_OK) {
             openMessageActivity();
         }
     }

@@ -17,6 +17,7 @@ import androidx.core.content.PermissionChecker;
 import androidx.fragment.app.Fragment;
 
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.RequestCode;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -184,7 +185,7 @@ public class PermissionsHelper {
         }
         // With an Activity context the return arrives in onActivityResult under request code 623.
         // Any other context starts settings with no result.
-        startActivityForResult(context, intent, 623);
+        startActivityForResult(context, intent, RequestCode.OPEN_APP_SETTINGS);
     }
 
     private static void startActivityForResult(Context context, Intent intent, int requestCode) {

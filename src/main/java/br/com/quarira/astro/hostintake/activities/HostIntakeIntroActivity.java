@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import br.com.quarira.astro.BaseActivity;
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.RequestCode;
 import br.com.quarira.astro.core.data.helper.SharedPreferenceDefault;
 
 import butterknife.ButterKnife;
@@ -35,7 +36,7 @@ public class HostIntakeIntroActivity extends BaseActivity {
 
         // When the flow started with request code 703 returns, this screen closes. It passes on
         // RESULT_OK only, and leaves the default result otherwise.
-        if(requestCode == 703) {
+        if(requestCode == RequestCode.REQUEST_CODE_LOGIN_TO_OPEN_HERO_INTAKE) {
 
             if(resultCode == RESULT_OK)
                 setResult(RESULT_OK);
