@@ -58,15 +58,15 @@ public class PetDetailsActivity extends DrawerActivity {
         // unmatched request codes. Codes 69, 200 and 202 go to the crop, camera and file-picker
         // handlers.
         if (resultCode != 0) {
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 onRequestCropActivityResult(resultCode, data);
                 return;
             }
-            if (requestCode == 200) {
+            if (requestCode == REQUEST_CAMERA_IMAGE) {
                 onRequestCameraActivityResult(data);
                 return;
             }
-            if (requestCode == 202) {
+            if (requestCode == SELECT_FILE) {
                 onSelectFileActivityResult(data);
                 return;
             }

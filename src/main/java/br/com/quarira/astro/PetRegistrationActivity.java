@@ -207,13 +207,13 @@ public class PetRegistrationActivity extends BaseActivity {
 
         switch (requestCode) {
             // Crop result, read through UCrop.getOutput.
-            case 69:
+            case UCrop.REQUEST_CROP:
                 onRequestCropResult(data);
                 return true;
-            case 200:
+            case REQUEST_CAMERA_IMAGE:
                 onRequestCameraImageResult(data);
                 return true;
-            case 202:
+            case SELECT_FILE:
                 onSelectFileResult(data);
                 return true;
             default:

@@ -150,12 +150,12 @@ public class ReservationActivity extends DrawerActivity {
             switch (requestCode) {
 
                 // camera capture
-                case 200:
+                case REQUEST_CAMERA_IMAGE:
                     this.onRequestCameraActivityResult(data);
                     return;
 
                 // file selection
-                case 202:
+                case SELECT_FILE:
                     this.onSelectFileActivityResult(data);
                     return;
             }

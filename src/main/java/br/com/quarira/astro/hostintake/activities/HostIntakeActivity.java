@@ -151,10 +151,10 @@ public class HostIntakeActivity extends DrawerActivity {
             if (requestCode == 6709) {
                 onCropRequestActivityResult(data);
                 return;
-            } else if (requestCode == 200) {
+            } else if (requestCode == REQUEST_CAMERA_IMAGE) {
                 onRequestCameraActivityResult(data);
                 return;
-            } else if (requestCode == 202) {
+            } else if (requestCode == SELECT_FILE) {
                 onSelectFileActivityResult(data);
                 return;
             } else if (requestCode == 204) {
