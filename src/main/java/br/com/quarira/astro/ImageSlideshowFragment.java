@@ -175,7 +175,7 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
         // openPreviewHeaderActivity, which returns the approved image URI under "imgHeaderUri".
         if (resultCode == Activity.RESULT_CANCELED) {
             // Nothing
-        } else if (requestCode == 99
+        } else if (requestCode == PreviewHeaderActivity.REQUEST_PREVIEW
                 && resultCode == Activity.RESULT_OK) {
             Bundle extras = data.getExtras();
 
@@ -487,7 +487,7 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
         info.putExtra("imgHeaderUri", uri.toString());
         // Lets the preview activity read a content URI it does not own.
         info.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivityForResult(info, 99);
+        startActivityForResult(info, PreviewHeaderActivity.REQUEST_PREVIEW);
     }
 
     @Override

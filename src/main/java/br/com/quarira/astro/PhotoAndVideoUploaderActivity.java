@@ -95,13 +95,13 @@ public class PhotoAndVideoUploaderActivity extends BaseActivity implements Uploa
 
         // For 920, the returned data goes to the camera view whatever the result code. The early
         // return keeps the 921 handling from running for it.
-        if (requestCode == 920 && data != null && cameraView != null) {
+        if (requestCode == CameraView.REQUEST_GALLERY && data != null && cameraView != null) {
             cameraView.prepareToPublish(data.getData());
             return;
         }
 
         // data is dereferenced only when 921 comes back with RESULT_OK.
-        if (requestCode == 921 && resultCode == RESULT_OK) {
+        if (requestCode == CameraView.REQUEST_PUBLISH && resultCode == RESULT_OK) {
             process(data.getData());
         }
     }

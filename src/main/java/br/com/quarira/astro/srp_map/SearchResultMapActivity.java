@@ -234,7 +234,7 @@ public class SearchResultMapActivity extends DrawerActivity implements OnMapRead
         super.onActivityResult(requestCode, resultCode, data);
 
         // 999: result of the GPS enable request started by LocationHelper
-        if (requestCode == 999) {
+        if (requestCode == LocationHelper.REQUEST_ENABLE_GPS) {
             setSearchButtonLoading(true);
             new Handler().postDelayed(new Runnable() {
                 @Override
