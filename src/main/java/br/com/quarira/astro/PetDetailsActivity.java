@@ -57,7 +57,7 @@ public class PetDetailsActivity extends DrawerActivity {
         // A zero result code (RESULT_CANCELED) skips all three handlers and goes to super, as do
         // unmatched request codes. Codes 69, 200 and 202 go to the crop, camera and file-picker
         // handlers.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             if (requestCode == UCrop.REQUEST_CROP) {
                 onRequestCropActivityResult(resultCode, data);
                 return;
