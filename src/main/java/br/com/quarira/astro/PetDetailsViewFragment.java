@@ -182,22 +182,22 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
                 mTxtPetName.setText(pet.getName());
                 mTxtPetBreed.setText(pet.getBreed());
 
-                String masc = getString(R.string.pet_gender_male);
-                String perg = "";
-                boolean aux = false;
+                String maleGender = getString(R.string.pet_gender_male);
+                String label = "";
+                boolean isMale = false;
                 // Only a leading "F" counts as female. Any other first letter renders with the
-                // male strings, and aux stays true for male throughout this method.
+                // male strings, and isMale stays true for male throughout this method.
                 if (pet.getGender().substring(0, 1).equals("F")) {
 
-                    aux = false;
-                    perg = getString(R.string.pet_gender_female);
+                    isMale = false;
+                    label = getString(R.string.pet_gender_female);
                 } else {
 
-                    aux = true;
-                    perg = masc;
+                    isMale = true;
+                    label = maleGender;
                 }
 
-                setMoreInfoTextViewTitle(pet, aux);
+                setMoreInfoTextViewTitle(pet, isMale);
 
                 boolean isInformationSet = false;
                 boolean hasMoreInfo = false;
@@ -213,7 +213,7 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
                 String age = pet.getAge();
                 // The result is the gender word, a comma, and the lowercased age. For example, an
                 // age of "2 Years" gives "<gender>, 2 years".
-                mTxtPetGenderAndAge.setText(perg + ", " + age.toLowerCase());
+                mTxtPetGenderAndAge.setText(label + ", " + age.toLowerCase());
 
                 FormActivity activity = (FormActivity) getActivity();
                 JSONObject jsonOptions = activity.getFormOptionsJSON();
@@ -250,59 +250,59 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
                     mLayoutCheckboxInfo.setVisibility(View.VISIBLE);
                     hasMoreInfo = true;
 
-                    // perg is reused as the label for each flag row. The spayed, rabies and DHLP
+                    // label is reused for each flag row. The spayed, rabies and DHLP
                     // labels have male and female forms, while friendly has only one.
                     if (PetHelper.isOptionTrueOrFalse(pet.isSpayed())) {
-                        perg = getString(R.string.pet_is_spayed_male);
-                        if (!aux)
-                            perg = getString(R.string.pet_is_spayed_female);
+                        label = getString(R.string.pet_is_spayed_male);
+                        if (!isMale)
+                            label = getString(R.string.pet_is_spayed_female);
                         mCheckPetIsSpayed.setChecked(true);
 
                     } else {
-                        perg = getString(R.string.pet_is_not_spayed_male);
-                        if (!aux)
-                            perg = getString(R.string.pet_is_not_spayed_female);
+                        label = getString(R.string.pet_is_not_spayed_male);
+                        if (!isMale)
+                            label = getString(R.string.pet_is_not_spayed_female);
                         mCheckPetIsSpayed.setChecked(false);
                     }
-                    mTxtPetIsSpayed.setText(perg);
+                    mTxtPetIsSpayed.setText(label);
 
                     if (PetHelper.isOptionTrueOrFalse(pet.isFriendly())) {
-                        perg = getString(R.string.pet_is_friendly);
+                        label = getString(R.string.pet_is_friendly);
                         mCheckPetIsFriendly.setChecked(true);
 
                     } else {
-                        perg = getString(R.string.pet_is_not_friendly);
+                        label = getString(R.string.pet_is_not_friendly);
                         mCheckPetIsFriendly.setChecked(false);
                     }
-                    mTxtPetIsFriendly.setText(perg);
+                    mTxtPetIsFriendly.setText(label);
 
                     if (PetHelper.isOptionTrueOrFalse(pet.getRabiesVaccinated())) {
-                        perg = getString(R.string.pet_rabies_vaccinated_male);
-                        if (!aux)
-                            perg = getString(R.string.pet_rabies_vaccinated_female);
+                        label = getString(R.string.pet_rabies_vaccinated_male);
+                        if (!isMale)
+                            label = getString(R.string.pet_rabies_vaccinated_female);
                         mCheckPetRabiesVaccinated.setChecked(true);
 
                     } else {
-                        perg = getString(R.string.pet_not_rabies_vaccinated_male);
-                        if (!aux)
-                            perg = getString(R.string.pet_not_rabies_vaccinated_female);
+                        label = getString(R.string.pet_not_rabies_vaccinated_male);
+                        if (!isMale)
+                            label = getString(R.string.pet_not_rabies_vaccinated_female);
                         mCheckPetRabiesVaccinated.setChecked(false);
                     }
-                    mTxtPetRabiesVaccinated.setText(perg);
+                    mTxtPetRabiesVaccinated.setText(label);
 
                     if (PetHelper.isOptionTrueOrFalse(pet.getDhlpVaccinated())) {
-                        perg = getString(R.string.pet_dhlp_vaccinated_male);
-                        if (!aux)
-                            perg = getString(R.string.pet_dhlp_vaccinated_female);
+                        label = getString(R.string.pet_dhlp_vaccinated_male);
+                        if (!isMale)
+                            label = getString(R.string.pet_dhlp_vaccinated_female);
                         mCheckPetDhlpVaccinated.setChecked(true);
 
                     } else {
-                        perg = getString(R.string.pet_not_dhlp_vaccinated_male);
-                        if (!aux)
-                            perg = getString(R.string.pet_not_dhlp_vaccinated_female);
+                        label = getString(R.string.pet_not_dhlp_vaccinated_male);
+                        if (!isMale)
+                            label = getString(R.string.pet_not_dhlp_vaccinated_female);
                         mCheckPetDhlpVaccinated.setChecked(false);
                     }
-                    mTxtPetDhlpVaccinated.setText(perg);
+                    mTxtPetDhlpVaccinated.setText(label);
                 }
 
                 // An image is loaded only for a non-empty URL. The click listener below is
@@ -323,13 +323,13 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
                 // four flags are empty.
                 if (!hasMoreInfo && !isInformationSet) {
                     String nothingAbout = "";
-                    String petTreceTitle = "";
-                    if (aux) {
-                        petTreceTitle = getString(R.string.pet_no_more_info_male);
-                        nothingAbout = String.format(petTreceTitle, pet.getName());
+                    String titleFormat = "";
+                    if (isMale) {
+                        titleFormat = getString(R.string.pet_no_more_info_male);
+                        nothingAbout = String.format(titleFormat, pet.getName());
                     } else {
-                        petTreceTitle = getString(R.string.pet_no_more_info_female);
-                        nothingAbout = String.format(petTreceTitle, pet.getName());
+                        titleFormat = getString(R.string.pet_no_more_info_female);
+                        nothingAbout = String.format(titleFormat, pet.getName());
                     }
 
                     mTxtPetNoMoreInfo.setText(nothingAbout);
@@ -346,17 +346,17 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
     /**
      * The title text is chosen by gender and formatted with the pet's name.
      */
-    private void setMoreInfoTextViewTitle(Pet pet, boolean aux) {
+    private void setMoreInfoTextViewTitle(Pet pet, boolean isMale) {
 
-        String petTreceTitle;
+        String titleFormat;
 
-        if (aux) {
-            petTreceTitle = getString(R.string.pet_more_info_title_male);
+        if (isMale) {
+            titleFormat = getString(R.string.pet_more_info_title_male);
         } else {
-            petTreceTitle = getString(R.string.pet_more_info_title_female);
+            titleFormat = getString(R.string.pet_more_info_title_female);
         }
 
-        mTxtPetMoreInfoTitle.setText(String.format(petTreceTitle, pet.getName()));
+        mTxtPetMoreInfoTitle.setText(String.format(titleFormat, pet.getName()));
     }
 
     @Override
