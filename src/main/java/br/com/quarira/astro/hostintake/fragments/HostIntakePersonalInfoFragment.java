@@ -896,9 +896,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             viewToBeFocused = mBtnCamera;
             //endregion
 
-            String error1 = errors.get("profile_photo");
+            String error = errors.get("profile_photo");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtErrorImgHost.setVisibility(View.VISIBLE);
             }
         }
@@ -911,9 +911,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("first_name");
+            String error = errors.get("first_name");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtName.setError(getString(R.string.error_field_required));
             }
         }
@@ -926,9 +926,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("last_name");
+            String error = errors.get("last_name");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtLastName.setError(getString(R.string.error_field_required));
             }
         }
@@ -941,11 +941,11 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("email");
+            String error = errors.get("email");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtEmail.setError(getString(R.string.error_field_required));
-            } else if (error1.equals("email-invalid")) {
+            } else if (error.equals("email-invalid")) {
                 mTxtEmail.setError(getString(R.string.error_invalid_email));
             }
         }
@@ -958,9 +958,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("gender");
+            String error = errors.get("gender");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtErrorGender.setVisibility(View.VISIBLE);
             }
         }
@@ -973,9 +973,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("birthdate");
+            String error = errors.get("birthdate");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtErrorBirthdate.setVisibility(View.VISIBLE);
             }
         }
@@ -988,11 +988,11 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("primary_phone");
+            String error = errors.get("primary_phone");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtMobilePhone.setError(getString(R.string.error_field_required));
-            } else if (error1.equals("phone-invalid")) {
+            } else if (error.equals("phone-invalid")) {
                 mTxtMobilePhone.setError(getString(R.string.error_invalid_phone));
             }
         }
@@ -1005,9 +1005,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("emergency_name");
+            String error = errors.get("emergency_name");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtContactName.setError(getString(R.string.error_field_required));
             }
         }
@@ -1020,11 +1020,11 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("emergency_phone_number");
+            String error = errors.get("emergency_phone_number");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtContactPhone.setError(getString(R.string.error_field_required));
-            } else if (error1.equals("phone-invalid")) {
+            } else if (error.equals("phone-invalid")) {
                 mTxtContactPhone.setError(getString(R.string.error_invalid_phone));
             }
         }
@@ -1037,9 +1037,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("address_street");
+            String error = errors.get("address_street");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtAddress.setError(getString(R.string.error_field_required));
             }
         }
@@ -1052,9 +1052,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("address_number");
+            String error = errors.get("address_number");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtAddressNumber.setError(getString(R.string.error_field_required));
             }
         }
@@ -1067,9 +1067,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("address_neighborhood");
+            String error = errors.get("address_neighborhood");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtAddressNeighbourhood.setError(getString(R.string.error_field_required));
             }
         }
@@ -1082,9 +1082,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("address_city");
+            String error = errors.get("address_city");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtAddressCity.setError(getString(R.string.error_field_required));
             }
         }
@@ -1097,9 +1097,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("address_state");
+            String error = errors.get("address_state");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtErrorAddressState.setVisibility(View.VISIBLE);
             }
         }
@@ -1112,9 +1112,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
             }
             //endregion
 
-            String error1 = errors.get("address_postal_code");
+            String error = errors.get("address_postal_code");
 
-            if (error1.equals("blank")) {
+            if (error.equals("blank")) {
                 mTxtAddressZipcode.setError(getString(R.string.error_field_required));
             }
         }
