@@ -356,10 +356,10 @@ public class PetRegistrationPictureFragment extends BaseFragment
      * camera texts, as the camera path. Nothing happens here on never-ask-again.
      */
     public void tryOpenGallery() {
-        String mError1 = getResources().getString(R.string.android_permissions_camera_rationale);
-        String mError2 = getResources().getString(R.string.android_permissions_camera_open_settings);
+        String rationaleMessage = getResources().getString(R.string.android_permissions_camera_rationale);
+        String openSettingsMessage = getResources().getString(R.string.android_permissions_camera_open_settings);
         PermissionsHelper.checkPermission(this, PermissionsHelper.PERMISSIONS_CAMERA_AND_EXTERNAL_STORAGE,
-                mError1, mError2, new PermissionsHelper.Listener() {
+                rationaleMessage, openSettingsMessage, new PermissionsHelper.Listener() {
                     @Override
                     public void onPermissionCheckCanBeDone() {
                         PetRegistrationPictureFragmentPermissionsDispatcher.openGalleryWithCheck(PetRegistrationPictureFragment.this);
@@ -377,10 +377,10 @@ public class PetRegistrationPictureFragment extends BaseFragment
     }
 
     public void tryOpenCamera() {
-        String mError1 = getResources().getString(R.string.android_permissions_camera_rationale);
-        String mError2 = getResources().getString(R.string.android_permissions_camera_open_settings);
+        String rationaleMessage = getResources().getString(R.string.android_permissions_camera_rationale);
+        String openSettingsMessage = getResources().getString(R.string.android_permissions_camera_open_settings);
         PermissionsHelper.checkPermission(this, PermissionsHelper.PERMISSIONS_CAMERA_AND_EXTERNAL_STORAGE,
-                mError1, mError2, new PermissionsHelper.Listener() {
+                rationaleMessage, openSettingsMessage, new PermissionsHelper.Listener() {
                     @Override
                     public void onPermissionCheckCanBeDone() {
                         PetRegistrationPictureFragmentPermissionsDispatcher.openCameraWithCheck(PetRegistrationPictureFragment.this);
