@@ -1000,28 +1000,28 @@ public class HostIntakePreferencesFragment extends HostIntakeGenericFragment {
         // Only the first check that finds an error claims the focus target. The order of these
         // calls therefore decides which field gets scrolled into view: sizes first, cancellation
         // policy last.
-        ViewFocusable viewView = new ViewFocusable();
-        checkAcceptSizeError(errors, viewView);
-        checkRefusePetError(errors, viewView);
-        checkMoreClientsAtTimeError(errors, viewView);
-        checkEmergencyTransportationError(errors, viewView);
-        checkSupervisionError(errors, viewView);
-        checkAcceptCatsError(errors, viewView);
-        checkHostSeniorPetsError(errors, viewView);
-        checkPuppiesError(errors, viewView);
-        checkMaxGuestsError(errors, viewView);
-        checkPottyBreaksError(errors, viewView);
-        checkDaysToHostError(errors, viewView);
-        checkCancellationPolicyError(errors, viewView);
+        ViewFocusable viewFocusable = new ViewFocusable();
+        checkAcceptSizeError(errors, viewFocusable);
+        checkRefusePetError(errors, viewFocusable);
+        checkMoreClientsAtTimeError(errors, viewFocusable);
+        checkEmergencyTransportationError(errors, viewFocusable);
+        checkSupervisionError(errors, viewFocusable);
+        checkAcceptCatsError(errors, viewFocusable);
+        checkHostSeniorPetsError(errors, viewFocusable);
+        checkPuppiesError(errors, viewFocusable);
+        checkMaxGuestsError(errors, viewFocusable);
+        checkPottyBreaksError(errors, viewFocusable);
+        checkDaysToHostError(errors, viewFocusable);
+        checkCancellationPolicyError(errors, viewFocusable);
 
         // The error views themselves may not be focusable. Asking the parent to focus the chosen
         // child brings it into view instead.
-        if (viewView.hasFocus) {
-            viewView.view.getParent().requestChildFocus(viewView.view, viewView.view);
+        if (viewFocusable.hasFocus) {
+            viewFocusable.view.getParent().requestChildFocus(viewFocusable.view, viewFocusable.view);
         }
     }
 
-    private void checkAcceptSizeError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkAcceptSizeError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         // Focus moves to the size group for any accept_pet_sizes error. The inline message,
         // however, is shown only for "blank" and "all-false-values".
         if (errors.containsKey("accept_pet_sizes")) {
@@ -1029,107 +1029,107 @@ public class HostIntakePreferencesFragment extends HostIntakeGenericFragment {
                     errors.get("accept_pet_sizes").equals("all-false-values")) {
                 mTxtErrorDogSize.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mCheckboxDogSizeToy);
+            setFocusToNonFocusableView(viewFocusable, mCheckboxDogSizeToy);
         }
     }
 
-    private void checkRefusePetError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkRefusePetError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         // A refuse_pet error shares the dog-size message and focus target with accept_pet_sizes.
         if (errors.containsKey("refuse_pet")) {
             if (errors.get("refuse_pet").equals("all-false-values")) {
                 mTxtErrorDogSize.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mCheckboxDogSizeToy);
+            setFocusToNonFocusableView(viewFocusable, mCheckboxDogSizeToy);
         }
     }
 
-    private void checkMoreClientsAtTimeError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkMoreClientsAtTimeError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("more_clients_at_time")) {
             if (errors.get("more_clients_at_time").equals("blank")) {
                 mTxtErrorDifferentFamilies.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mRadioDifferentFamiliesYes);
+            setFocusToNonFocusableView(viewFocusable, mRadioDifferentFamiliesYes);
         }
     }
 
-    private void checkEmergencyTransportationError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkEmergencyTransportationError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("emergency_transportation")) {
             if (errors.get("emergency_transportation").equals("blank")) {
                 mTxtErrorEmergencyTransportation.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mRadioEmergencyTransportationYes);
+            setFocusToNonFocusableView(viewFocusable, mRadioEmergencyTransportationYes);
         }
     }
 
-    private void checkSupervisionError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkSupervisionError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("supervision")) {
             if (errors.get("supervision").equals("blank")) {
                 mTxtError24hSupervision.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mRadio24hSupervisionYes);
+            setFocusToNonFocusableView(viewFocusable, mRadio24hSupervisionYes);
         }
     }
 
-    private void checkAcceptCatsError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkAcceptCatsError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("accept_cats")) {
             if (errors.get("accept_cats").equals("blank")) {
                 mTxtErrorAcceptCats.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mRadioAcceptCatsYes);
+            setFocusToNonFocusableView(viewFocusable, mRadioAcceptCatsYes);
         }
     }
 
-    private void checkHostSeniorPetsError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkHostSeniorPetsError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("host_senior_pets")) {
             if (errors.get("host_senior_pets").equals("blank")) {
                 mTxtErrorElderlyDog.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mRadioElderlyDogYes);
+            setFocusToNonFocusableView(viewFocusable, mRadioElderlyDogYes);
         }
     }
 
-    private void checkPuppiesError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkPuppiesError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("puppies")) {
             if (errors.get("puppies").equals("blank")) {
                 mTxtErrorPuppies.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mRadioPuppiesYes);
+            setFocusToNonFocusableView(viewFocusable, mRadioPuppiesYes);
         }
     }
 
-    private void checkMaxGuestsError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkMaxGuestsError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("max_guests")) {
             if (errors.get("max_guests").equals("blank")) {
                 mTxtErrorNumberOfDogs.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mTxtNumberOfDogs);
+            setFocusToNonFocusableView(viewFocusable, mTxtNumberOfDogs);
         }
     }
 
-    private void checkPottyBreaksError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkPottyBreaksError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("potty_breaks")) {
             if (errors.get("potty_breaks").equals("blank")) {
                 mTxtErrorPottyBreaks.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mSpinnerPottyBreaks);
+            setFocusToNonFocusableView(viewFocusable, mSpinnerPottyBreaks);
         }
     }
 
-    private void checkDaysToHostError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkDaysToHostError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("days_to_host")) {
             if (errors.get("days_to_host").equals("blank")) {
                 mTxtErrorDaysToHost.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mSpinnerDaysToHost);
+            setFocusToNonFocusableView(viewFocusable, mSpinnerDaysToHost);
         }
     }
 
-    private void checkCancellationPolicyError(HashMap<String, String> errors, ViewFocusable viewView) {
+    private void checkCancellationPolicyError(HashMap<String, String> errors, ViewFocusable viewFocusable) {
         if (errors.containsKey("cancellation_policy")) {
             if (errors.get("cancellation_policy").equals("blank")) {
                 mTxtErrorCancellationPolicy.setVisibility(View.VISIBLE);
             }
-            setFocusToNonFocusableView(viewView, mSpinnerCancellationPolicy);
+            setFocusToNonFocusableView(viewFocusable, mSpinnerCancellationPolicy);
         }
     }
 
