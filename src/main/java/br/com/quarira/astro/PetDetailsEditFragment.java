@@ -580,21 +580,21 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
      * A parse error stops at the failing entry and returns the sizes read so far.
      */
     private List<PetRegistrationActivity.PetSize> generateSizesFromJSON(JSONObject jsonObject) {
-        List<PetRegistrationActivity.PetSize> lst = new ArrayList<>();
+        List<PetRegistrationActivity.PetSize> sizes = new ArrayList<>();
 
         try {
             JSONArray sizesArray = jsonObject.getJSONArray("kSizesArray");
             for (int i = 0; i < sizesArray.length(); i++) {
                 JSONObject sizeObject = sizesArray.getJSONObject(i);
 
-                lst.add(PetRegistrationActivity.PetSize.parse(sizeObject));
+                sizes.add(PetRegistrationActivity.PetSize.parse(sizeObject));
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return lst;
+        return sizes;
     }
 
     public void updatePet() {
@@ -786,19 +786,19 @@ public class PetDetailsEditFragment extends BaseFragment implements PetDetailsAc
      * A parse error stops at the failing entry and returns the breeds read so far.
      */
     private List<String> generateBreedsFromJSON(JSONObject jsonObject) {
-        List<String> lst = new ArrayList<>();
+        List<String> breeds = new ArrayList<>();
 
         try {
             JSONArray breedsArray = jsonObject.getJSONArray("kBreedsArray");
             for (int i = 0; i < breedsArray.length(); i++) {
-                lst.add(breedsArray.getString(i));
+                breeds.add(breedsArray.getString(i));
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return lst;
+        return breeds;
     }
 
     @Override

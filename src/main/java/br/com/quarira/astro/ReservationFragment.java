@@ -561,9 +561,9 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
   }
 
   private void fetchHostInfo(long hostListId) {
-    HostList hlDatails = new HostList();
-    hlDatails.id = hostListId;
-    hlDatails.updateListDetails(getActivity(), this);
+    HostList hostList = new HostList();
+    hostList.id = hostListId;
+    hostList.updateListDetails(getActivity(), this);
   }
 
   private List<Pet> getSelectedPetsInReservation() {

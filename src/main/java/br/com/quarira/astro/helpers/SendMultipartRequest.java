@@ -72,8 +72,8 @@ public class SendMultipartRequest extends AsyncTask<MultipartRequest, Void, Void
     }
 
     @Override
-    protected void onPostExecute(Void cenas) {
-        super.onPostExecute(cenas);
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
         // A failed upload reaches onError instead, so the caller can tell it failed.
         if (error != null) {
             helper.onError(error, null);
