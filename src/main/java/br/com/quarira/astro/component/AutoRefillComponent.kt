@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
@@ -35,7 +34,7 @@ class AutoRefillComponent : LinearLayout, DhAccountPresenter.RequestAccountHandl
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Passing this as root attaches the layout and returns this component, so mView is the
         // component itself.
-        mView = inflater.inflate(R.layout.dh_account_auto_refill_component, this as ViewGroup)
+        mView = inflater.inflate(R.layout.dh_account_auto_refill_component, this)
         mAutoRefillSwitchButton = mView.findViewById(R.id.auto_refill_switch_button)
 
         // Setting isChecked from onSuccess does not fire the click listener, so loading the

@@ -80,7 +80,7 @@ public class Event implements Serializable, CustomListAdapter.CustomAdapterGetVi
 
 	private static ViewHolderEvent initializeViewHolder(ViewHolderEvent holder, View view) {
 		holder.mOtherUserAvatar = (ImageView) view.findViewById(R.id.other_user_avatar);
-		holder.mKindIndicator = (View) view.findViewById(R.id.kind_indicator);
+		holder.mKindIndicator = view.findViewById(R.id.kind_indicator);
 		holder.mTitle = (TextView) view.findViewById(R.id.title);
 		holder.mTitleOtherUserName = (TextView) view.findViewById(R.id.title_other_user_name);
 		holder.mCheckinDate = (TextView) view.findViewById(R.id.checkin_date);
