@@ -24,8 +24,7 @@ import br.com.quarira.astro.new_structure.extension.AnalyticsExtKt;
 public class HowItWorksFragment extends Fragment {
 
     public static HowItWorksFragment newInstance(){
-        HowItWorksFragment fragment = new HowItWorksFragment();
-        return fragment;
+        return new HowItWorksFragment();
     }
 
     @Override public void onResume() {

@@ -21,8 +21,7 @@ public class MemberFragment extends BaseFragment {
     private ImageView imgInvite;
 
     public static MemberFragment newInstance() {
-        MemberFragment fragment = new MemberFragment();
-        return fragment;
+        return new MemberFragment();
     }
 
     public MemberFragment() {

@@ -62,8 +62,7 @@ import java.io.File;
 public class NavigationDrawerFragment extends BaseFragment implements ImageHelper.OnImageGot, Photo.ProfilePictureDelegate, ImageCompressionAsyncTask.ImageCompressionHandler, NavigationDrawerView {
 
     public static NavigationDrawerFragment newInstance() {
-        NavigationDrawerFragment fragment = new NavigationDrawerFragment();
-        return fragment;
+        return new NavigationDrawerFragment();
     }
 
     /**

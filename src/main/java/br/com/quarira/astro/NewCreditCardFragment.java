@@ -77,8 +77,7 @@ public class NewCreditCardFragment extends BaseFragment implements TemporaryUpda
     private View mFragmentView;
 
     public static NewCreditCardFragment newInstance(){
-        NewCreditCardFragment fragment = new NewCreditCardFragment();
-        return fragment;
+        return new NewCreditCardFragment();
     }
 
     public NewCreditCardFragment() {

@@ -47,8 +47,7 @@ public class PaymentSuccessFragment extends BaseFragment {
     }
 
     public static PaymentSuccessFragment newInstance() {
-        PaymentSuccessFragment fragment = new PaymentSuccessFragment();
-        return fragment;
+        return new PaymentSuccessFragment();
     }
 
     @Override

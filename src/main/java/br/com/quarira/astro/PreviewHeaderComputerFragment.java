@@ -18,8 +18,7 @@ import br.com.quarira.astro.new_structure.extension.AnalyticsExtKt;
 public class PreviewHeaderComputerFragment extends Fragment {
 
     public static PreviewHeaderComputerFragment newInstance() {
-        PreviewHeaderComputerFragment instance = new PreviewHeaderComputerFragment();
-        return instance;
+        return new PreviewHeaderComputerFragment();
     }
 
     @Override

@@ -18,8 +18,7 @@ import br.com.quarira.astro.new_structure.extension.AnalyticsExtKt;
 public class PreviewHeaderPhoneFragment extends Fragment {
 
     public static PreviewHeaderPhoneFragment newInstance() {
-        PreviewHeaderPhoneFragment instance = new PreviewHeaderPhoneFragment();
-        return instance;
+        return new PreviewHeaderPhoneFragment();
     }
 
     @Override

@@ -113,8 +113,7 @@ public class ProfileSpecialSkillsActivity extends DrawerActivity {
         public SpecialSkillsListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_profile_special_skill_item, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override

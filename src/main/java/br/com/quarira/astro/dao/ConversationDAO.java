@@ -33,8 +33,7 @@ public class ConversationDAO {
 
     public int numberOfRows() {
         SQLiteDatabase db = mDB.getReadableDatabase();
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, DBHelper.CONVERSATION_TABLE_NAME);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(db, DBHelper.CONVERSATION_TABLE_NAME);
     }
 
     /**

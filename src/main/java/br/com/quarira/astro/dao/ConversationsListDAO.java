@@ -31,8 +31,7 @@ public class ConversationsListDAO {
 
     public int numberOfRows() {
         SQLiteDatabase db = mDB.getReadableDatabase();
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, DBHelper.CONVERSATIONS_LIST_TABLE_NAME);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(db, DBHelper.CONVERSATIONS_LIST_TABLE_NAME);
     }
 
     /**
@@ -72,8 +71,7 @@ public class ConversationsListDAO {
      */
     public synchronized Cursor getAllConversations() {
         SQLiteDatabase db = mDB.getReadableDatabase();
-        Cursor res = db.rawQuery("SELECT * FROM " + DBHelper.CONVERSATIONS_LIST_TABLE_NAME, null);
-        return res;
+        return db.rawQuery("SELECT * FROM " + DBHelper.CONVERSATIONS_LIST_TABLE_NAME, null);
     }
 
 }

@@ -29,8 +29,7 @@ public class Question implements Serializable {
      */
     public static Question parse(String json) {
         Gson gson = new Gson();
-        Question question = gson.fromJson(json, Question.class);
-        return question;
+        return gson.fromJson(json, Question.class);
     }
 
     public static Question parse(JSONObject json) {

@@ -84,8 +84,7 @@ public class User implements Serializable {
      */
     public static User parse(String rawObject) {
         Gson gson = new Gson();
-        User user = gson.fromJson(rawObject, User.class);
-        return user;
+        return gson.fromJson(rawObject, User.class);
     }
 
     public static User parse(JSONObject jsonUser){

@@ -67,7 +67,6 @@ public class UserLocation implements Serializable{
 
     @Override
     public String toString() {
-        String toString = "ID: " + this.id + " LAT: " + this.lat + " LNG: " + this.lng;
-        return toString;
+        return "ID: " + this.id + " LAT: " + this.lat + " LNG: " + this.lng;
     }
 }

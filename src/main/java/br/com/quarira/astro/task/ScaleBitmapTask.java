@@ -39,8 +39,7 @@ public class ScaleBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(Void... params) {
         // Runs on a background thread. A null result leaves the ImageView untouched.
-        Bitmap bitmap = ImageHelper.decodeFile(mImageUri, mContext);
-        return bitmap;
+        return ImageHelper.decodeFile(mImageUri, mContext);
     }
 
     @Override

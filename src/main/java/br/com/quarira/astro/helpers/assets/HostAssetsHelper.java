@@ -50,7 +50,6 @@ public class HostAssetsHelper {
 
     private static String getHostDetailsFileName(String mobileCountryCode) {
         // For example, code "724" gives "host/host_details_724.json".
-        String fileName = String.format(HOST_DETAILS_JSON, mobileCountryCode);
-        return fileName;
+        return String.format(HOST_DETAILS_JSON, mobileCountryCode);
     }
 }

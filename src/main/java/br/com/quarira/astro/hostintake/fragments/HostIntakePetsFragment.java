@@ -92,8 +92,7 @@ public class HostIntakePetsFragment extends HostIntakeGenericFragment {
     private boolean loading;
 
     public static HostIntakePetsFragment newInstance() {
-        HostIntakePetsFragment fragment = new HostIntakePetsFragment();
-        return fragment;
+        return new HostIntakePetsFragment();
     }
 
     //----------------------------------------------

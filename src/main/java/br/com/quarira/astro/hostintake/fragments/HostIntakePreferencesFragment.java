@@ -215,8 +215,7 @@ public class HostIntakePreferencesFragment extends HostIntakeGenericFragment {
      * @return an instance of HostIntakePreferncesFragment
      */
     public static HostIntakePreferencesFragment newInstance() {
-        HostIntakePreferencesFragment fragment = new HostIntakePreferencesFragment();
-        return fragment;
+        return new HostIntakePreferencesFragment();
     }
 
     @Override

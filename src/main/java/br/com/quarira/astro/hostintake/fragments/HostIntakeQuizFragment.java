@@ -196,8 +196,7 @@ public class HostIntakeQuizFragment extends HostIntakeGenericFragment {
      * arguments.
      */
     public static HostIntakeQuizFragment newInstance() {
-        HostIntakeQuizFragment fragment = new HostIntakeQuizFragment();
-        return fragment;
+        return new HostIntakeQuizFragment();
     }
 
     @Override

@@ -61,8 +61,7 @@ public class HostIntakeTermsFragment extends HostIntakeGenericFragment implement
     //           LIFECYCLE
     // =======================================================
     public static HostIntakeTermsFragment newInstance() {
-        HostIntakeTermsFragment fragment = new HostIntakeTermsFragment();
-        return fragment;
+        return new HostIntakeTermsFragment();
     }
 
     @Override
