@@ -399,7 +399,7 @@ public class HostIntakeExperiencesFragment extends HostIntakeGenericFragment {
                 ((HostIntakeActivity) getActivity()).goToDashboardFragment();
                 break;
             case 1:
-                ((HostIntakeActivity) getActivity()).goToNextStep(5);
+                ((HostIntakeActivity) getActivity()).goToNextStep(CURRENT_STEP);
                 break;
         }
 
