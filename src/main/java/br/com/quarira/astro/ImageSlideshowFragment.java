@@ -143,7 +143,7 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
 
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -157,7 +157,7 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

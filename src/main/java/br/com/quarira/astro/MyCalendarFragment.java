@@ -192,7 +192,7 @@ public class MyCalendarFragment extends BaseFragment implements Unavailability.G
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (mMonthEvents != null) {
             Event event = mMonthEvents.get(position);
 

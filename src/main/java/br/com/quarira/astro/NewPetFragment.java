@@ -157,8 +157,8 @@ public class NewPetFragment extends BaseFragment implements NewPetActivity.OnIma
 
         mRadioPetGenderFemale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     mTxtPetPictureGender.setText("♀"); // Gender female symbol
                 }
             }
@@ -166,8 +166,8 @@ public class NewPetFragment extends BaseFragment implements NewPetActivity.OnIma
 
         mRadioPetGenderMale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     mTxtPetPictureGender.setText("♂"); // Gender male symbol
                 }
             }

@@ -117,14 +117,14 @@ public class PetRegistrationPictureFragment extends BaseFragment
         // Set openGallery listener on imgGallery button
         imgGallery.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 tryOpenGallery();
             }
         });
 
         imgCamera.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 tryOpenCamera();
             }
         });
