@@ -273,16 +273,16 @@ public class HostIntakeBankInfoFragment extends HostIntakeGenericFragment implem
     public void goToNextStep() {
         // Hosts go back to the dashboard. Everyone else moves on to the next step.
         if (!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity) getActivity()).whereToGo = 1;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         } else {
-            ((HostIntakeActivity) getActivity()).whereToGo = 0;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
         sendInfo();
     }
 
     @OnClick(R.id.host_intake_bank_info_save_now)
     public void goToDashboard() {
-        ((HostIntakeActivity) getActivity()).whereToGo = 0;
+        ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         sendInfo();
     }
 
@@ -976,13 +976,13 @@ public class HostIntakeBankInfoFragment extends HostIntakeGenericFragment implem
 
         // 0 goes to the dashboard, 1 goes to the next step, anything else stays here
         switch (((HostIntakeActivity) getActivity()).whereToGo) {
-            case 0:
+            case HostIntakeActivity.GO_TO_DASHBOARD:
                 // The dialog is shown before leaving the step.
                 showBankAccountValidationDialog();
                 ((HostIntakeActivity) getActivity()).goToDashboardFragment();
                 break;
 
-            case 1:
+            case HostIntakeActivity.GO_TO_NEXT_STEP:
                 showBankAccountValidationDialog();
                 ((HostIntakeActivity) getActivity()).goToNextStep(CURRENT_STEP);
 

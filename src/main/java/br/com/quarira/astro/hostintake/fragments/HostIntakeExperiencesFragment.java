@@ -122,9 +122,9 @@ public class HostIntakeExperiencesFragment extends HostIntakeGenericFragment {
     @OnClick(R.id.intake_btn_next_step)
     public void goToNextStep(){
         if(!Session.getUserInstance().isHost()){
-            ((HostIntakeActivity)getActivity()).whereToGo = 1;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         }else{
-            ((HostIntakeActivity)getActivity()).whereToGo = 0;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
         // This only sends the form. Moving to the next step or the dashboard happens in
         // hostIntakeSuccess once the save succeeds, using the whereToGo value set above.
@@ -134,7 +134,7 @@ public class HostIntakeExperiencesFragment extends HostIntakeGenericFragment {
 
     @OnClick(R.id.intake_btn_see_all_steps)
     public void goToDashboard(){
-        ((HostIntakeActivity)getActivity()).whereToGo = 0;
+        ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         sendInfo();
     }
 
@@ -395,10 +395,10 @@ public class HostIntakeExperiencesFragment extends HostIntakeGenericFragment {
         // Navigation waits for the save to succeed. With -1 (initial load) no case matches and the
         // fragment stays put.
         switch (((HostIntakeActivity) getActivity()).whereToGo){
-            case 0:
+            case HostIntakeActivity.GO_TO_DASHBOARD:
                 ((HostIntakeActivity) getActivity()).goToDashboardFragment();
                 break;
-            case 1:
+            case HostIntakeActivity.GO_TO_NEXT_STEP:
                 ((HostIntakeActivity) getActivity()).goToNextStep(CURRENT_STEP);
                 break;
         }

@@ -151,9 +151,9 @@ public class HostIntakeHouseFragment extends HostIntakeGenericFragment {
         // Users who are not hosts yet are sent on to the following step. Existing hosts go back to
         // the dashboard after saving, the same as with the see-steps button.
         if(!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity)getActivity()).whereToGo = 1;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         } else {
-            ((HostIntakeActivity)getActivity()).whereToGo = 0;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
         sendInfo();
     }
@@ -163,7 +163,7 @@ public class HostIntakeHouseFragment extends HostIntakeGenericFragment {
      */
     @OnClick(R.id.btn_see_steps)
     public void goToDashboard(){
-        ((HostIntakeActivity)getActivity()).whereToGo = 0;
+        ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         sendInfo();
     }
 
@@ -595,11 +595,11 @@ public class HostIntakeHouseFragment extends HostIntakeGenericFragment {
                 // 0 opens the dashboard and 1 moves past CURRENT_STEP. -1, the value after a plain
                 // load, matches neither case and leaves the user on this form.
                 switch (((HostIntakeActivity)getActivity()).whereToGo) {
-                    case 0:
+                    case HostIntakeActivity.GO_TO_DASHBOARD:
                         ((HostIntakeActivity)getActivity()).goToDashboardFragment();
                         break;
 
-                    case 1:
+                    case HostIntakeActivity.GO_TO_NEXT_STEP:
                         ((HostIntakeActivity)getActivity()).goToNextStep(CURRENT_STEP);
                         break;
                 }

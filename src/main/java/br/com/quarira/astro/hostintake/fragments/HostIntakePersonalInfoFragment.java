@@ -480,9 +480,9 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
         // Users who are not hosts yet go on to the next step after saving. Existing hosts return
         // to the dashboard.
         if (!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity) getActivity()).whereToGo = 1;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         } else {
-            ((HostIntakeActivity) getActivity()).whereToGo = 0;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
 
         sendInfo();
@@ -490,7 +490,7 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
 
     @OnClick(R.id.see_steps_btn)
     public void goToDashboard() {
-        ((HostIntakeActivity) getActivity()).whereToGo = 0;
+        ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         sendInfo();
     }
 
@@ -825,11 +825,11 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
         // means stay on this screen, so the first load does not navigate. 0 opens the dashboard
         // and 1 moves past step 1. Other values do nothing.
         switch (((HostIntakeActivity) getActivity()).whereToGo) {
-            case 0:
+            case HostIntakeActivity.GO_TO_DASHBOARD:
                 ((HostIntakeActivity) getActivity()).goToDashboardFragment();
                 break;
 
-            case 1:
+            case HostIntakeActivity.GO_TO_NEXT_STEP:
                 ((HostIntakeActivity) getActivity()).goToNextStep(CURRENT_STEP);
                 break;
         }

@@ -166,9 +166,9 @@ public class HostIntakePetsFragment extends HostIntakeGenericFragment {
     @OnClick(R.id.next_step_button2)
     public void goToNextStep2() {
         if (!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity) getActivity()).whereToGo = 1;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         } else {
-            ((HostIntakeActivity) getActivity()).whereToGo = 0;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
 
         sendInfo();
@@ -177,9 +177,9 @@ public class HostIntakePetsFragment extends HostIntakeGenericFragment {
     @OnClick(R.id.next_step_button)
     public void goToNextStep() {
         if (!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity) getActivity()).whereToGo = 1;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         } else {
-            ((HostIntakeActivity) getActivity()).whereToGo = 0;
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
 
         sendInfo();
@@ -190,13 +190,13 @@ public class HostIntakePetsFragment extends HostIntakeGenericFragment {
      */
     @OnClick(R.id.see_steps_button2)
     public void goToDashboard2() {
-        ((HostIntakeActivity) getActivity()).whereToGo = 0;
+        ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         sendInfo();
     }
 
     @OnClick(R.id.see_steps_button)
     public void goToDashboard() {
-        ((HostIntakeActivity) getActivity()).whereToGo = 0;
+        ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         sendInfo();
     }
 
@@ -464,10 +464,10 @@ public class HostIntakePetsFragment extends HostIntakeGenericFragment {
 
         // -1 and any other value cause no navigation.
         switch (((HostIntakeActivity) getActivity()).whereToGo) {
-            case 0:
+            case HostIntakeActivity.GO_TO_DASHBOARD:
                 ((HostIntakeActivity) getActivity()).goToDashboardFragment();
                 break;
-            case 1:
+            case HostIntakeActivity.GO_TO_NEXT_STEP:
                 ((HostIntakeActivity) getActivity()).goToNextStep(CURRENT_STEP);
                 break;
         }

@@ -608,16 +608,16 @@ public class HostIntakePreferencesFragment extends HostIntakeGenericFragment {
         // dashboard (0). Navigation happens only after the server accepts the data, in
         // hostIntakeSuccess.
         if (!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity) getActivity()).whereToGo = 1; // Sets the next step
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP; // Sets the next step
         } else {
-            ((HostIntakeActivity) getActivity()).whereToGo = 0; // Sets the next step
+            ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD; // Sets the next step
         }
         sendInfo();
     }
 
     @OnClick(R.id.see_steps_button)
     public void goToDashboard() {
-        ((HostIntakeActivity) getActivity()).whereToGo = 0; // Sets the next step
+        ((HostIntakeActivity) getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD; // Sets the next step
         sendInfo();
     }
 
@@ -981,10 +981,10 @@ public class HostIntakePreferencesFragment extends HostIntakeGenericFragment {
             int whereToGo = ((HostIntakeActivity) getActivity()).whereToGo;
             // Choose to go to next step or dashboard
             switch (whereToGo) {
-                case 1:
+                case HostIntakeActivity.GO_TO_NEXT_STEP:
                     ((HostIntakeActivity) getActivity()).goToNextStep(CURRENT_STEP);
                     break;
-                case 0:
+                case HostIntakeActivity.GO_TO_DASHBOARD:
                     ((HostIntakeActivity) getActivity()).goToDashboardFragment();
                     break;
             }

@@ -244,9 +244,9 @@ public class HostIntakeQuizFragment extends HostIntakeGenericFragment {
     @OnClick(R.id.host_intake_finish_dashboard_next_step_button)
     public void goToNextStep() {
         if (!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity)getActivity()).whereToGo = 1;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         } else {
-            ((HostIntakeActivity)getActivity()).whereToGo = 0;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
 
         // Saves first; if the server answers with errors, showErrors runs and no navigation
@@ -260,7 +260,7 @@ public class HostIntakeQuizFragment extends HostIntakeGenericFragment {
      */
     @OnClick(R.id.host_intake_finish_dashboard_no_thanks_button)
     public void goToDashboard() {
-        ((HostIntakeActivity)getActivity()).whereToGo = 0;
+        ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
 
         sendInfo();
     }
@@ -691,10 +691,10 @@ public class HostIntakeQuizFragment extends HostIntakeGenericFragment {
         // -1, and any other value, falls through with no navigation. So the initial load stays on
         // this screen.
         switch (((HostIntakeActivity)getActivity()).whereToGo) {
-            case 0:
+            case HostIntakeActivity.GO_TO_DASHBOARD:
                 ((HostIntakeActivity)getActivity()).goToDashboardFragment();
                 break;
-            case 1:
+            case HostIntakeActivity.GO_TO_NEXT_STEP:
                 ((HostIntakeActivity)getActivity()).goToNextStep(CURRENT_STEP);
                 break;
         }

@@ -128,9 +128,9 @@ public class HostIntakeTermsFragment extends HostIntakeGenericFragment implement
    public void goToNextStep() {
         // 1: finish the flow with the success screen, 0: back to the dashboard
         if (!Session.getUserInstance().isHost()) {
-            ((HostIntakeActivity)getActivity()).whereToGo = 1;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_NEXT_STEP;
         } else {
-            ((HostIntakeActivity)getActivity()).whereToGo = 0;
+            ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         }
         // Non-hosts get 1, the success screen. Users who are already hosts get 0, back to the
         // dashboard.
@@ -139,7 +139,7 @@ public class HostIntakeTermsFragment extends HostIntakeGenericFragment implement
 
     @OnClick(R.id.see_steps_button)
    public void goToDashboard() {
-        ((HostIntakeActivity)getActivity()).whereToGo = 0;
+        ((HostIntakeActivity)getActivity()).whereToGo = HostIntakeActivity.GO_TO_DASHBOARD;
         sendInfo();
     }
 
@@ -207,12 +207,12 @@ public class HostIntakeTermsFragment extends HostIntakeGenericFragment implement
 
 
         switch (((HostIntakeActivity)getActivity()).whereToGo) {
-            case 0:
+            case HostIntakeActivity.GO_TO_DASHBOARD:
                 // Logged on both exits.
                 HostList.logFacebookCompletedRegistration();
                 ((HostIntakeActivity)getActivity()).goToDashboardFragment();
                 break;
-            case 1:
+            case HostIntakeActivity.GO_TO_NEXT_STEP:
                 HostList.logFacebookCompletedRegistration();
                 // The success screen needs the host's locale. Navigation continues in
                 // prepareScreenAccordingHostAddress.
