@@ -65,7 +65,7 @@ public class LanguageHelper {
     }
 
     private static void storeAppLanguage(String lang, Context context) {
-        SharedPreferences settingPrefs = context.getSharedPreferences(LANGUAGE_CONFIG_DATA_PREFERENCES, 0);
+        SharedPreferences settingPrefs = context.getSharedPreferences(LANGUAGE_CONFIG_DATA_PREFERENCES, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor ed = settingPrefs.edit();
         ed.putString(KEY_APP_LANGUAGE, lang);

@@ -122,7 +122,7 @@ public class PermissionsHelper {
 
     private static boolean hasBeenPermissionRequested(Context context, String permission) {
         // Mode 0 is MODE_PRIVATE. A missing key reads as false, meaning never requested.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(getHasBeenPermissionRequestedKey(permission), false);
     }
 
@@ -166,7 +166,7 @@ public class PermissionsHelper {
     }
 
     private static void setPermissionHasBeenRequested(Context context, String[] permissions) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         for (String permission : permissions) {
             // Each permission is written with its own apply, all in the same preferences file.
             sharedPreferences.edit().putBoolean(getHasBeenPermissionRequestedKey(permission), true).apply();

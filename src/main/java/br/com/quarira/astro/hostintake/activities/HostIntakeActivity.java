@@ -200,7 +200,7 @@ public class HostIntakeActivity extends DrawerActivity {
     private void onSelectMultipleFilesActivityResult(Intent data) {
         // Below API 16, or when only one item was picked and there is no ClipData, this goes
         // through the single-file path.
-        if(Build.VERSION.SDK_INT < 16 || data.getClipData() == null) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || data.getClipData() == null) {
             onSelectFileActivityResult(data);
             return;
         }
