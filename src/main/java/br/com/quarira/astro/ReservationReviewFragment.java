@@ -324,23 +324,23 @@ public class ReservationReviewFragment extends BaseFragment implements Reservati
      * getCheckedRadioButtonId returns -1 and findViewById returns null.
      */
     private void sendReservationReview() {
-        RadioButton radioButton;
-        RadioButton radioButton2;
+        RadioButton hostRatingButton;
+        RadioButton quariRaRatingButton;
         int hostRatingValue;
         int quariRaRatingValue;
         String reviewText;
         String feedbackText;
 
-        radioButton = fragmentView.findViewById(mRadioGroupHostRating.getCheckedRadioButtonId());
-        radioButton2 = fragmentView.findViewById(mRadioGroupQuariRaRating.getCheckedRadioButtonId());
+        hostRatingButton = fragmentView.findViewById(mRadioGroupHostRating.getCheckedRadioButtonId());
+        quariRaRatingButton = fragmentView.findViewById(mRadioGroupQuariRaRating.getCheckedRadioButtonId());
 
-        if ((radioButton == null) || (radioButton2 == null))
+        if ((hostRatingButton == null) || (quariRaRatingButton == null))
             return;
 
         // The rating value is the button's label text parsed as an int, so the labels must be
         // plain integers.
-        hostRatingValue = Integer.parseInt(radioButton.getText().toString());
-        quariRaRatingValue = Integer.parseInt(radioButton2.getText().toString());
+        hostRatingValue = Integer.parseInt(hostRatingButton.getText().toString());
+        quariRaRatingValue = Integer.parseInt(quariRaRatingButton.getText().toString());
 
         reviewText = mTxtReviewText.getText().toString();
         feedbackText = mTxtReviewFeedback.getText().toString();
