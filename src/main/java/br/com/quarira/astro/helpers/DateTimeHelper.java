@@ -420,17 +420,17 @@ public class DateTimeHelper {
         return message;
     }
 
-    private static String formatDateWithPlurals(Resources resources, int date, int resID){
+    private static String formatDateWithPlurals(Resources resources, int count, int resID){
         // The number is prefixed here and also passed as a format argument to the quantity string.
-        return date + " " + resources.getQuantityString(resID, DateTimeHelper.getPluralHack(date), date);
+        return count + " " + resources.getQuantityString(resID, DateTimeHelper.getPluralHack(count), count);
     }
 
     /**
      * A zero count is passed as 2 so the plural form is picked for "0"; the printed number stays
      * 0.
      */
-    private static int getPluralHack(int date){
-        return (date == 0) ? 2 : date;
+    private static int getPluralHack(int count){
+        return (count == 0) ? 2 : count;
     }
 
     /**
