@@ -306,7 +306,7 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
                 mInvoice.reservation.id = lastReservation.id;
             }
             mInvoice.reservation.client_id = lastReservation.client_id;
-            mInvoice.reservation.needed_guests = this.stripNumbersFromString(this.mPetsQuantityLabel.getText().toString());
+            mInvoice.reservation.needed_guests = this.parseNumberFromString(this.mPetsQuantityLabel.getText().toString());
             mInvoice.items = this.items;
 
             final BaseFragment self = this;
@@ -576,7 +576,7 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
             int periods = DateTimeHelper.absoluteDaysBetween(checkoutCal, checkinCal);
             // Dates with zero or negative day difference still count as one night.
             periods = periods > 0 ? periods : 1;
-            int pets = this.stripNumbersFromString(this.mPetsQuantityLabel.getText().toString());
+            int pets = this.parseNumberFromString(this.mPetsQuantityLabel.getText().toString());
 
             double extraValue = 0.0;
             for (InvoiceItem item : this.items) {
@@ -617,7 +617,7 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
 
             int periods = DateTimeHelper.absoluteDaysBetween(checkoutCal, checkinCal);
             periods = periods > 0 ? periods : 1;
-            int pets = this.stripNumbersFromString(this.mPetsQuantityLabel.getText().toString());
+            int pets = this.parseNumberFromString(this.mPetsQuantityLabel.getText().toString());
 
             double extraValue = 0.0;
             for (InvoiceItem item : this.items) {
@@ -660,12 +660,12 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
     /**
      * Adds ten to the current count.
      */
-    public void superIncreasePets() { this.changePetsQuantity(this.stripNumbersFromString(this.mPetsQuantityLabel.getText().toString()) + 10); }
+    public void superIncreasePets() { this.changePetsQuantity(this.parseNumberFromString(this.mPetsQuantityLabel.getText().toString()) + 10); }
 
-    public void increasePets() { this.changePetsQuantity(this.stripNumbersFromString(this.mPetsQuantityLabel.getText().toString()) + 1); }
+    public void increasePets() { this.changePetsQuantity(this.parseNumberFromString(this.mPetsQuantityLabel.getText().toString()) + 1); }
 
     public void decreasePets() {
-        int count = this.stripNumbersFromString(this.mPetsQuantityLabel.getText().toString());
+        int count = this.parseNumberFromString(this.mPetsQuantityLabel.getText().toString());
         // The count never drops below 1 through this button.
         if (count > 1) {
             this.changePetsQuantity(count - 1);
@@ -678,7 +678,7 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
         // Singular suffix only for exactly one pet.
         suffix = petsCount == 1 ? res.getString(R.string.pet) : suffix;
         // Zero-padded to two digits: 3 → "03 <pets>". The numeric part is read back from this text
-        // with stripNumbersFromString.
+        // with parseNumberFromString.
         this.mPetsQuantityLabel.setText(String.format("%02d %s", petsCount, suffix));
         this.recalculateTotalAndHostShare();
     }
@@ -687,7 +687,7 @@ public class CustomQuoteFragment extends BaseFragment implements HostProfileView
      * Keeps only the digits: "03 pets" → 3. Text with no digits, or too many to fit an int, gives
      * 0.
      */
-    public int stripNumbersFromString(String content) {
+    public int parseNumberFromString(String content) {
         try {
             return Integer.parseInt(
                     content.replaceAll("\\D+","")
