@@ -57,8 +57,8 @@ public class HostListViewReplacer {
         ViewHelper.setVisibility(hostList.hasStories ? View.VISIBLE : View.GONE, view.findViewById(R.id.information_stories));
 
         String[] tagsList = new String[]{ "list.title", "list.desc", "list.photosCount", "list.priceFormatted"};
-        for (String aTagsList : tagsList) {
-            replaceTextView(view, aTagsList);
+        for (String tag : tagsList) {
+            replaceTextView(view, tag);
         }
 
         View superhero = view.findViewById(R.id.information_super_hero);
