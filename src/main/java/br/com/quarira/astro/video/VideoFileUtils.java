@@ -13,8 +13,8 @@ public class VideoFileUtils {
      */
     public static void createApplicationFolder() {
 
-        File telegramDir = new File(Environment.getExternalStorageDirectory(), File.separator + VideoConfigs.VIDEO_COMPRESSOR_APPLICATION_DIR_NAME);
-        telegramDir.mkdirs();
+        File appDir = new File(Environment.getExternalStorageDirectory(), File.separator + VideoConfigs.VIDEO_COMPRESSOR_APPLICATION_DIR_NAME);
+        appDir.mkdirs();
 
         File videoDir = new File(Environment.getExternalStorageDirectory(), File.separator + VideoConfigs.VIDEO_COMPRESSOR_APPLICATION_DIR_NAME + VideoConfigs.VIDEO_COMPRESSOR_COMPRESSED_VIDEOS_DIR);
         videoDir.mkdirs();
