@@ -94,8 +94,8 @@ public class Coupon implements Comparable<Coupon>, CustomListAdapter.CustomAdapt
 		txtCouponCode.setText(this.code);
 		// The currency prefix goes into the format pattern, so a "%" inside it is read as a format
 		// specifier. A prefix P and a value of 12.5 give "P12.50".
-		String dogValueString = String.format(LocaleHelper.getCurrency(currency) + "%.02f", value);
-		txtCouponValue.setText(dogValueString);
+		String couponValueText = String.format(LocaleHelper.getCurrency(currency) + "%.02f", value);
+		txtCouponValue.setText(couponValueText);
 
 		return convertView;
 	}
