@@ -123,7 +123,7 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
     ArrayList<Calendar> rangeOfDates,
     int checkInPeriod,
     int checkOutPeriod,
-    boolean laodLastReservation,
+    boolean loadLastReservation,
     ServiceType serviceType
   ) {
     ReservationFragment reservationFragment = new ReservationFragment();
@@ -132,7 +132,7 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
     arguments.putSerializable(EXTRA_RANGE_OF_DATES, rangeOfDates);
     arguments.putInt(EXTRA_CHECKIN_PERIOD, checkInPeriod);
     arguments.putInt(EXTRA_CHECKOUT_PERIOD, checkOutPeriod);
-    arguments.putBoolean(EXTRA_LOAD_LAST_RESERVATION_DATA, laodLastReservation);
+    arguments.putBoolean(EXTRA_LOAD_LAST_RESERVATION_DATA, loadLastReservation);
     arguments.putSerializable(EXTRA_SERVICE_TYPE, serviceType);
 
     reservationFragment.setArguments(arguments);
