@@ -1172,10 +1172,10 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
     }
 
     private void openCrop(Uri fileUri) {
-        if (mCropType == 0) {
+        if (mCropType == CropHelper.CROP_TYPE_SQUARE) {
             CropHelper.beginUCropAsSquare(fileUri, this);
 
-        } else if (mCropType == 1) {
+        } else if (mCropType == CropHelper.CROP_TYPE_RECTANGLE) {
             CropHelper.beginUCrop(fileUri, 3, 2, this);
         }
     }

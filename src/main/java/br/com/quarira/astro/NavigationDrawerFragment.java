@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import br.com.quarira.astro.helpers.ActivityHelper;
+import br.com.quarira.astro.helpers.CropHelper;
 import br.com.quarira.astro.helpers.ImageHelper;
 import br.com.quarira.astro.helpers.ImageLoaderHelper;
 import br.com.quarira.astro.helpers.ViewHelper;
@@ -328,7 +329,7 @@ public class NavigationDrawerFragment extends BaseFragment implements ImageHelpe
         FragmentActivity activity = getActivity();
         if (activity instanceof TopLevelActivity) {
             TopLevelActivity topLevelActivity = (TopLevelActivity) activity;
-            topLevelActivity.setImageHandler(this, 0);
+            topLevelActivity.setImageHandler(this, CropHelper.CROP_TYPE_SQUARE);
         }
     }
 

@@ -26,6 +26,7 @@ import br.com.quarira.astro.BaseFragment;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.component.SendingImageBar;
 import br.com.quarira.astro.helpers.AnalyticsHelper;
+import br.com.quarira.astro.helpers.CropHelper;
 import br.com.quarira.astro.helpers.CustomListAdapter;
 import br.com.quarira.astro.helpers.FirebaseHelper;
 import br.com.quarira.astro.helpers.FragmentHelper;
@@ -559,7 +560,7 @@ public class InstadogFeedFragment
      */
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openChooseImageDialog() {
-        ((BaseActivity) getActivity()).setImageHandler(this, 1);
+        ((BaseActivity) getActivity()).setImageHandler(this, CropHelper.CROP_TYPE_RECTANGLE);
 
         ImageHelper.showChooseImageDialog((BaseActivity) getActivity());
     }
