@@ -84,6 +84,7 @@ import com.kissmetrics.sdk.KISSmetricsAPI;
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.users.model.QBUser;
+import com.soundcloud.android.crop.Crop;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -1138,7 +1139,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
                     goToHeroIntake();
                     break;
 
-                case 6709: {
+                case Crop.REQUEST_CROP: {
                     Uri uri = CropHelper.getInstance(BaseActivity.this).getCropResult(data);
                     if (onImageGotHandler != null) {
                         onImageGotHandler.onImageGot(uri, "image/jpeg");
@@ -1149,7 +1150,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
 
         } else {
             if (resultCode == RESULT_CANCELED) {
-                if (requestCode == 6709) {
+                if (requestCode == Crop.REQUEST_CROP) {
                     if (onImageGotHandler != null) {
                         onImageGotHandler.onImageGot(null, null);
                     }

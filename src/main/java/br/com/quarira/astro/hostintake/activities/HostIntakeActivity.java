@@ -34,6 +34,7 @@ import br.com.quarira.astro.hostintake.fragments.HostIntakeTermsFragment;
 import br.com.quarira.astro.models.Session;
 import br.com.quarira.astro.new_structure.feature.hostintake.step2.HostIntakeServicesFragment;
 
+import com.soundcloud.android.crop.Crop;
 import com.yalantis.ucrop.UCrop;
 
 /**
@@ -148,7 +149,7 @@ public class HostIntakeActivity extends DrawerActivity {
         // Cancelled results and unlisted request codes fall through to super. Handled codes return
         // without calling it.
         if (resultCode != RESULT_CANCELED) {
-            if (requestCode == 6709) {
+            if (requestCode == Crop.REQUEST_CROP) {
                 onCropRequestActivityResult(data);
                 return;
             } else if (requestCode == REQUEST_CAMERA_IMAGE) {
