@@ -121,17 +121,17 @@ public class PhotoAndVideoPublisherActivity extends BaseActivity implements
      */
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        VideoView vd = findViewById(R.id.video_publisher_vd);
-        vd.start();
+        VideoView videoView = findViewById(R.id.video_publisher_vd);
+        videoView.start();
     }
 
     @Override
     protected void onDestroy() {
         // stop a video
-        VideoView vd = findViewById(R.id.video_publisher_vd);
-        vd.stopPlayback();
+        VideoView videoView = findViewById(R.id.video_publisher_vd);
+        videoView.stopPlayback();
         // The listener is cleared so a late completion cannot restart playback after destroy.
-        vd.setOnCompletionListener(null);
+        videoView.setOnCompletionListener(null);
         super.onDestroy();
     }
 
