@@ -149,7 +149,7 @@ public class AddressGeocoderActivity extends BaseActivity implements AddressGeoc
     public void showPlace(CustomAddress customAddress) {
         Intent returnIntent = new Intent();
         // Callers read the result under this key.
-        returnIntent.putExtra("EXTRA_CUSTOM_ADDRESS", customAddress);
+        returnIntent.putExtra(Extra.EXTRA_CUSTOM_ADDRESS, customAddress);
         setResult(RESULT_OK,returnIntent);
         finish();
     }

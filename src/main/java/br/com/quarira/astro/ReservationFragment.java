@@ -674,7 +674,7 @@ public class ReservationFragment extends BaseFragment implements HostList.HostLi
     // 804 is the calendar request. A successful result is assumed to carry data with the dates
     // extra.
     if (requestCode == RequestCode.REQUEST_CODE_CALENDAR && (resultCode == Activity.RESULT_OK)) {
-      ArrayList<Calendar> dates = (ArrayList<Calendar>) data.getSerializableExtra("EXTRA_KEY_RANGE_OF_DATES");
+      ArrayList<Calendar> dates = (ArrayList<Calendar>) data.getSerializableExtra(ProfileCalendarActivity.EXTRA_KEY_RANGE_OF_DATES);
       setupRangeOfDates(dates);
       checkWarnings(false);
     } else if (requestCode == RequestCode.REQUEST_CODE_ADD_PETS) {

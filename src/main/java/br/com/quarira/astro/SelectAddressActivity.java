@@ -68,7 +68,7 @@ public class SelectAddressActivity extends BaseActivity {
 
     private void handleAddressGeocoderData(Intent data){
 
-        CustomAddress customAddress = (CustomAddress)data.getSerializableExtra("EXTRA_CUSTOM_ADDRESS");
+        CustomAddress customAddress = (CustomAddress)data.getSerializableExtra(Extra.EXTRA_CUSTOM_ADDRESS);
 
         openCreateNewAddressActivity(customAddress);
     }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import br.com.quarira.astro.AddressGeocoderActivity;
+import br.com.quarira.astro.Extra;
 import br.com.quarira.astro.FormActivity;
 import br.com.quarira.astro.R;
 import br.com.quarira.astro.component.PhoneMask;
@@ -451,7 +452,7 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
         // Only results from the address picker are handled here, and only when the user confirmed
         // a choice.
         if (requestCode == REQUEST_CODE_AUTOCOMPLETE && resultCode == Activity.RESULT_OK) {
-            CustomAddress address = (CustomAddress) data.getSerializableExtra("EXTRA_CUSTOM_ADDRESS");
+            CustomAddress address = (CustomAddress) data.getSerializableExtra(Extra.EXTRA_CUSTOM_ADDRESS);
             Log.i("PLACE AUTOCOMPLETE", String.format("Place object: %s", address));
             Log.i("PLACE AUTOCOMPLETE", String.format("Place Selected: %s", address.formattedAddress));
             prepareWidgetsAccordingToCountries(address);
