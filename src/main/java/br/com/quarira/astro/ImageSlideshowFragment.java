@@ -181,8 +181,8 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
 
             Uri itemImageUri = null;
             if (extras != null) {
-                if (extras.containsKey("imgHeaderUri")) {
-                    itemImageUri = Uri.parse(extras.getString("imgHeaderUri"));
+                if (extras.containsKey(PreviewHeaderActivity.IMG_HEADER_EXTRA)) {
+                    itemImageUri = Uri.parse(extras.getString(PreviewHeaderActivity.IMG_HEADER_EXTRA));
                 }
             }
 
@@ -484,7 +484,7 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
     public void openPreviewHeaderActivity(Uri uri) {
         Intent info = new Intent(getActivity(),
                 PreviewHeaderActivity.class);
-        info.putExtra("imgHeaderUri", uri.toString());
+        info.putExtra(PreviewHeaderActivity.IMG_HEADER_EXTRA, uri.toString());
         // Lets the preview activity read a content URI it does not own.
         info.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(info, PreviewHeaderActivity.REQUEST_PREVIEW);

@@ -215,8 +215,8 @@ public class HostIntakeMyPhotosFragment extends HostIntakeGenericFragment implem
         Bundle extras = data.getExtras();
         Uri staticImage = null;
 
-        if (extras != null && extras.containsKey("imgHeaderUri")) {
-            staticImage = Uri.parse(extras.getString("imgHeaderUri"));
+        if (extras != null && extras.containsKey(PreviewHeaderActivity.IMG_HEADER_EXTRA)) {
+            staticImage = Uri.parse(extras.getString(PreviewHeaderActivity.IMG_HEADER_EXTRA));
         }
 
         if (staticImage != null) {
@@ -581,7 +581,7 @@ public class HostIntakeMyPhotosFragment extends HostIntakeGenericFragment implem
         Intent previewHeaderActivity = new Intent(activity, PreviewHeaderActivity.class);
         // The extra key must match the one read in handlePreviewHeaderResult. The flag lets the
         // preview screen read the cropped image URI.
-        previewHeaderActivity.putExtra("imgHeaderUri", imageUri.toString());
+        previewHeaderActivity.putExtra(PreviewHeaderActivity.IMG_HEADER_EXTRA, imageUri.toString());
         previewHeaderActivity.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(previewHeaderActivity, REQUEST_PREVIEW_HEADER);
     }
