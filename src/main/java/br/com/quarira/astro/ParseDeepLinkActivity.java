@@ -602,7 +602,7 @@ public class ParseDeepLinkActivity extends Activity implements ParseDeepLinkView
         // Example: "/reservas/15" opens reservation 15 on top. A bare "/reservas/" only flags the
         // reservations list.
         if (!reservationId.equals("")) {
-            intent.putExtra("reservation_id", Long.parseLong(reservationId));
+            intent.putExtra(ReservationDetailsActivity.EXTRA_RESERVATION_ID, Long.parseLong(reservationId));
             intent.putExtra(FROM_NOTIFICATION, true);
         } else {
             finalIntent.putExtra(DEEP_LINK_OPEN_RESERVATIONS, true);

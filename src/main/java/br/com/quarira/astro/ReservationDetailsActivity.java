@@ -52,7 +52,7 @@ public class ReservationDetailsActivity extends DrawerActivity {
     // reads as 0.
     if (extras != null) {
       long reservationId = extras.getLong(EXTRA_RESERVATION_ID);
-      openedFromNotification = extras.getBoolean("from_notification", false);
+      openedFromNotification = extras.getBoolean(ParseDeepLinkActivity.FROM_NOTIFICATION, false);
 
       openDeepLink(reservationId);
     } else {

@@ -71,7 +71,7 @@ public class PushListenerService extends GcmListenerService {
         // Add the possibility to have an Intent on a notification
 
         Intent intent = new Intent(this, ParseDeepLinkActivity.class);
-        intent.putExtra("from_notification", true);
+        intent.putExtra(ParseDeepLinkActivity.FROM_NOTIFICATION, true);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         String group = PushListenerService.GROUP_STR;
         // ODL
@@ -84,8 +84,8 @@ public class PushListenerService extends GcmListenerService {
         if (data.has("dialog_id")) {
             // The chat ids let the deep-link screen open the conversation. An explicit "uri" or
             // "_odl" link set above wins over the built chat link.
-            intent.putExtra("qb_push_dialog_id", data.optString("dialog_id"));
-            intent.putExtra("qb_push_user_id", data.optString("user_id"));
+            intent.putExtra(ParseDeepLinkActivity.QB_DIALOG_ID, data.optString("dialog_id"));
+            intent.putExtra(ParseDeepLinkActivity.QB_USER_ID, data.optString("user_id"));
             if (intent.getData() == null) {
                 intent.setData(Uri.parse("https://painel.quarira.com.br/mensagens/" + data.optString("dialog_id")));
             }
@@ -122,7 +122,7 @@ public class PushListenerService extends GcmListenerService {
         // tracking.
         if (message != null && !message.isEmpty()) {
 
-            intent.putExtra("group", group);
+            intent.putExtra(ParseDeepLinkActivity.NOTIFICATION_GROUP, group);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this,
                     (int) System.currentTimeMillis(), intent, IntentUtilsKt.getMutablePendingIntent());
@@ -285,7 +285,7 @@ public class PushListenerService extends GcmListenerService {
         notificationBuilder.setStyle(boxStyle);
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
-        stackPendingIntent.putExtra("from_stacked_notification", true);
+        stackPendingIntent.putExtra(ParseDeepLinkActivity.FROM_STACKED, true);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), stackPendingIntent, IntentUtilsKt.getMutablePendingIntent());
         notificationBuilder.setContentIntent(pendingIntent);
 
