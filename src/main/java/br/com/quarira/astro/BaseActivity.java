@@ -675,15 +675,15 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
     public void goToImageGallery(int index, java.util.ArrayList<Photo> photosList, boolean canEdit, boolean canShare) {
         Bundle bundle = new Bundle();
         bundle.putInt("com.nostra13.example.universalimageloader.IMAGE_POSITION", index);
-        bundle.putBoolean("editable", canEdit);
-        bundle.putBoolean("shareable", canShare);
+        bundle.putBoolean(SlideshowActivity.KEY_EDITABLE, canEdit);
+        bundle.putBoolean(SlideshowActivity.KEY_SHAREABLE, canShare);
 
         goToImageGallery(photosList, bundle);
     }
 
     public void goToImageGallery(java.util.ArrayList<Photo> photosList, Bundle extras) {
         Intent intent = new Intent(this, SlideshowActivity.class);
-        intent.putParcelableArrayListExtra("photos", photosList);
+        intent.putParcelableArrayListExtra(SlideshowActivity.KEY_ARRAY_LIST_PHOTOS, photosList);
 
         intent.putExtras(extras);
 

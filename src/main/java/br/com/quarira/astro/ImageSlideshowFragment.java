@@ -116,14 +116,14 @@ public class ImageSlideshowFragment extends BaseFragment implements ImageHelper.
             // Every argument is optional, and missing keys keep their defaults: an empty list, not
             // editable, not shareable. A null arguments bundle lands in the catch, which shows an
             // error toast and backs out.
-            if (args.containsKey("photos")) {
-                mPhotos = args.getParcelableArrayList("photos");
+            if (args.containsKey(SlideshowActivity.KEY_ARRAY_LIST_PHOTOS)) {
+                mPhotos = args.getParcelableArrayList(SlideshowActivity.KEY_ARRAY_LIST_PHOTOS);
             }
-            if (args.containsKey("editable")) {
-                mEditable = args.getBoolean("editable");
+            if (args.containsKey(SlideshowActivity.KEY_EDITABLE)) {
+                mEditable = args.getBoolean(SlideshowActivity.KEY_EDITABLE);
             }
-            if (args.containsKey("shareable")) {
-                mShareable = args.getBoolean("shareable");
+            if (args.containsKey(SlideshowActivity.KEY_SHAREABLE)) {
+                mShareable = args.getBoolean(SlideshowActivity.KEY_SHAREABLE);
             }
         } catch (Exception e) {
             FragmentHelper.INSTANCE.showToast(this, R.string.Error_Image_Slideshow);
