@@ -272,17 +272,17 @@ public class HostIntakePersonalInfoFragment extends HostIntakeGenericFragment
     }
 
     private ArrayList<String> getBrazilianStates() {
-        final String[] brazilianStates = FormActivity.getOptions("form_states", getActivity());
+        final String[] brazilianStates = FormActivity.getOptions(FormActivity.TAG_STATE_BRAZIL, getActivity());
         return new ArrayList<>(Arrays.asList(brazilianStates));
     }
 
     private ArrayList<String> getArgentineProvinces() {
-        final String[] options = FormActivity.getOptions("form_states_arg", getActivity());
+        final String[] options = FormActivity.getOptions(FormActivity.TAG_STATE_ARGENTINA, getActivity());
         return new ArrayList<>(Arrays.asList(options));
     }
 
     private ArrayList<String> getMexicanProvinces() {
-        final String[] options = FormActivity.getOptions("form_states_mex", getActivity());
+        final String[] options = FormActivity.getOptions(FormActivity.TAG_STATE_MEXICO, getActivity());
         return new ArrayList<>(Arrays.asList(options));
     }
 
