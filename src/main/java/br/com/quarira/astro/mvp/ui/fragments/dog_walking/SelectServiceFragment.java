@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import br.com.quarira.astro.BaseFragment;
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.RequestCode;
 import br.com.quarira.astro.TopLevelActivity;
 import br.com.quarira.astro.helpers.AnimationHelper;
 import br.com.quarira.astro.models.Session;
@@ -147,7 +148,7 @@ public class SelectServiceFragment extends BaseFragment implements DogWalkingVie
         if (getActivity() != null) {
             // Started from the activity, so the result reaches the activity's onActivityResult,
             // not this fragment's.
-            getActivity().startActivityForResult(createAddressIntent, 950);
+            getActivity().startActivityForResult(createAddressIntent, RequestCode.REQUEST_CODE_ADDRESS_UPDATED);
         }
     }
 
