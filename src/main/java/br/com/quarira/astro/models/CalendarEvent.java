@@ -16,8 +16,8 @@ public class CalendarEvent {
     public TreeSet<String> eventKinds = new TreeSet<String>();
 
     /**
-     * Removes, in place, every entry whose kinds include "unavailability", whether or not other
-     * kinds are present. kindToRemove is not consulted. Returns the same map it was given.
+     * Removes kindToRemove in place: a day whose only kind it is leaves the map, and a day with other
+     * kinds keeps them. Returns the same map it was given.
      */
     public static HashMap<String , CalendarEvent> removeKindFromMap (String kindToRemove, HashMap<String, CalendarEvent> calendarEventsMap) {
 
@@ -29,13 +29,13 @@ public class CalendarEvent {
 
             if ( calendarEvent.eventKinds.size() == 1 ) {
 
-                if ( calendarEvent.eventKinds.contains( "unavailability" ) ) {
+                if ( calendarEvent.eventKinds.contains( kindToRemove ) ) {
                     keysInClear.add( dateKey );
                 }
             } else {
 
-                if ( calendarEvent.eventKinds.contains( "unavailability" ) ) {
-                    keysInClear.add( dateKey );
+                if ( calendarEvent.eventKinds.contains( kindToRemove ) ) {
+                    calendarEvent.eventKinds.remove( kindToRemove );
                 }
             }
         }

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.AbsListView
+import android.widget.CheckedTextView
+import android.text.Spanned
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import android.widget.EditText
 import android.widget.RadioButton
 import br.com.quarira.astro.AppDriver
@@ -161,6 +164,43 @@ class CalendarTest {
         val details = shadowOf(home).nextStartedActivity
         assertEquals(ReservationDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(paid, details.getLongExtra(ReservationDetailsActivity.EXTRA_RESERVATION_ID, 0))
+    }
+
+    /** How many of the calendar's days carry the dot of a reservation. */
+    private fun dottedDays(home: Activity): Int {
+        fun count(v: View): Int = if (v is ViewGroup) (0 until v.childCount).sumOf { count(v.getChildAt(it)) }
+            else if (v is CheckedTextView && (v.text as? Spanned)?.getSpans(0, v.text.length, DotSpan::class.java)?.isNotEmpty() == true) 1 else 0
+        return count(home.findViewById(R.id.calendarView))
+    }
+
+    @Test
+    fun reservedDaysKeepTheirDotWhenTheUnavailabilitiesReload() {
+        val userId = PetSteps.signUp()
+        val list = host(userId)
+        val client = store.insert("users", JsonObject().apply { addProperty("name", "Carla Mendes"); addProperty("email", "c${System.nanoTime()}@example.com") })["id"].asLong
+        store.insert("reservations", JsonObject().apply {
+            addProperty("client_id", client); addProperty("host_id", userId); addProperty("list_id", list); addProperty("state", "paid")
+            addProperty("checkin", today.toString()); addProperty("checkout", today.plusDays(2).toString()); addProperty("invoice_value", 300.0)
+        })
+        val viagem = unavailability(list, "Viagem", today, today.plusDays(1))
+        val home = PetSteps.fromMenu { it.myCalendarSelected() } as TopLevelActivity
+        AppDriver.settle(800)
+        val dots = dottedDays(home)
+        assertTrue(dots > 0)
+
+        // the unavailability is renamed, and the calendar reloads the unavailabilities when it shows again
+        val events = home.findViewById<AbsListView>(R.id.events_list)
+        events.performItemClick(null, rows(home).indexOfFirst { it.contains("Viagem") }, 0)
+        val edit = AppDriver.opened(home)
+        AppDriver.settle()
+        shadowOf(edit).clickMenuItem(R.id.edit_menu_button)
+        edit.findViewById<EditText>(R.id.event_name).setText("Viagem longa")
+        edit.findViewById<View>(R.id.button_submit).performClick()
+        AppDriver.settle(800)
+        assertEquals("Viagem longa", store.get("unavailabilities", viagem)["description"].asString)
+        home.supportFragmentManager.fragments.first { it is MyCalendarFragment }.onResume()
+        AppDriver.settle(800)
+        assertEquals(dots, dottedDays(home))
     }
 
     @Test
