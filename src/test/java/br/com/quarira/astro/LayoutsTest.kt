@@ -1,9 +1,11 @@
 package br.com.quarira.astro
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import br.com.qualanix.designsystem.icons.DesignSystemIconView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,13 @@ class LayoutsTest {
     fun everyLayoutInflatesThroughItsBinding() {
         val failures = (bindings("br.com.quarira.astro.databinding") + bindings("br.com.qualanix.designsystem.databinding")).mapNotNull { inflate(it) }
         assertEquals("", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun anIconWithoutASizeMeasuresAsItsLayoutSays() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val icon = DesignSystemIconView(activity).apply { size = null }
+        icon.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY))
+        assertEquals(30, icon.measuredWidth)
     }
 }

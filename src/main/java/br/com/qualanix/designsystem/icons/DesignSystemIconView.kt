@@ -32,14 +32,14 @@ class DesignSystemIconView @JvmOverloads constructor(
 	}
 
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-		// Both sides are forced to the size's pixel dimension, whatever the parent's measure specs
-		// or layout size allow.
+		// With a size, both sides are forced to its pixel dimension, whatever the parent's measure
+		// specs or layout size allow; without one, the parent's specs are measured as given.
 		size?.let { iconSize ->
 			val dimen = resources.getDimensionPixelSize(iconSize.dimenResId)
 			val widthSpec = MeasureSpec.makeMeasureSpec(dimen, MeasureSpec.EXACTLY)
 			val heightSpec = MeasureSpec.makeMeasureSpec(dimen, MeasureSpec.EXACTLY)
 			super.onMeasure(widthSpec, heightSpec)
-		}
+		} ?: super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 	}
 
 	// region Private methods
