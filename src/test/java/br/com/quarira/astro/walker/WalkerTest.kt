@@ -220,6 +220,17 @@ class WalkerTest {
     }
 
     @Test
+    fun theOtherReasonsFieldHidesWhenAnotherReasonIsPicked() {
+        val (client, walker) = clientAndWalker()
+        walk(client, walker, "Bidu")
+        val cancel = editOrCancel(dashboard(), R.id.other_cta_btn)
+        Walks.tap(cancel, cancel.getString(R.string.dog_walking_cancel_reason_other), R.id.row)
+        assertEquals(View.VISIBLE, cancel.findViewById<View>(R.id.edit_txt).visibility)
+        Walks.tap(cancel, cancel.getString(R.string.dog_walking_cancel_reason_too_far), R.id.row)
+        assertEquals(View.GONE, cancel.findViewById<View>(R.id.edit_txt).visibility)
+    }
+
+    @Test
     fun rescheduleAWalkAsksTheClient() {
         val (client, walker) = clientAndWalker()
         val id = walk(client, walker, "Thor")

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.mvp.entity.base.Reason;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,6 +25,12 @@ public class SelectReasonsOptionWithTextFieldComponentViewHolder extends SelectR
 
     private void initTextField() {
         txtOtherReason.setHint(R.string.inbox_reservation_reject_other_reason_hint);
+    }
+
+    @Override
+    public void onBind(Reason reason, boolean isChecked) {
+        super.onBind(reason, isChecked);
+        showTextField();
     }
 
     @Override
