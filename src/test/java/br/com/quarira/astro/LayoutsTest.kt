@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import br.com.qualanix.designsystem.icons.DesignSystemIconView
+import br.com.qualanix.designsystem.illustrations.DesignSystemIllustrationView
+import br.com.qualanix.designsystem.illustrations.IllustrationSize
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +54,16 @@ class LayoutsTest {
         val icon = DesignSystemIconView(activity).apply { size = null }
         icon.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY))
         assertEquals(30, icon.measuredWidth)
+    }
+
+    @Test
+    fun anIllustrationLaidOutTakesTheSizeItIsGivenLater() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val illustration = DesignSystemIllustrationView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(illustration, FrameLayout.LayoutParams(-2, -2)) })
+        AppDriver.settle()
+        illustration.size = IllustrationSize.Size120x120
+        AppDriver.settle()
+        assertEquals(activity.resources.getDimensionPixelSize(br.com.qualanix.designsystem.R.dimen._ds_illustration_size_120), illustration.width)
     }
 }

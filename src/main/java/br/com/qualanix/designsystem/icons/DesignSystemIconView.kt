@@ -18,6 +18,7 @@ class DesignSystemIconView @JvmOverloads constructor(
 	var size: IconSize? = null
 		set(value) {
 			field = value
+			requestLayout()
 			invalidate()
 		}
 	var source: IconSource? = null

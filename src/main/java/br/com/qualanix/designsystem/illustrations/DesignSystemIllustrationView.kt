@@ -14,6 +14,7 @@ class DesignSystemIllustrationView @JvmOverloads constructor(
     var size: IllustrationSize = IllustrationSize.Size200x200
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 
