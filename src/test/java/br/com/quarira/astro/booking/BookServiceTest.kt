@@ -231,6 +231,17 @@ class BookServiceTest {
     }
 
     @Test
+    fun theHostsWarningDialogListsThePetsTheHostDoesNotTake() {
+        lateinit var pet: JsonObject
+        val (top, _) = BookingDriver.home { pet = BookingDriver.pet(it).also { p -> store.update("pets", p.get("id").asLong, JsonObject().apply { addProperty("size", "large") }) } }
+        val warning = br.com.quarira.astro.mvp.model.business.message.PreContactBO().checkWarnings(br.com.quarira.astro.models.HostList().apply { id = host },
+            arrayListOf(day(30), day(32)), arrayListOf(br.com.quarira.astro.core.data.model.base.Pet(pet.get("id").asLong)))
+        warning.getWarningDialog("Ana", null, top).show()
+        AppDriver.settle()
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().any { it.contains(top.getString(R.string.reservation_warnings_pet_size_large)) })
+    }
+
+    @Test
     fun sendAFirstMessageAboutDayCareAndSeeTheSuccessPage() {
         val (top, user) = BookingDriver.home { BookingDriver.pet(it) }
         val book = BookingDriver.start<BookServiceActivity>(BookServiceActivity.newIntent(top, host, BookServiceType.PRE_CONTACT,

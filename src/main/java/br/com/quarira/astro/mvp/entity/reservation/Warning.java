@@ -198,7 +198,7 @@ public class Warning implements Serializable {
 
     /**
      * Unavailable dates take precedence: when present, only the dates dialog is built. Otherwise
-     * the warnings modal receives an empty list, so pet details are not passed to it.
+     * the warnings modal lists the pet warnings.
      */
     public ModalView getWarningDialog(String hostName, ModalView.Listener listener, Context context) {
         if (warningsContains(KEY_UNAVAILABLE_DATES)) {
@@ -206,7 +206,7 @@ public class Warning implements Serializable {
                     .modalForReservationUnavailableDatesWarnings(context, hostName), listener);
         } else {
             return new ModalView(context, ModalObjectBuilder.INSTANCE
-                    .modalForReservationWarnings(context, new ArrayList<>(), hostName), listener);
+                    .modalForReservationWarnings(context, getPetWarningStrings(context), hostName), listener);
         }
     }
 }
