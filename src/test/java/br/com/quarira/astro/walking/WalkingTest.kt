@@ -254,4 +254,23 @@ class WalkingTest {
         assertEquals(listOf(-23.5600, -46.6500, -23.5625, -46.6520), markers.flatMap { listOf(it.latitude, it.longitude) }.map { Math.round(it * 1e4) / 1e4 })
         assertTrue(Walks.texts(live).toString(), Walks.shows(live, "Bruno"))
     }
+
+    @Test
+    fun aLiveWalkWhoseSocketIsRefusedWaitsBeforeConnectingAgain() {
+        AppDriver.signUp()
+        Walks.walk(status = "started", walker = Walks.bruno().id, hours = 0, extra = """, "started_at": "${java.time.OffsetDateTime.now().minusMinutes(10).withNano(0)}" """)
+        val home = dwHome()
+        Walks.tap(home, "Bruno", R.id.content_background)
+        val live = Walks.next(home) as AuVivoActivity
+        // the session runs out on the server: every socket it opens is refused
+        Walks.store().dropToken("api", br.com.quarira.astro.models.Session.getInstance().authenticationToken)
+        live.onMapReady(AppDriver.map { _, _ -> null })
+        AppDriver.settle(2000)
+        val errors = ShadowLog.getLogsForTag("[INT-SOCKET-WALKER]").count { it.msg.startsWith("socket error") }
+        live.finish()
+        AppDriver.settle()
+
+        // one refusal for the walk's room and one for the walker's, and no attempt straight after
+        assertTrue("$errors socket errors", errors in 1..2)
+    }
 }

@@ -3,6 +3,8 @@ package br.com.quarira.astro.mvp.model.business.dog_walking;
 import br.com.quarira.astro.QuariRaApplication;
 import android.location.Location;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import br.com.quarira.astro.models.Session;
@@ -50,8 +52,15 @@ public class WalkingSocketBO {
     private static final String CHANNEL_ATTRIBUTE_SPEED = "speed";
     private static final String CHANNEL_ATTRIBUTE_SPEED_ACCURACY = "speed_accuracy";
 
+    /**
+     * Wait after a socket error before the socket is rebuilt, as long as the library's own
+     * reconnect waits.
+     */
+    private static final long RECONNECT_DELAY_IN_MILLISECONDS = 5000;
+
     private Socket socket = null;
     private Channel channel = null;
+    private final Handler mReconnectHandler = new Handler(Looper.getMainLooper());
 
     private final SocketChannelTypeBuilder mSocketType;
     private final Listener mListener;
@@ -73,16 +82,22 @@ public class WalkingSocketBO {
     }
 
     /**
-     * Called from the socket's error callback. It rebuilds the socket from scratch and swallows
-     * failures so nothing is thrown back into the library. With the library's own reconnect turned
-     * off, this is the retry path.
+     * Called from the socket's error callback. After RECONNECT_DELAY_IN_MILLISECONDS it rebuilds
+     * the socket from scratch and swallows failures so nothing is thrown back into the library.
+     * With the library's own reconnect turned off, this is the retry path; a disconnect cancels a
+     * rebuild that is still waiting.
      */
     private synchronized void handleSocketError() {
-        try {
-            connectToSocket();
-        } catch (Throwable throwable) {
-            throwable.printStackTrace();
-        }
+        mReconnectHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    connectToSocket();
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+        }, RECONNECT_DELAY_IN_MILLISECONDS);
     }
 
     /**
@@ -277,6 +292,7 @@ public class WalkingSocketBO {
      * Never throws. Errors while leaving or disconnecting are only printed.
      */
     public synchronized void disconnect() {
+        mReconnectHandler.removeCallbacksAndMessages(null);
         try {
             disconnectUnchecked();
         } catch (Throwable t) {
