@@ -48,6 +48,14 @@ public class PreContactPresenter {
 		userBO = new UserBO();
 	}
 
+	/**
+	 * For the message screen: sendMessage reports to this view, and there is no warnings view.
+	 */
+	public PreContactPresenter(PreContactView view) {
+		this((WarningsView) null);
+		this.view = view;
+	}
+
 	/** Create a request and show a confirmation dialog on success */
 	public void sendMessage(
 			final HostList host,
