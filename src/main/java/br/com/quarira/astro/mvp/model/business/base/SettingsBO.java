@@ -2,6 +2,7 @@ package br.com.quarira.astro.mvp.model.business.base;
 
 import br.com.quarira.astro.core.data.helper.SharedPreferenceDefault;
 import br.com.quarira.astro.core.data.helper.SharedPreferenceManager;
+import br.com.quarira.astro.mvp.entity.base.AvailableService;
 import br.com.quarira.astro.mvp.exceptions.base.SettingsException;
 import br.com.quarira.astro.mvp.model.dao.base.BaseDAO;
 import br.com.quarira.astro.mvp.model.dao.base.SettingsDAO;
@@ -53,9 +54,13 @@ public class SettingsBO {
         Double lat = currentAddress.getLatitude();
         Double lon = currentAddress.getLongitude();
 
-        // Both coordinates must be present. Otherwise the flag is left untouched.
+        // Both coordinates must be present, and a service with a dog-walking value must be found
+        // for them. Otherwise the flag is left untouched.
         if (lat != null && lon != null) {  //  Has address.
-            setDogWalkingActive(availableServiceBO.getByPosition(lat, lon).isDogWalkingAvailable());
+            AvailableService availableService = availableServiceBO.getByPosition(lat, lon);
+            if (availableService != null && availableService.isDogWalkingAvailable() != null) {
+                setDogWalkingActive(availableService.isDogWalkingAvailable());
+            }
         }
     }
 
