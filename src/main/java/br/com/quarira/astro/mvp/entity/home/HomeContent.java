@@ -4,9 +4,10 @@ import br.com.quarira.astro.mvp.entity.actions.BaseAction;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class HomeContent {
+public class HomeContent implements Serializable {
 
     @SerializedName("title")
     public String title;
