@@ -91,8 +91,7 @@ public class OnBoardActivity extends AppCompatActivity implements OnBoardContent
     Bundle extras = getIntent().getExtras();
     // Without any extras the walkthrough starts on the first page.
     this.step = extras != null ? extras.getInt(STEP_KEY) : 1;
-    // Settings may end up null. startCreateActivity then saves the seen flag and stops without
-    // opening the create screen.
+    // Settings may end up null. The create screen then loads them itself.
     this.settings =
         extras != null ? (DogWalkingRequestSettingsResult) extras.getSerializable(STEP_SETTINGS)
             : null;
@@ -225,12 +224,12 @@ public class OnBoardActivity extends AppCompatActivity implements OnBoardContent
     SharedPreferenceDefault.INSTANCE.save(
         new Pair[]{new Pair<>("app.hasSeenDogWalkingOnBoarding", true)}, true);
 
-    // Without settings CreateInfo cannot be filled, so the activity stays open.
-    if (settings == null) return;
     // The create screen's intent carries no extras, so the settings reach it through the
-    // CreateInfo singleton.
-    CreateInfo.getInstance()
-        .setSettings(settings.requestSettings, settings.lastDogWalking);
+    // CreateInfo singleton. Without settings it loads them itself.
+    if (settings != null) {
+      CreateInfo.getInstance()
+          .setSettings(settings.requestSettings, settings.lastDogWalking);
+    }
 
     startActivity(CreateActivity.newIntent(getApplicationContext()));
 
