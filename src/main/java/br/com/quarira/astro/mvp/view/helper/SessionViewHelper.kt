@@ -4,19 +4,17 @@ import android.app.AlertDialog
 import android.content.Context
 
 import br.com.quarira.astro.R
-import br.com.quarira.astro.core.CoreApplication
 
 object SessionViewHelper {
 
 	/**
-	 * Java callers may omit the context, which then defaults to the application context.
+	 * Takes the activity that shows the dialog: the application context has no window for it.
 	 */
-	@JvmOverloads
-	fun showCorruptedDataDialog(context: Context? = CoreApplication.appContext) {
+	fun showCorruptedDataDialog(context: Context) {
 		val dialog = AlertDialog.Builder(context)
 		// Not cancelable, so back presses and outside taps leave it open until OK.
 		dialog.setTitle(R.string.ops)
-				.setMessage(context!!.resources.getString(R.string.dialog_corrupted_data_message))
+				.setMessage(context.resources.getString(R.string.dialog_corrupted_data_message))
 				.setCancelable(false).setPositiveButton(R.string.ok) { di, _ -> di.dismiss() }
 		dialog.create().show()
 	}
