@@ -27,8 +27,9 @@ class WhichPetsAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<Pet> bunchOfPets;
 
-    public WhichPetsAdapter(Context context) {
+    public WhichPetsAdapter(Context context, ArrayList<Pet> bunchOfPets) {
         this.context = context;
+        this.bunchOfPets = bunchOfPets;
     }
 
     @Override
