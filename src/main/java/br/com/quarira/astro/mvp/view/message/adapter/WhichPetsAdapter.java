@@ -72,8 +72,10 @@ class WhichPetsAdapter extends BaseAdapter {
 
         if (pet.getImageUrl() != null) {
             // The placeholder drawable is shown while the image loads. With no URL, the avatar
-            // keeps whatever the row last showed.
+            // shows the placeholder, not the photo of the pet the row last showed.
             ImageLoaderHelper.loadImageToImageView(context, pet.getImageUrl(), viewHolder.avatarImageView, R.drawable.avatardog_placeholder_100);
+        } else {
+            viewHolder.avatarImageView.setImageResource(R.drawable.avatardog_placeholder_100);
         }
 
         return convertView;
