@@ -266,6 +266,16 @@ class HostsTest {
         assertTrue(contact is BookServiceActivity)
     }
 
+    @Test
+    fun myHeroesHidesTheLikeOfAFavoriteNoLongerActive() {
+        val top = tab(home(), 2)
+        row(top.findViewById(R.id.recyclerview_hosts), "Beatriz").findViewById<View>(R.id.btn_host_like).performClick()
+        AppDriver.settle(1000)
+        server.store.update("hosts", 503L, com.google.gson.JsonObject().apply { addProperty("hero_inactive", true) })
+        val card = row(tab(top, 4).findViewById(R.id.my_heroes_recycler_view), "Beatriz")
+        assertEquals(View.INVISIBLE, card.findViewById<View>(R.id.host_card_favorite_container).visibility)
+    }
+
     /** Opens the results on a map (one that records the markers it is given in [markers]) and lets its camera rest. */
     private fun resultsOnMap(top: TopLevelActivity, markers: MutableList<LatLng> = mutableListOf()): SearchResultMapActivity {
         val map = open(top, top.findViewById(R.id.btn_search_map)) as SearchResultMapActivity

@@ -39,8 +39,8 @@ class HostCardViewHolder(
      */
     private var host: HostList? = null
     /**
-     * onBind reads this before setViewsByCardState overwrites it. The favorite container's
-     * visibility therefore uses the value left by the previous bind or by the setter.
+     * Set by the adapter. onBind shows the favorite container only when this is true and the host
+     * is available.
      */
     private var favoriteButtonEnabled = true
 
@@ -73,7 +73,7 @@ class HostCardViewHolder(
         // Throws ClassCastException unless item is a HostList.
         host = item as HostList
         itemView.findViewById<RelativeLayout>(R.id.host_card_favorite_container)
-            .setVisibility(if (favoriteButtonEnabled) View.VISIBLE else View.INVISIBLE)
+            .setVisibility(if (favoriteButtonEnabled && !host!!.isHeroUnavailable) View.VISIBLE else View.INVISIBLE)
         loadProfileImage(host!!)
         setMainInfo(context, host!!)
         setViewsByCardState(host!!.isHeroUnavailable)
@@ -168,7 +168,7 @@ class HostCardViewHolder(
     }
 
     /**
-     * Takes effect on the next onBind, and setViewsByCardState replaces it on every bind.
+     * Takes effect on the next onBind.
      */
     fun setFavoriteButtonEnabled(favoriteButtonEnabled: Boolean) {
         this.favoriteButtonEnabled = favoriteButtonEnabled
@@ -205,7 +205,6 @@ class HostCardViewHolder(
         itemView.findViewById<RelativeLayout>(R.id.host_card_container).setClickable(!heroDisabled)
         itemView.findViewById<Button>(R.id.host_card_btn_reservation).setEnabled(!heroDisabled)
         itemView.findViewById<Button>(R.id.host_card_btn_contact).setEnabled(!heroDisabled)
-        setFavoriteButtonEnabled(!heroDisabled)
 
         // When the only card is disabled, the reservation and contact buttons are replaced by the
         // similar-hosts search button.
