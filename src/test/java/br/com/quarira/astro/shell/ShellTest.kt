@@ -311,6 +311,15 @@ class ShellTest {
     }
 
     @Test
+    fun backLeavesTheRemovedHostWarningOpen() {
+        ShellSteps.changeUser(AppDriver.signUp()) { addProperty("is_host", true); addProperty("disapproved", true) }
+        ShellSteps.home()
+        val modal = ShadowDialog.getLatestDialog()
+        modal.onBackPressed()
+        assertTrue(modal.isShowing)
+    }
+
+    @Test
     fun helpCenterAndHowItWorksOfferTheirContacts() {
         // The phones, FAQ and chat are offered in Brazil (the device in Portuguese).
         Locale.setDefault(Locale("pt", "BR"))

@@ -35,12 +35,12 @@ class ModalView(
 
         val layout = LayoutInflater.from(context).inflate(R.layout.dialog_modal_view, null)
 
-        setupLayout(layout)
-
         val builder = AlertDialog.Builder(context)
         builder.setView(layout)
 
         mDialog = builder.create()
+
+        setupLayout(layout)
 
         mDialog?.show()
     }
