@@ -19,10 +19,12 @@ import br.com.quarira.astro.booking.BookingDriver.store
 import br.com.quarira.astro.inbox.Inbox
 import br.com.quarira.astro.mvp.entity.calendar.CalendarDates
 import br.com.quarira.astro.new_structure.data.model.inbox.InboxProductType
+import br.com.quarira.astro.new_structure.data.model.response.PricingResponse
 import br.com.quarira.astro.new_structure.feature.book.service.BookServiceType
 import br.com.quarira.astro.new_structure.feature.book.service.ui.BookServiceActivity
 import br.com.quarira.astro.new_structure.feature.checkout.OrderCheckoutActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -207,6 +209,14 @@ class BookServiceTest {
         AppDriver.show(book, File("target/booking/book-pet-sitting-after-back.png"))
         assertTrue(BookingDriver.row<TextView>(rows, R.id.address_title).text.startsWith("Rua dos Pinheiros"))
         assertTrue("the send button is off", book.findViewById<View>(R.id.button_contact).isEnabled)
+    }
+
+    @Test
+    fun anEstimateWithADiscountPercentageShowsTheDiscount() {
+        // Read as the app's Retrofit converter reads the estimate: Gson with its defaults.
+        val price = Gson().fromJson("""{"currency":"BRL","discount_percentage":10.0,"unit_value":90.0,"units":2.0,
+            "sub_total":180.0,"total":162.0}""", PricingResponse::class.java)
+        assertTrue(price.hasDiscount)
     }
 
     @Test

@@ -29,8 +29,8 @@ data class PricingResponse(
     val total: Double
 ) {
     /**
-     * Set once at construction from discountPercentage only: 10.0 gives true, while 0.0 with
-     * discountValue 5.0 gives false.
+     * Read from discountPercentage only: 10.0 gives true, while 0.0 with discountValue 5.0 gives
+     * false.
      */
-    var hasDiscount = discountPercentage > 0.0
+    val hasDiscount get() = discountPercentage > 0.0
 }
