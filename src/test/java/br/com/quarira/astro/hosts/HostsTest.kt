@@ -158,6 +158,21 @@ class HostsTest {
         assertTrue(AppDriver.texts(top).any { it.contains("Augusta") })
     }
 
+    @Test
+    fun aPlaceWithoutCoordinatesKeepsTheSavedAddress() {
+        server.store.insert("places", com.google.gson.JsonParser.parseString(
+            """{"place_id": "sp-madalena", "description": "Vila Madalena, São Paulo - SP, Brasil", "city": "São Paulo"}""").asJsonObject)
+        val top = home()
+        val address = open(top, top.findViewById(R.id.address)) as CreateAddressActivity
+        address.findViewById<SearchView>(R.id.address).setQuery("Madalena", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        AppDriver.settle(2500)
+        row(address.findViewById(R.id.recycler_view), "Vila Madalena").performClick()
+        AppDriver.settle(1500)
+        assertFalse(address.isFinishing)
+        assertEquals("Av. Paulista, 1000", AddressService.read()?.primaryAddress)
+    }
+
     // SEARCH
 
     @Test

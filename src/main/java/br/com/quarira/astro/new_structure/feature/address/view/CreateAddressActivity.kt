@@ -75,7 +75,6 @@ class CreateAddressActivity : BaseActivity(), LocationHelperListener {
         // Drops any pending debounced filter so it cannot repopulate the list after a selection.
         mHandler.removeCallbacksAndMessages(null)
 
-        AddressService.save(addressLocation)
         findViewById<SearchView>(R.id.address).clearFocus()
 
         // An address counts as found only with both coordinates and a non-empty primary address.
@@ -83,6 +82,7 @@ class CreateAddressActivity : BaseActivity(), LocationHelperListener {
         if ((addressLocation.latitude == null || addressLocation.longitude == null || addressLocation.primaryAddress.equals(""))) {
             toast(R.string.address_create_address_not_found)
         } else {
+            AddressService.save(addressLocation)
             if (!mCanClose) {
                 // Passes the launching extras on so TopLevelActivity receives the same arguments.
                 goToTopLevelActivity(this.args)
