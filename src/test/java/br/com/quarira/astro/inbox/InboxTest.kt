@@ -24,6 +24,7 @@ import br.com.quarira.astro.mvp.ui.activities.message.InHouseChatActivity
 import br.com.quarira.astro.new_structure.feature.profile.ProfileActivity
 import br.com.quarira.astro.new_structure.feature.reason.reject.RejectReasonActivity
 import br.com.quarira.astro.new_structure.feature.splash.SplashscreenActivity
+import br.com.quarira.astro.new_structure.helper.DateTimeFormatHelper
 import br.com.quarira.astro.new_structure.helper.view.ProductStateHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -43,6 +44,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
@@ -623,6 +625,11 @@ class InboxTest {
 
         assertTrue(AppDriver.texts(home).contains("Yara Anfitriã"))
         assertTrue(!AppDriver.texts(home).contains("Xavier Anfitrião"))
+    }
+
+    @Test
+    fun anOrderCardWithoutBookingsShowsNoDate() {
+        assertEquals("", DateTimeFormatHelper.getFormattedFullBookings(RuntimeEnvironment.getApplication(), emptyList()))
     }
 
     @Test

@@ -47,7 +47,7 @@ object DateTimeFormatHelper {
                 context,
                 daysOfYear
             )}"
-        } else {
+        } else if (bookings.isNotEmpty()) {
 
             return DateTimeHelper.convertDatesPattern(
                 bookings.first().startScheduledTo,
@@ -55,6 +55,8 @@ object DateTimeFormatHelper {
                 "dd/MMM"
             )
         }
+
+        return ""
     }
 
     fun getFormattedFullBookingsWithPeriod(
