@@ -10,9 +10,10 @@ import java.util.List;
 public class IuguCreditCard extends ApiPaymentMethod implements Serializable {
 
     /**
-     * Mapped from the JSON key spelled "instalments", with one l.
+     * Gson binds the JSON key "instalments" to ApiPaymentMethod's field; transient keeps it from
+     * binding the same key twice.
      */
     @SerializedName("instalments")
-    public List<Installment> bunchOfInstallments;
+    public transient List<Installment> bunchOfInstallments;
 
 }
