@@ -80,10 +80,9 @@ class CreateAddressActivity : AppCompatActivity(), GoogleApiClient.OnConnectionF
         Log.d(TAG, "Failed connecting to Google Maps API")
     }
 
-    // Every selection is persisted first, even one that then fails the check below, so the next
-    // visit to this screen pre-fills it.
+    // A selection that passes the check below is persisted, so the next visit to this screen
+    // pre-fills it.
     fun onAddressLocationSelected(addressLocation: AddressLocation) {
-        AddressService.save(addressLocation)
         // Passing false only fills the box without submitting the query.
         address.setQuery(addressLocation.primaryAddress, false)
         address.clearFocus()
@@ -94,6 +93,7 @@ class CreateAddressActivity : AppCompatActivity(), GoogleApiClient.OnConnectionF
             && addressLocation.longitude != null
             && addressLocation.primaryAddress != ""
         ) {
+            AddressService.save(addressLocation)
             closeActivity(addressLocation)
         } else {
             Toast.makeText(this, R.string.address_create_address_not_found, Toast.LENGTH_SHORT).show()
