@@ -406,7 +406,7 @@ public abstract class BaseActivity extends br.com.quarira.astro.core.base.BaseAc
 
     private static boolean isQuariRaHost(Uri uri) {
         String host = uri != null ? uri.getHost() : null;
-        return host != null && host.contains("quarira");
+        return host != null && (host.equals("quarira.com.br") || host.endsWith(".quarira.com.br"));
     }
 
     public void openLinkBrowser(String urlString) {
