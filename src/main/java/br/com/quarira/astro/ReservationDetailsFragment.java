@@ -41,6 +41,7 @@ import br.com.quarira.astro.new_structure.helper.FragmentHelper;
 import com.google.gson.Gson;
 import com.willy.ratingbar.BaseRatingBar;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.lang.WordUtils;
@@ -339,7 +340,7 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
 
             // This text covers the case where a guest count was quoted but no pet profiles are
             // attached.
-            if ((selectedReservation.pets == null && selectedReservation.needed_guests > 0) || (selectedReservation.pets.size() == 0 && selectedReservation.needed_guests > 0)) {
+            if ((selectedReservation.pets == null || selectedReservation.pets.size() == 0) && selectedReservation.needed_guests > 0) {
                 int petNumbers = selectedReservation.needed_guests;
                 String petPlural = getResources().getQuantityString(R.plurals.pet_numbers, selectedReservation.needed_guests, petNumbers);
 
@@ -349,12 +350,12 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
 
             // Old rows are cleared before rebuilding so that a re-render does not duplicate pets.
             // When the list is empty, the layout's default content is left untouched.
-            if (selectedReservation.pets.size() > 0) {
+            if (selectedReservation.pets != null && selectedReservation.pets.size() > 0) {
                 petsListLayout.removeAllViews();
             }
 
             // Tapping a pet row logs an analytics event and then opens that pet's details.
-            for (final Pet petDetailed : selectedReservation.pets) {
+            for (final Pet petDetailed : selectedReservation.pets != null ? selectedReservation.pets : Collections.<Pet>emptyList()) {
                 View petLayoutInflated = inflater.inflate(R.layout.reservation_details_pet_details, null);
 
                 ImageView petAvatar = (ImageView) petLayoutInflated.findViewById(R.id.pet_avatar);
@@ -484,7 +485,7 @@ public class ReservationDetailsFragment extends BaseFragment implements Reservat
 
             // The quoted guest count wins over the number of attached pets. The count shown is at
             // least 1.
-            int quantityOfPets = (selectedReservation.needed_guests != 0 ? selectedReservation.needed_guests : selectedReservation.pets.size());
+            int quantityOfPets = (selectedReservation.needed_guests != 0 ? selectedReservation.needed_guests : (selectedReservation.pets != null ? selectedReservation.pets.size() : 0));
 
             if (quantityOfPets == 0) {
                 quantityOfPets = 1;
