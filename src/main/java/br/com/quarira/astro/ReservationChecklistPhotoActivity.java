@@ -134,7 +134,7 @@ public class ReservationChecklistPhotoActivity extends BaseActivity implements R
   }
 
   private void setupHasTagDescriptionLabel(int numberOfPets) {
-    String preChecklist = getResources().getQuantityString(R.plurals.reservation_checklist_photo_tag_message, numberOfPets);
+    String preChecklist = String.format(getResources().getQuantityString(R.plurals.reservation_checklist_photo_tag_message, numberOfPets), UserHelper.getFullName(Session.getUserInstance()), getPetName());
 
     // The more-info link text and its colour appear only in Brazilian Portuguese.
     // showModalToSendPhoto applies the same check before opening the page.
