@@ -102,7 +102,7 @@ public class ReservationReviewSuccessFragment extends BaseFragment {
         ((BaseActivity) getActivity()).changeToolbarTitle(getString(R.string.title_fragment_reservation_review_success));
     }
 
-    @OnClick(R.id.reservation_more_btn)
+    @OnClick(R.id.share_invite_button)
     public void shareInvite() {
         // Shares the current session user's invite URL.
         ShareHelper.shareInviteUrl(Session.getUserInstance().getInviteUrl(), getActivity());
