@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Query
 /**
  * Contract for running one GraphQL query and returning a typed Result.
  */
-interface QueryDispatcher<T : Any> {
-  suspend fun execute(request: Query<*>): Result<T>
+interface QueryDispatcher<T : Query.Data> {
+  suspend fun execute(request: Query<T>): Result<T>
 }

@@ -3,20 +3,18 @@ package br.com.quarira.network.base
 import br.com.quarira.astro.base.domain.BusinessException
 import br.com.quarira.astro.base.domain.Result
 import br.com.quarira.network.client.Apollo
-import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Query
 import kotlin.coroutines.cancellation.CancellationException
 
-class QueryDispatcherImpl<T : Any> : QueryDispatcher<T> {
+class QueryDispatcherImpl<T : Query.Data> : QueryDispatcher<T> {
   /**
-   * Any exception during the call is returned as Result.Error wrapping a BusinessException;
-   * only cancellation is rethrown to the caller.
+   * Any exception during the call, a response with GraphQL errors or without data included, is
+   * returned as Result.Error wrapping a BusinessException; only cancellation is rethrown to the caller.
    */
-  override suspend fun execute(request: Query<*>): Result<T> =
+  override suspend fun execute(request: Query<T>): Result<T> =
     try {
       val call = Apollo.apolloClient().query(request)
-      val response = call.execute() as ApolloResponse<Query.Data>
-      Result.Success(response.data as T)
+      Result.Success(call.execute().dataAssertNoErrors)
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
