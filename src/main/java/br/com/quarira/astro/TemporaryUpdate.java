@@ -103,8 +103,8 @@ public class TemporaryUpdate {
 	}
 
 	/**
-	 * If extra_info is missing, the type, token id and empty data already set are kept, errors are
-	 * not read, and the object is still returned.
+	 * If extra_info is missing, the type, token id, empty data and errors already set are kept, and
+	 * the object is still returned.
 	 */
 	public static PaymentMethod parseIuguJson(JSONObject json) {
 
@@ -117,13 +117,13 @@ public class TemporaryUpdate {
 			paymentMethod.setPaymentTokenId(json.optString("id"));
             paymentMethod.setData(new PaymentMethodData());
 
+			setErrors(paymentMethod, json.optJSONArray("errors"));
+
 			JSONObject jsonExtraInfo = json.getJSONObject("extra_info");
 
 			paymentMethod.getData().setBrand(jsonExtraInfo.optString("brand"));
 			paymentMethod.getData().setHolderName(jsonExtraInfo.optString("holder_name"));
 			paymentMethod.getData().setDisplayNumber(jsonExtraInfo.optString("display_number"));
-
-			setErrors(paymentMethod, json.optJSONArray("errors"));
 
 		} catch (JSONException e) {
 			e.printStackTrace();

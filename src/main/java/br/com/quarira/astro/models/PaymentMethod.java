@@ -42,9 +42,9 @@ public class PaymentMethod implements Serializable {
 	public List<String> errors = new ArrayList<>();
 
 	/**
-	 * Maps method to item_type, id to payment_token_id, and extra_info to data. If extra_info is
-	 * missing, the JSONException is logged and the object is still returned, with empty data
-	 * fields and no errors read.
+	 * Maps method to item_type, id to payment_token_id, errors to errors, and extra_info to data.
+	 * If extra_info is missing, the JSONException is logged and the object is still returned, with
+	 * empty data fields and the errors already read.
 	 */
 	public static PaymentMethod parseIuguJson(JSONObject iuguJson) {
 		PaymentMethod mPaymentMethod = null;
@@ -57,14 +57,14 @@ public class PaymentMethod implements Serializable {
 
 			mPaymentMethod.data = new PaymentMethodData();
 
+			JSONArray errorsJson = iuguJson.optJSONArray("errors");
+
+			setErrors(mPaymentMethod, errorsJson);
+
 			JSONObject extra_info = iuguJson.getJSONObject("extra_info");
 			mPaymentMethod.data.brand = extra_info.optString("brand");
 			mPaymentMethod.data.holderName = extra_info.optString("holder_name");
 			mPaymentMethod.data.displayNumber = extra_info.optString("display_number");
-
-			JSONArray errorsJson = iuguJson.optJSONArray("errors");
-
-			setErrors(mPaymentMethod, errorsJson);
 
 		} catch (JSONException e){
 			e.printStackTrace();
