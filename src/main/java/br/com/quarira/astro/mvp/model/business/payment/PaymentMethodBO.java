@@ -32,21 +32,22 @@ public class PaymentMethodBO {
     }
 
     /**
-     * On an API error that is not about the CPF, the argument passed in is returned unchanged
-     * rather than a server copy.
+     * An API error about the CPF is thrown as IuguPaymentTokenInvalidDocumentException; any other
+     * API error is rethrown as it came.
      */
     public PaymentMethod createOnAPI(PaymentMethod paymentMethod) {
         try {
             paymentMethod = paymentMethodDAO.create(paymentMethod);
         } catch (InvalidAPIResultException e) {
             handlePaymentException(e);
+            throw e;
         }
         return paymentMethod;
     }
 
     /**
      * Turns only CPF errors into an exception. With no error entity, or with errors on other
-     * fields, this returns without throwing.
+     * fields, this returns without throwing and the caller rethrows the API error.
      */
     private void handlePaymentException(InvalidAPIResultException exception) {
         if (exception.getDaoAPIErrorsEntity() == null)
