@@ -83,10 +83,14 @@ public class QuickbloxHelper {
             return null;
         }
 
-        // getImei needs the phone-state permission at runtime. A SecurityException here reaches
-        // the catch in subscribeToNewerAPILevels.
+        // getImei needs the phone-state permission at runtime. Without it, or without a telephony
+        // service, null is returned and ANDROID_ID is used.
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-        return telephonyManager.getImei();
+        try {
+            return telephonyManager == null ? null : telephonyManager.getImei();
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 }
