@@ -62,6 +62,21 @@ class HostIntakeTest {
     }
 
     @Test
+    fun hubShowsABannerThatHasNoKind() {
+        val before = store.doc("hub_hero_intake")
+        fun seed(hub: JsonObject) = java.nio.file.Files.createTempFile("hub", ".json").also {
+            it.toFile().writeText(JsonObject().apply { add("hub_hero_intake", hub) }.toString())
+            store.seed(it)
+        }
+        seed(before.deepCopy().apply { getAsJsonObject("banner").remove("kind") })
+        try {
+            assertTrue(AppDriver.texts(hub()).contains("Seja um herói"))
+        } finally {
+            seed(before)
+        }
+    }
+
+    @Test
     fun hubItemShowsTheIntroThenTheIntakeDashboard() {
         val hub = hub()
         val list = hub.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hubListView)

@@ -192,9 +192,9 @@ class BannerViewModel : ViewModel() {
     }
 
     /**
-     * A null kind gives colour 0.
+     * A null kind gives the Clean colour.
      */
-    private fun String?.mapBannerType(): Int = this?.run { BannerType.map(this).colorRes } ?: 0
+    private fun String?.mapBannerType(): Int = this?.run { BannerType.map(this).colorRes } ?: BannerType.Clean.colorRes
 
     private fun emitOpenDeepLink(deepLink: String) {
         _openDeepLinkLiveData.emit(deepLink)

@@ -1,7 +1,7 @@
 package br.com.quarira.astro.new_structure.custom.component.banner
 
 /**
- * genericBannerColor is 0 when the banner has no kind.
+ * genericBannerColor is the Clean colour when the banner has no kind.
  */
 data class BannerViewState(
     var titleText: String,
