@@ -39,11 +39,13 @@ class DesignSystemAvatarMore @JvmOverloads constructor(
     fun setType(type: DesignSystemAvatarMoreType) {
         this.type = type
         setBackgroundResource(type.background)
+        requestLayout()
         invalidate()
     }
 
     fun setSize(size: DesignSystemAvatarMoreSize) {
         this.size = size
+        requestLayout()
         invalidate()
     }
 
