@@ -49,6 +49,8 @@ class DesignSystemCardSelectorMultipleGroup @JvmOverloads constructor(
                 id = item.id
                 isChecked = item.isChecked
                 if (item.isChecked) contents.add(item.content)
+                // A click on a checked card unchecks it, so an item can leave the selection.
+                setOnClickListener { isChecked = !isChecked }
 
                 setOnCheckedChangeListener { _, isChecked ->
                     handleSelectedView(this, isChecked)
