@@ -21,7 +21,8 @@ public class WalkingOffersPresenter {
     }
 
     /**
-     * hasError is not checked here. populateOffers receives whatever getResult returns.
+     * A failed fetch goes to didFetchOffersError; populateOffers receives whatever getResult returns
+     * otherwise.
      */
     public void fetchOffers() {
 
@@ -38,6 +39,10 @@ public class WalkingOffersPresenter {
             protected void onPostExecute(AsyncTaskResult<WalkingOffersPayload> taskResult) {
                 super.onPostExecute(taskResult);
                 mView.hideLoading();
+                if (taskResult.hasError()) {
+                    mView.didFetchOffersError();
+                    return;
+                }
                 WalkingOffersPayload payload = taskResult.getResult();
                 mView.populateOffers(payload);
             }

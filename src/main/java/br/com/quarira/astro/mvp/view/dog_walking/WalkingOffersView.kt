@@ -6,6 +6,7 @@ import br.com.quarira.astro.mvp.view.BaseView
 
 interface WalkingOffersView : BaseView {
     fun populateOffers(payload: WalkingOffersPayload)
+    fun didFetchOffersError()
     /**
      * Only failed requests go to didRequestWalkingOfferError; this call reports whether the
      * request for offer was accepted.

@@ -407,6 +407,11 @@ public class DogWalkingDetailsActivity extends BaseActivity implements DogWalkin
     }
 
     @Override
+    public void didFetchOffersError() {
+
+    }
+
+    @Override
     public void didRequestWalkingOffer(final DogWalkingOffer offer, boolean reload) {
         // The message screen opens only after the user taps OK.
         new AlertDialog.Builder(this)

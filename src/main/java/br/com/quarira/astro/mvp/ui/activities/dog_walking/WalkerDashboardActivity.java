@@ -140,6 +140,9 @@ public class WalkerDashboardActivity extends BaseActivity implements WalkerSocke
     @Override
     public void populateOffers(WalkingOffersPayload payload) {}
 
+    @Override
+    public void didFetchOffersError() {}
+
     /**
      * The presenter reports back through updateOnDemandOffer, showLoading and hideLoading, which
      * set or clear the card.

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -184,6 +185,13 @@ public class WalkingOffersFragment extends BaseFragment implements WalkingOffers
         }
 
         getOffersAdapter().setOffers(mPayload.dogWalkingOffers);
+    }
+
+    @Override
+    public void didFetchOffersError() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) { return; }
+        Toast.makeText(activity, R.string.common_message_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
