@@ -133,6 +133,19 @@ class CreateWalkTest {
         assertEquals(2, Walks.listedDates().size)
     }
 
+    @Test
+    fun theDatePickerClosesWhenThePhoneTurns() {
+        client()
+        val create = fromTheHome("Passeio avulso")
+        continueOn(create)
+        continueOn(create)
+        Walks.view<View>(create, R.id.walk_dates_component).findViewById<View>(R.id.day).performClick()
+        AppDriver.settle()
+        create.recreate() // the phone turns with the picker open
+        AppDriver.settle()
+        assertTrue("no picker is left whose date would go nowhere", ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
     /** The one-off funnel up to its summary. */
     private fun oneOffSummary(): Activity {
         val create = fromTheHome("Passeio avulso")

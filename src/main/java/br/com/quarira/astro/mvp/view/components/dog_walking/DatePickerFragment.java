@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 /**
  * Date picker dialog opened on the "year", "month" (zero-based) and "day" arguments, today when
- * absent; the chosen date goes to the callback.
+ * absent; the chosen date goes to the callback. Recreated by the system, it has no callback and closes.
  */
 public class DatePickerFragment extends DialogFragment {
 
@@ -19,6 +19,16 @@ public class DatePickerFragment extends DialogFragment {
 
     public void setCallBack(DatePickerDialog.OnDateSetListener callBack) {
         mCallBack = callBack;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The callback is not kept across a recreation (a rotation, say): close rather than drop the
+        // chosen date.
+        if (mCallBack == null) {
+            dismiss();
+        }
     }
 
     @NonNull

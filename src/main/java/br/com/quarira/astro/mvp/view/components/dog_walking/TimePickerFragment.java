@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 /**
  * Time picker dialog opened on the "hour" (0-23) and "minute" arguments, now when absent; the
- * chosen time goes to the callback.
+ * chosen time goes to the callback. Recreated by the system, it has no callback and closes.
  */
 public class TimePickerFragment extends DialogFragment {
 
@@ -20,6 +20,16 @@ public class TimePickerFragment extends DialogFragment {
 
     public void setCallBack(TimePickerDialog.OnTimeSetListener callBack) {
         mCallBack = callBack;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The callback is not kept across a recreation (a rotation, say): close rather than drop the
+        // chosen time.
+        if (mCallBack == null) {
+            dismiss();
+        }
     }
 
     @NonNull
