@@ -28,6 +28,12 @@ class LocationNewHelper(val listener: LocationHelperListener) : GoogleApiClient.
 
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private var mGoogleApiClient: GoogleApiClient? = null
+    // The request still waiting for its first result: a stop cancels it and the next start asks again.
+    private var mLocationCallback: LocationCallback? = null
+    private val mLocationRequest = LocationRequest.create()
+        .setInterval(5000)
+        .setFastestInterval(5000)
+        .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
     companion object {
         const val TAG = "Astro-LocationNewHelper"
@@ -56,10 +62,12 @@ class LocationNewHelper(val listener: LocationHelperListener) : GoogleApiClient.
 
     fun onGoogleApiClientConnect() {
         mGoogleApiClient?.connect()
+        mLocationCallback?.let { mFusedLocationClient?.requestLocationUpdates(mLocationRequest, it, null) }
     }
 
     fun onGoogleApiClientDisconnect() {
         mGoogleApiClient?.disconnect()
+        mLocationCallback?.let { mFusedLocationClient?.removeLocationUpdates(it) }
     }
 
 
@@ -72,10 +80,9 @@ class LocationNewHelper(val listener: LocationHelperListener) : GoogleApiClient.
             // Loading starts before the request and is turned off by the first result.
             listener.onGetLocationLoading(true)
             mFusedLocationClient?.let { client ->
-                client.requestLocationUpdates(LocationRequest.create()
-                    .setInterval(5000)
-                    .setFastestInterval(5000)
-                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY),
+                // A request an earlier tap left waiting is replaced by this one.
+                mLocationCallback?.let { client.removeLocationUpdates(it) }
+                client.requestLocationUpdates(mLocationRequest,
                     object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult) {
 
@@ -83,6 +90,7 @@ class LocationNewHelper(val listener: LocationHelperListener) : GoogleApiClient.
 
                             // Only a single location is needed, so stop listening after the first result
                             client.removeLocationUpdates(this);
+                            mLocationCallback = null
                             // A result with no locations reports failure instead of success.
                             if (locationResult.locations.size > 0) {
                                 val location = locationResult.locations[0]
@@ -91,7 +99,7 @@ class LocationNewHelper(val listener: LocationHelperListener) : GoogleApiClient.
                                 listener.onGetLocationFail()
                             }
                         }
-                    },
+                    }.also { mLocationCallback = it },
                     null)
             }
         } else {
