@@ -17,6 +17,7 @@ import br.com.quarira.astro.walker.WalkerSteps.dashboard
 import br.com.quarira.astro.walker.WalkerSteps.offers
 import br.com.quarira.astro.walking.Walks
 import br.com.quarira.astro.inbox.Inbox
+import br.com.quarira.astro.uploads.Pictures
 import br.com.quarira.astro.services.PushListenerService
 import br.com.quarira.astro.services.SilentPushHandler
 import br.com.quarira.astro.walking.pickDateTime
@@ -66,7 +67,7 @@ class WalkerTest {
         return client to WalkerSteps.walker()
     }
 
-    private fun walk(client: Long, walker: Long?, pet: String, onDemand: Boolean = false): Long = store.insert("walks", JsonObject().apply {
+    private fun walk(client: Long, walker: Long?, pet: String, onDemand: Boolean = false, photo: String? = null): Long = store.insert("walks", JsonObject().apply {
         addProperty("user_id", client)
         walker?.let { addProperty("walker_id", it) }
         addProperty("status", "pending")
@@ -75,7 +76,7 @@ class WalkerTest {
         addProperty("address", "Rua Augusta, 500")
         // in five minutes, still today (the dashboard lists today's walks)
         addProperty("scheduled_at", OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).let { minOf(it.plusMinutes(5), it.truncatedTo(ChronoUnit.DAYS).plusDays(1).minusMinutes(1)) }.toString())
-        add("pets", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", pet) }) })
+        add("pets", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("name", pet); photo?.let { addProperty("image_url", it) } }) })
     })["id"].asLong
 
     private fun yes() {
@@ -153,10 +154,18 @@ class WalkerTest {
     @Test
     fun seeOpenOffersAndAcceptOrDeclineThem() {
         val (client, walker) = clientAndWalker()
-        val taken = walk(client, null, "Bolota")
+        // Bolota's photo (orange), on the upload bucket
+        val jpeg = Pictures.photo(File(RuntimeEnvironment.getApplication().cacheDir, "bolota.jpg")).readBytes()
+        store.insert("s3_objects", JsonObject().apply { addProperty("bucket", "quarira-upload-tmp"); addProperty("key", "bolota.jpg")
+            addProperty("content_type", "image/jpeg"); addProperty("etag", "bolota"); addProperty("data", java.util.Base64.getEncoder().encodeToString(jpeg)) })
+        val taken = walk(client, null, "Bolota", photo = AppDriver.server()!!.url() + "/quarira-upload-tmp/bolota.jpg")
         val screen = offers()
         AppDriver.show(screen, File("target/walker/offers.png"))
         assertTrue(AppDriver.texts(screen).contains("Bolota"))
+        val photo = PetSteps.row(screen, R.id.offers_recycler_view, 0).findViewById<android.widget.ImageView>(R.id.pet_image_profile)
+        fun orange() = (photo.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { android.graphics.Color.red(it.getPixel(it.width / 10, it.height / 2)) > 200 } == true
+        Inbox.waitFor(5000) { orange() }
+        assertTrue("the offer shows Bolota's photo", orange())
         PetSteps.row(screen, R.id.offers_recycler_view, 0).findViewById<View>(R.id.btn_request).performClick(); yes()
         assertEquals(walker, store.get("walks", taken)["walker_id"].asLong)
     }

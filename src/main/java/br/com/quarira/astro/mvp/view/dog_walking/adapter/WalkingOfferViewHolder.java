@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.quarira.astro.R;
+import br.com.quarira.astro.helpers.ImageLoaderHelper;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalking;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingContract;
 import br.com.quarira.astro.mvp.entity.dog_walking.DogWalkingOffer;
@@ -92,12 +93,12 @@ public class WalkingOfferViewHolder extends RecyclerView.ViewHolder {
         mOffer = offer;
 
         if (offer.dogWalkingContract != null) {
-            offer.dogWalkingContract.getFirstPetImageUrl();
+            ImageLoaderHelper.loadImageToImageView(mContext, offer.dogWalkingContract.getFirstPetImageUrl(), mPetImageView, R.drawable.avatardog_placeholder_100);
             setupWithContract(offer.dogWalkingContract);
         }
 
         if (offer.dogWalking != null) {
-            offer.dogWalking.getFirstPetImageUrl();
+            ImageLoaderHelper.loadImageToImageView(mContext, offer.dogWalking.getFirstPetImageUrl(), mPetImageView, R.drawable.avatardog_placeholder_100);
             setupWithDogWalking(offer.dogWalking);
         }
 
