@@ -516,6 +516,14 @@ public class MyUnavailabilityFragment extends BaseFragment implements Unavailabi
                 mUnavailability.end_date = DateTimeHelper.calendarToString(calendar, "EEE, dd/MM/yyyy");
 
                 mUnavailability.repeat_end = mTxtLastRepetitionDate.getText().toString();
+            }else if (typeRepetition.equalsIgnoreCase("daily")){
+                // A loaded daily entry keeps its frequency; like weekly, its end is the check-in
+                // date plus one day.
+                mUnavailability.start_date = mTxtCheckInDate.getText().toString();
+                Calendar calendar = DateTimeHelper.calendarFromString(mTxtCheckInDate.getText().toString(), "EEE, dd/MM/yyyy");
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                mUnavailability.end_date = DateTimeHelper.calendarToString(calendar, "EEE, dd/MM/yyyy");
+                mUnavailability.repeat_end = mTxtLastRepetitionDate.getText().toString();
             }
         }
 

@@ -126,6 +126,28 @@ class CalendarTest {
         assertNull(store.get("unavailabilities", saved["id"].asLong))
     }
 
+    @Test
+    fun moveTheStartOfADailyUnavailability() {
+        val list = host(PetSteps.signUp())
+        val id = store.insert("unavailabilities", JsonObject().apply {
+            addProperty("list_id", list); addProperty("description", "Curso"); addProperty("repeated", true)
+            addProperty("start_date", today.toString()); addProperty("end_date", today.plusDays(1).toString())
+            addProperty("repeat_frequency", "daily"); addProperty("repeat_end", today.plusDays(30).toString())
+        })["id"].asLong
+        val home = PetSteps.fromMenu { it.myCalendarSelected() } as TopLevelActivity
+        val events = home.findViewById<AbsListView>(R.id.events_list)
+        events.performItemClick(null, (0 until events.adapter.count).first { events.adapter.getView(it, null, events).findViewById<TextView>(R.id.title).text == "Curso" }, 0)
+        val edit = AppDriver.opened(home)
+        AppDriver.settle()
+        shadowOf(edit).clickMenuItem(R.id.edit_menu_button)
+        val moved = java.sql.Date.valueOf(today.plusDays(7))
+        edit.findViewById<EditText>(R.id.checkin_date).setText(java.text.SimpleDateFormat("EEE, dd/MM/yyyy", br.com.quarira.astro.helpers.LocaleHelper.getLocale()).format(moved))
+        edit.findViewById<View>(R.id.button_submit).performClick()
+        AppDriver.settle(800)
+
+        assertEquals(today.plusDays(7).toString(), store.get("unavailabilities", id)["start_date"].asString)
+    }
+
     /** The texts of each row of the calendar's event list. */
     private fun rows(home: Activity): List<List<String>> {
         val list = home.findViewById<AbsListView>(R.id.events_list)
