@@ -66,8 +66,8 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
     private PetCheckinPresenter presenter;
 
     /**
-     * The arguments are assigned straight to the instance fields rather than passed through a
-     * Bundle.
+     * The arguments are assigned to the instance fields and also kept in the arguments Bundle, so a
+     * fragment the system recreates restores them before its view is built.
      */
     public static PetDetailsViewFragment newInstance(Pet pet, boolean editable, Reservation reservation) {
 
@@ -76,6 +76,12 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
         fragment.mPet = pet;
         fragment.mEditable = editable;
         fragment.mReservation = reservation;
+
+        Bundle args = new Bundle();
+        args.putSerializable("pet", pet);
+        args.putBoolean("editable", editable);
+        args.putSerializable("reservation", reservation);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -87,6 +93,12 @@ public class PetDetailsViewFragment extends BaseFragment implements PetCheckinVi
         // This is needed for onCreateOptionsMenu to be called. The menu itself is only added when
         // mEditable is true.
         setHasOptionsMenu(true);
+
+        if (mPet == null && getArguments() != null) {
+            mPet = (Pet) getArguments().getSerializable("pet");
+            mEditable = getArguments().getBoolean("editable");
+            mReservation = (Reservation) getArguments().getSerializable("reservation");
+        }
 
         // Get the view from the fragment layout
         view = inflater.inflate(R.layout.fragment_pet_details_view, container, false);
