@@ -262,6 +262,11 @@ public class InHouseChatActivity extends AbstractChatActivity implements InHouse
     }
 
     @Override
+    public void showFailureMessageOnLoadChatData() {
+        Toast.makeText(this, R.string.fail_message_check_connection_and_try_again, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
     public void clearMessageField() {
         ((EditText) findViewById(R.id.new_message_text)).setText("");
     }

@@ -272,6 +272,19 @@ class InboxTest {
     }
 
     @Test
+    fun aChatOpenedWithoutConnectionSaysItCouldNotLoad() {
+        val host = Other("Lia Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host)
+        val home = Inbox.openInbox()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        Inbox.openCard(home)
+
+        assertTrue(ShadowToast.showedToast(home.getString(R.string.fail_message_check_connection_and_try_again)))
+    }
+
+    @Test
     fun anImageTheHostSendsShowsInTheChatAndOpensFullScreen() {
         val host = Other("Queila Anfitriã", host = true)
         val chat = Inbox.chatWith(host).first

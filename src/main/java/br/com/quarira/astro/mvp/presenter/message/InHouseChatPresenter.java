@@ -62,7 +62,8 @@ public class InHouseChatPresenter implements InHouseChatSocketListener {
     }
 
     /**
-     * The history is fetched only after the socket connects. A connection error skips the fetch.
+     * The history is fetched only after the socket connects. A connection error skips the fetch
+     * and is shown.
      */
     public void connectChat(final Dialog dhDialog) {
         view.showLoading();
@@ -117,8 +118,15 @@ public class InHouseChatPresenter implements InHouseChatSocketListener {
         view.showMessages(result.getResult(), Session.getUserInstance().getId());
     }
 
+    /**
+     * No new messages is no failure: the cached ones are already shown. Any other error tells the
+     * view.
+     */
     private void handleLoadChatDataError(Throwable error) {
         boolean isEmptyResult = error instanceof EmptyResultException;
+        if (!isEmptyResult) {
+            view.showFailureMessageOnLoadChatData();
+        }
     }
 
     /**

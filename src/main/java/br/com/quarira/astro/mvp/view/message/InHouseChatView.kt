@@ -18,4 +18,5 @@ interface InHouseChatView : BaseView {
     fun showMessages(result: List<ChatMessage>, userId: Long)
     fun addMessages(bunchOfMessages: List<ChatMessage>, userId: Long)
     fun showFailureMessageOnSendChatText()
+    fun showFailureMessageOnLoadChatData()
 }
