@@ -1,4 +1,4 @@
 package br.com.quarira.astro.mvp.exceptions.user;
 
-public class UserNotLoggedException extends RuntimeException {
+public class UserNotLoggedException extends UserException {
 }
