@@ -1,4 +1,4 @@
 package br.com.quarira.astro.mvp.exceptions.user;
 
-public class UserEmptyException extends RuntimeException {
+public class UserEmptyException extends UserException {
 }
