@@ -1,5 +1,6 @@
 package br.com.quarira.astro.hosttools
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -29,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -138,6 +140,28 @@ class VetReportTest {
         assertEquals("finished", store.get("products", visit.get("id").asLong).get("status").asString)
         assertEquals(3, store.get("products", visit.get("id").asLong).get("installments").asInt)
         assertTrue(AppDriver.texts(success).toString(), AppDriver.texts(success).contains("Relatório enviado com sucesso!"))
+    }
+
+    @Test
+    fun leavingTheSummaryWhileItsPriceLoadsDoesNotCrash() {
+        startedVisit()
+        val screen = openReport()
+        pickThor(screen)
+        screen.findViewById<CompoundButton>(R.id.vetAttendeeNoProceduresSwitch).isChecked = true
+        screen.findViewById<View>(R.id.vetAttendeeNextButton).performClick()
+        val end = System.currentTimeMillis() + 8000
+        while (step(screen) !is VetResumeFragment && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(1) }
+        assertTrue(step(screen) is VetResumeFragment)
+        screen.onBackPressed() // at once, while the summary's price is still on its way
+
+        // An exception the app does not catch on the main thread ends the app on a device.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try { AppDriver.settle(1500) } finally { main.uncaughtExceptionHandler = before }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(step(screen) is VetAttendeeDetailsFragment)
     }
 
     @Test

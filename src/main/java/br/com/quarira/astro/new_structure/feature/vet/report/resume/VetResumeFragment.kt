@@ -58,6 +58,11 @@ class VetResumeFragment : BaseFragment(), VetResumeView, OnInstallmentSelectedLi
 		initData()
 	}
 
+	override fun onDestroyView() {
+		this.mPresenter.detach()
+		super.onDestroyView()
+	}
+
 	private fun initData() {
 		// Without arguments both ids stay 0 and are still passed to the presenter.
 		this.arguments?.let {
