@@ -44,13 +44,14 @@ enum class ServiceType : Serializable {
         }
 
         /**
-         * This is not the inverse of toInboxProductType: VET, RESERVATION, null and any other type
+         * This is not the inverse of toInboxProductType: RESERVATION, null and any other type
          * all give BOARDING.
          */
         fun buildFromProductType(inboxProductType: InboxProductType?): ServiceType {
             return when (inboxProductType) {
                 InboxProductType.DAY_CARE -> DAY_CARE
                 InboxProductType.PET_SITTER -> PET_SITTING
+                InboxProductType.VET -> VET
                 else -> BOARDING
             }
         }
