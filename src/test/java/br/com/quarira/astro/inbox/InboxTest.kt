@@ -485,7 +485,7 @@ class InboxTest {
     }
 
     @Test
-    fun clientReviewsAFinishedVetVisitFromItsCard() {
+    fun clientReviewsAFinishedVetVisitFromItsCardAndMarksTheVetAFavourite() {
         val vet = Other("Iara Vet", host = true)
         AppDriver.signUp()
         val store = AppDriver.server()!!.store
@@ -502,10 +502,12 @@ class InboxTest {
         val review = AppDriver.opened(chat)
         AppDriver.settle(1000)
         review.findViewById<ScaleRatingBar>(R.id.hero_review_rating_bar).rating = 5f
-        assertTrue(review.findViewById<CompoundButton>(R.id.hero_review_favourite_vet_switch).isShown)
+        val favourite = review.findViewById<CompoundButton>(R.id.hero_review_favourite_vet_switch)
+        assertTrue(favourite.isShown)
+        favourite.isChecked = true
         review.findViewById<View>(R.id.send_review_button).performClick()
         AppDriver.settle(1000)
-        assertEquals("Vet", store.get("products", id).getAsJsonObject("review")["product_type"].asString)
+        assertEquals("Vet true", store.get("products", id).getAsJsonObject("review").let { "${it["product_type"].asString} ${it["is_favorite"]}" })
     }
 
     @Test

@@ -3,7 +3,7 @@ package br.com.quarira.astro.new_structure.data.model.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only productId may be null. Type, rating and notes are always required.
+ * Only productId and setAsFavorite may be null. Type, rating and notes are always required.
  */
 data class HeroReviewRequest(
     @SerializedName("product_id")
@@ -13,5 +13,7 @@ data class HeroReviewRequest(
     @SerializedName("rating")
     var rating: Int,
     @SerializedName("reviewer_notes")
-    var reviewerNotes: String
+    var reviewerNotes: String,
+    @SerializedName("is_favorite")
+    var setAsFavorite: Boolean? = null
 )

@@ -426,7 +426,8 @@ class HeroReviewActivity : BaseActivity(), HeroReviewView {
                 productId = productId,
                 productType = ServiceType.getProductTypeName(serviceType),
                 rating = getRating().toInt(),
-                reviewerNotes = reviewer_notes_text.text.toString()
+                reviewerNotes = reviewer_notes_text.text.toString(),
+                setAsFavorite = setAsFavorite
             )
 
             mPresenter.sendReview(review)
