@@ -947,7 +947,7 @@ class BookServiceActivity : BaseActivity(), BookServiceView, BookServiceListener
                     // strike-through.
                     discountMessage.paintFlags = discountMessage.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
-                price = nonNullPricingResult.subTotal
+                price = nonNullPricingResult.subTotal * (100 - nonNullPricingResult.discountPercentage) / 100
             } ?: run {
                 getPricing()
                 return
