@@ -91,9 +91,9 @@ class HostDataViewHolder(
             this@HostDataViewHolder.pricingResult = pricingResult
 
             group_pricing.visibility = View.VISIBLE
-            txt_price.text = pricingResult.unitValue.toNonDecimalString()
+            txt_price.text = (pricingResult.unitValue * (100 - pricingResult.discountPercentage) / 100).toNonDecimalString()
             if(pricingResult.hasDiscount) {
-                // On discount, unitValue is also shown as money with a strike-through.
+                // On discount, the full unitValue is shown as money with a strike-through.
                 text_discount_price.text = pricingResult.unitValue.toMoney()
                 text_discount_price.paintFlags = text_discount_price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 text_discount_price.visibility = View.VISIBLE
