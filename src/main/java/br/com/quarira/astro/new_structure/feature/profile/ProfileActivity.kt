@@ -418,7 +418,7 @@ class ProfileActivity : BaseActivity(), ProfileView, OnMapReadyCallback {
 
         if (mHostList?.isBoarding == true) {
             lyt_boarding_price.visibility = View.VISIBLE
-            txt_boarding_price.text = pricingResult.unitValue.toNonDecimalString()
+            txt_boarding_price.text = (pricingResult.unitValue * (100 - pricingResult.discountPercentage) / 100).toNonDecimalString()
         }
     }
 
