@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import com.willy.ratingbar.ScaleRatingBar
 
 /** The vet report of a visit the hero attended: from the visit's chat card to the finished, charged visit. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,5 +184,31 @@ class VetReportTest {
         assertEquals(refused, ShadowToast.getTextOfLatestToast())
         assertTrue(step(screen) is VetAttendeeDetailsFragment)
         assertNull(store.first("vet_reports") { it.get("product_id") == visit.get("id") })
+    }
+
+    @Test
+    fun clientReviewsAFinishedVetVisitFromItsCardAndMarksTheVetAFavourite() {
+        val vet = Other("Iara Vet", host = true)
+        AppDriver.signUp()
+        val store = AppDriver.server()!!.store
+        val id = store.insert("products", JsonParser.parseString("""{"status":"finished","product_type":"Vet","client_user_id":${Session.getUserInstance().id},
+            "hero_user_id":${vet.id},"price":{"value":150.0,"currency":"BRL"},"start_scheduled_to":"2026-11-02T14:00:00Z",
+            "finish_scheduled_to":"2026-11-02T15:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject).get("id").asLong
+        val home = Inbox.openInbox()
+        ((home.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2)).performClick() // "Finalizadas"
+        AppDriver.settle(1500)
+        val chat = Inbox.openCard(home)
+        Inbox.waitFor { chat.findViewById<View>(R.id.btn_first_action)?.isShown == true }
+
+        chat.findViewById<View>(R.id.btn_first_action).performClick()
+        val review = AppDriver.opened(chat)
+        AppDriver.settle(1000)
+        review.findViewById<ScaleRatingBar>(R.id.hero_review_rating_bar).rating = 5f
+        val favourite = review.findViewById<CompoundButton>(R.id.hero_review_favourite_vet_switch)
+        assertTrue(favourite.isShown)
+        favourite.isChecked = true
+        review.findViewById<View>(R.id.send_review_button).performClick()
+        AppDriver.settle(1000)
+        assertEquals("Vet true", store.get("products", id).getAsJsonObject("review").let { "${it["product_type"].asString} ${it["is_favorite"]}" })
     }
 }

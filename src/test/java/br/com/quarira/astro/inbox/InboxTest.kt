@@ -272,19 +272,6 @@ class InboxTest {
     }
 
     @Test
-    fun aChatOpenedWithoutConnectionSaysItCouldNotLoad() {
-        val host = Other("Lia Anfitriã", host = true)
-        AppDriver.signUp()
-        Inbox.reservation(host)
-        val home = Inbox.openInbox()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-
-        Inbox.openCard(home)
-
-        assertTrue(ShadowToast.showedToast(home.getString(R.string.fail_message_check_connection_and_try_again)))
-    }
-
-    @Test
     fun anImageTheHostSendsShowsInTheChatAndOpensFullScreen() {
         val host = Other("Queila Anfitriã", host = true)
         val chat = Inbox.chatWith(host).first
@@ -482,32 +469,6 @@ class InboxTest {
         review.findViewById<View>(R.id.send_review_button).performClick()
         AppDriver.settle(1000)
         assertEquals("4 O Rex voltou feliz", store.get("products", id).getAsJsonObject("review").let { "${it["rating"].asString} ${it["reviewer_notes"].asString}" })
-    }
-
-    @Test
-    fun clientReviewsAFinishedVetVisitFromItsCardAndMarksTheVetAFavourite() {
-        val vet = Other("Iara Vet", host = true)
-        AppDriver.signUp()
-        val store = AppDriver.server()!!.store
-        val id = store.insert("products", JsonParser.parseString("""{"status":"finished","product_type":"Vet","client_user_id":${Session.getUserInstance().id},
-            "hero_user_id":${vet.id},"price":{"value":150.0,"currency":"BRL"},"start_scheduled_to":"2026-11-02T14:00:00Z",
-            "finish_scheduled_to":"2026-11-02T15:00:00Z","has_pre_meeting":false,"pet_ids":[]}""").asJsonObject).get("id").asLong
-        val home = Inbox.openInbox()
-        ((home.tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2)).performClick() // "Finalizadas"
-        AppDriver.settle(1500)
-        val chat = Inbox.openCard(home)
-        Inbox.waitFor { chat.findViewById<View>(R.id.btn_first_action)?.isShown == true }
-
-        chat.findViewById<View>(R.id.btn_first_action).performClick()
-        val review = AppDriver.opened(chat)
-        AppDriver.settle(1000)
-        review.findViewById<ScaleRatingBar>(R.id.hero_review_rating_bar).rating = 5f
-        val favourite = review.findViewById<CompoundButton>(R.id.hero_review_favourite_vet_switch)
-        assertTrue(favourite.isShown)
-        favourite.isChecked = true
-        review.findViewById<View>(R.id.send_review_button).performClick()
-        AppDriver.settle(1000)
-        assertEquals("Vet true", store.get("products", id).getAsJsonObject("review").let { "${it["product_type"].asString} ${it["is_favorite"]}" })
     }
 
     @Test

@@ -53,6 +53,9 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import java.util.Locale
+import org.robolectric.shadows.ShadowToast
+import br.com.quarira.astro.inbox.Other
+import br.com.quarira.astro.inbox.Inbox
 
 /** The app shell: the main screen's navigations and menu, modes, deep links, notifications and banners. */
 @RunWith(RobolectricTestRunner::class)
@@ -471,4 +474,17 @@ object ShellSteps {
     }
 
     val stub: StubServer get() = AppDriver.server()!!
+
+    @Test
+    fun aChatOpenedWithoutConnectionSaysItCouldNotLoad() {
+        val host = Other("Lia Anfitriã", host = true)
+        AppDriver.signUp()
+        Inbox.reservation(host)
+        val home = Inbox.openInbox()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        Inbox.openCard(home)
+
+        assertTrue(ShadowToast.showedToast(home.getString(R.string.fail_message_check_connection_and_try_again)))
+    }
 }
