@@ -14,6 +14,7 @@ import br.com.quarira.astro.new_structure.plugin.di.KoinInitializer
 import br.com.quarira.astro.new_structure.remote_config.RemoteConfig
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
+import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.kissmetrics.sdk.KISSmetricsAPI
 import net.gotev.uploadservice.UploadService
@@ -81,11 +82,11 @@ class QuariRaApplication : CoreApplication() {
 
     private var tracker: Tracker? = null
 
-    /** Google Analytics tracker of the app. */
+    /** Google Analytics tracker of the app's property. */
     @Synchronized
     fun getTracker(): Tracker? {
         if (tracker == null) {
-            tracker = Tracker()
+            tracker = GoogleAnalytics.getInstance(this).newTracker("YOUR_GA_TRACKING_ID")
         }
         return tracker
     }
